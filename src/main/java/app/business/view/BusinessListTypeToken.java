@@ -1,0 +1,11 @@
+package app.business.view;
+
+import java.util.ArrayList;
+
+import vn.cyretro.fingovapp.data.responses.FABusinessResponse;
+
+/**
+ * Gson type token for deserializing a JSON array into FABusinessResponse objects.
+ */
+public final class BusinessListTypeToken extends q.i.c.f0.a<ArrayList<FABusinessResponse>> {
+}

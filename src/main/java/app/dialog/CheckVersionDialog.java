@@ -1,0 +1,144 @@
+package app.dialog;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.HashMap;
+
+import app.main.ViewIds;
+import app.ui.base.BaseDialogFragment;
+import app.update.AppUtils;
+
+import q.i.a.a.b.e.b;
+
+import s.m.c.g;
+
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+
+public final class CheckVersionDialog extends BaseDialogFragment {
+    /**
+     * Defaults to four fifths of the screen width, the same as ConfirmDialog.
+     */
+    public int dialogWidth = ((AppUtils.instance.getScreenWidth(MisaApplication.Companion.getInstance()) * 4) / 5);
+    public String message;
+    public s.m.b.a<s.g> onAcceptAction;
+    public String subTitle;
+    public String title;
+    public HashMap views;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.views;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this.views == null) {
+            this.views = new HashMap();
+        }
+        View view = (View) this.views.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.views.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getDialogWidth() {
+        return this.dialogWidth;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_check_version;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            g.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, bundle);
+        try {
+            TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
+            g.a((Object) textView, "tvMessage");
+            // A null message is shown as the text "null".
+            String str = String.valueOf(this.message);
+            Spanned fromHtml;
+            if (Build.VERSION.SDK_INT >= 24) {
+                // Flag 63 is FROM_HTML_MODE_COMPACT, and it is only available on API 24 and above.
+                fromHtml = Html.fromHtml(str, 63);
+            } else {
+                fromHtml = Html.fromHtml(str);
+            }
+            textView.setText(fromHtml);
+            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+            g.a((Object) textView2, "tvTitle");
+            textView2.setText(this.title);
+            String str2 = this.subTitle;
+            // The subtitle is shown only when it is non-null and non-empty; otherwise it is GONE
+            // and takes no space.
+            if (!(str2 == null || str2.length() == 0)) {
+                TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
+                g.a((Object) textView3, "tvSubTitle");
+                textView3.setVisibility(0);
+                TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
+                g.a((Object) textView4, "tvSubTitle");
+                textView4.setText(this.subTitle);
+            } else {
+                TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
+                g.a((Object) textView5, "tvSubTitle");
+                textView5.setVisibility(8);
+            }
+            String str3 = this.title;
+            // The title follows the same rule as the subtitle. The earlier setText is repeated
+            // here when the title is shown.
+            if (!(str3 == null || str3.length() == 0)) {
+                TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+                g.a((Object) textView6, "tvTitle");
+                textView6.setVisibility(0);
+                TextView textView7 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+                g.a((Object) textView7, "tvTitle");
+                textView7.setText(this.title);
+            } else {
+                TextView textView8 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+                g.a((Object) textView8, "tvTitle");
+                textView8.setVisibility(8);
+            }
+            TextView textView9 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            g.a((Object) textView9, "tvAccept");
+            b.a(textView9, new CheckVersionClickHandler(0, this));
+            TextView textView10 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            g.a((Object) textView10, "tvCancel");
+            b.a(textView10, new CheckVersionClickHandler(1, this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setDialogWidth(int i) {
+        this.dialogWidth = i;
+    }
+}

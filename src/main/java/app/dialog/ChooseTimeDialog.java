@@ -1,0 +1,162 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.main.ViewIds;
+import app.report.adapter.ChooseTimePeriodAdapter;
+import app.ui.base.StyledBottomSheetDialog;
+import app.update.AppUtils;
+
+import q.i.a.a.b.e.b;
+
+import s.m.c.g;
+
+import unnamed.ConfirmDialogAction;
+
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.data.enums.OverviewItemEnum;
+import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
+import vn.cyretro.fingovapp.data.enums.TimeTypePeriodEnum;
+import vn.cyretro.fingovapp.data.model.ChooseTimePeriod;
+import vn.cyretro.fingovapp.data.model.PeriodFilter;
+
+/**
+ * Set selectedType and selectedTimeFilter before the view is created; both are read only in
+ * onViewCreated.
+ */
+public final class ChooseTimeDialog extends StyledBottomSheetDialog {
+    public ChooseTimePeriodAdapter adapter;
+    public ArrayList<ChooseTimePeriod> periods = new ArrayList<>();
+    public s.m.b.l<? super TimeFilterEnum, s.g> onFilterSelected;
+    public Integer selectedType;
+    public TimeFilterEnum selectedTimeFilter;
+    public HashMap views;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.views;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this.views == null) {
+            this.views = new HashMap();
+        }
+        View view = (View) this.views.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.views.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.bottom_dialog_choose_time;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            g.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, bundle);
+        // The three setup blocks fail independently, so a failure in one still lets the rest run;
+        // each error is only logged.
+        try {
+            ((RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime)).hasFixedSize();
+            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
+            g.a((Object) recyclerView, "rcvChooseTime");
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            // The adapter starts with no items and is filled by the next block. If this block
+            // fails, adapter stays null and the list is never filled.
+            this.adapter = new ChooseTimePeriodAdapter(getHostActivity(), null, new TimeFilterSelectionHandler(this));
+            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
+            g.a((Object) recyclerView2, "rcvChooseTime");
+            recyclerView2.setAdapter(this.adapter);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+        try {
+            // Cleared first so that recreating the view does not duplicate groups.
+            this.periods.clear();
+            // The assets-by-year statistic offers only the 3- and 5-year options; every other type
+            // gets the groups for types 0 and 1.
+            if (this.selectedType == null || this.selectedType.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
+                int i = 0;
+                while (i <= 1) {
+                    ArrayList<PeriodFilter> listByType = TimeTypePeriodEnum.Companion.getListByType2(i);
+                    for (PeriodFilter periodFilter : listByType) {
+                        // Marks as selected each filter whose enum equals the current one. With
+                        // selectedTimeFilter null, no entry is marked.
+                        if ((periodFilter != null ? periodFilter.getTimeFilterEnum() : null) == this.selectedTimeFilter && periodFilter != null) {
+                            periodFilter.setSelected(true);
+                        }
+                    }
+                    ArrayList<ChooseTimePeriod> arrayList = this.periods;
+                    arrayList.add(new ChooseTimePeriod(TimeTypePeriodEnum.Companion.getTitleByType(i), listByType));
+                    i++;
+                }
+            } else {
+                ArrayList<PeriodFilter> arrayList2 = new ArrayList<>();
+                arrayList2.add(new PeriodFilter(false, R.string.three_year, 0, TimeFilterEnum.THREE_YEAR, 5, null));
+                arrayList2.add(new PeriodFilter(false, R.string.five_year, 0, TimeFilterEnum.FIVE_YEAR, 5, null));
+                for (PeriodFilter periodFilter2 : arrayList2) {
+                    if ((periodFilter2 != null ? periodFilter2.getTimeFilterEnum() : null) == this.selectedTimeFilter && periodFilter2 != null) {
+                        periodFilter2.setSelected(true);
+                    }
+                }
+                ArrayList<ChooseTimePeriod> arrayList3 = this.periods;
+                arrayList3.add(new ChooseTimePeriod(R.string.period_report, arrayList2));
+            }
+            ChooseTimePeriodAdapter chooseTimePeriodAdapter = this.adapter;
+            if (chooseTimePeriodAdapter != null) {
+                ArrayList<ChooseTimePeriod> arrayList4 = this.periods;
+                // Replaces the adapter's items and then notifies it to redraw.
+                chooseTimePeriodAdapter.items.clear();
+                if (arrayList4 != null) {
+                    chooseTimePeriodAdapter.items.addAll(arrayList4);
+                }
+                chooseTimePeriodAdapter.a_4.b();
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+        try {
+            TextView textView = (TextView) _$_findCachedViewById(ViewIds.btnApply);
+            g.a((Object) textView, "btnApply");
+            b.a(textView, new ConfirmDialogAction(0, this));
+            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.btnRemove);
+            g.a((Object) textView2, "btnRemove");
+            // The remove button is bound to a handler that does nothing.
+            b.a(textView2, NoOpClickHandler.INSTANCE);
+            ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
+            g.a((Object) imageView, "ivClose");
+            b.a(imageView, new ConfirmDialogAction(1, this));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.HashMap;
+
+import app.main.ViewIds;
+import app.ui.base.BaseDialogFragment;
+import app.update.AppUtils;
+
+import q.i.a.a.b.e.b;
+
+import s.m.c.g;
+
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+
+/**
+ * Yes/no dialog. Set message, the button texts and colors, and onAcceptAction before it is shown,
+ * since they are only read when the view is created.
+ */
+public final class ConfirmDialog extends BaseDialogFragment {
+    public int acceptTextColor = R.color.textBlack;
+    public String acceptText;
+    public int cancelTextColor = R.color.textBlack;
+    public String cancelText;
+    /**
+     * Defaults to four fifths of the screen width; for example, 1080 px becomes 864 px.
+     */
+    public int dialogWidth = ((AppUtils.instance.getScreenWidth(MisaApplication.Companion.getInstance()) * 4) / 5);
+    public String message;
+    public s.m.b.a<s.g> onAcceptAction;
+    public HashMap views;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.views;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches the result of every lookup. Before a view exists it returns null without caching, so
+     * a later call can still find the view.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.views == null) {
+            this.views = new HashMap();
+        }
+        View view = (View) this.views.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.views.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getDialogWidth() {
+        return this.dialogWidth;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_yes_no;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears cached views so that none outlive the destroyed view hierarchy.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            g.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, bundle);
+        try {
+            TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
+            g.a((Object) textView, "tvMessage");
+            // A null message becomes the text "null" through String.valueOf.
+            String str = String.valueOf(this.message);
+            Spanned fromHtml;
+            if (Build.VERSION.SDK_INT >= 24) {
+                // Flag 63 is FROM_HTML_MODE_COMPACT on API 24 and above; older releases use the
+                // deprecated single-argument call.
+                fromHtml = Html.fromHtml(str, 63);
+            } else {
+                fromHtml = Html.fromHtml(str);
+            }
+            textView.setText(fromHtml);
+            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+            g.a((Object) textView2, "tvTitle");
+            textView2.setText(null);
+            // This dialog never shows a title; it is cleared and set to GONE.
+            TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+            g.a((Object) textView3, "tvTitle");
+            textView3.setVisibility(8);
+            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            g.a((Object) textView4, "tvAccept");
+            b.a(textView4, new ConfirmClickHandler(0, this));
+            TextView textView5 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            g.a((Object) textView5, "tvCancel");
+            b.a(textView5, new ConfirmClickHandler(1, this));
+            // Runs last, after the click handlers are bound, so that custom texts and colors
+            // override the layout defaults.
+            updateButtons();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setDialogWidth(int i) {
+        this.dialogWidth = i;
+    }
+
+    public final void updateButtons() {
+        String str = this.cancelText;
+        // A null cancelText keeps the label from the layout. Colors are always applied, and both
+        // require an attached context.
+        if (str != null) {
+            TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            g.a((Object) textView, "tvCancel");
+            textView.setText(str);
+        }
+        TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+        Context context = getContext();
+        if (context != null) {
+            textView2.setTextColor(p.h.e.a.a(context, this.cancelTextColor));
+            String str2 = this.acceptText;
+            if (str2 != null) {
+                TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+                g.a((Object) textView3, "tvAccept");
+                textView3.setText(str2);
+            }
+            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            Context context2 = getContext();
+            if (context2 != null) {
+                textView4.setTextColor(p.h.e.a.a(context2, this.acceptTextColor));
+                return;
+            }
+            g.a();
+            throw null;
+        }
+        g.a();
+        throw null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.estimate;
+
+import java.util.Calendar;
+
+import app.util.DateUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
+
+/**
+ * Writes a selected date range into one of the fragment's asset requests:
+ * 0 = public assets, 1 = land assets, 2 = car assets.
+ */
+public final class DateRangeCallback extends Lambda implements Function2<Calendar, Calendar, Unit> {
+    public final int variant;
+    public final Object fragment;
+
+    public DateRangeCallback(int variant, Object fragment) {
+        super(2);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(Calendar fromDate, Calendar toDate) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    // throw null raises a NullPointerException for an unknown variant.
+                    throw null;
+                }
+                EstimateRevenueRequest carRequest = ((OverviewFragment) this.fragment).carAssetsRequest;
+                if (carRequest != null) {
+                    carRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+                }
+                EstimateRevenueRequest carRequest2 = ((OverviewFragment) this.fragment).carAssetsRequest;
+                if (carRequest2 != null) {
+                    carRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+                }
+                return Unit.INSTANCE;
+            }
+            EstimateRevenueRequest landRequest = ((OverviewFragment) this.fragment).landAssetsRequest;
+            if (landRequest != null) {
+                landRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            }
+            EstimateRevenueRequest landRequest2 = ((OverviewFragment) this.fragment).landAssetsRequest;
+            if (landRequest2 != null) {
+                landRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            }
+            return Unit.INSTANCE;
+        }
+        EstimateRevenueRequest publicRequest = ((OverviewFragment) this.fragment).publicAssetsRequest;
+        if (publicRequest != null) {
+            publicRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+        }
+        EstimateRevenueRequest publicRequest2 = ((OverviewFragment) this.fragment).publicAssetsRequest;
+        if (publicRequest2 != null) {
+            publicRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+        }
+        return Unit.INSTANCE;
+    }
+}

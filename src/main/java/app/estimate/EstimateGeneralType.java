@@ -1,0 +1,11 @@
+package app.estimate;
+
+import vn.cyretro.fingovapp.data.responses.EstimateGeneralResponse;
+
+/**
+ * Type token so the JSON parser keeps the full generic target type.
+ */
+public final class EstimateGeneralType extends q.i.c.f0.a<EstimateGeneralResponse> {
+    public EstimateGeneralType() {
+    }
+}

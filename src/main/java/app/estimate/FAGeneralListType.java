@@ -1,0 +1,13 @@
+package app.estimate;
+
+import java.util.ArrayList;
+
+import vn.cyretro.fingovapp.data.responses.FAGeneralResponse;
+
+/**
+ * Type token that keeps the list element type for the parser.
+ */
+public final class FAGeneralListType extends q.i.c.f0.a<ArrayList<FAGeneralResponse>> {
+    public FAGeneralListType() {
+    }
+}

@@ -1,0 +1,1192 @@
+package app.estimate;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dialog.ChooseTimeDialog;
+import app.dialog.ChooseViewByDialog;
+import app.dialog.ChooseYearDialog;
+import app.dialog.DateRangeUpdater;
+import app.dialog.FilterAnalysisRevenueDialog;
+import app.estimate.ui.AssetsByYearDelegate;
+import app.estimate.ui.BudgetSituationDelegate;
+import app.estimate.ui.CarStateAdapter;
+import app.estimate.ui.CostEstimationDelegate;
+import app.estimate.ui.LandPropertyDelegate;
+import app.estimate.ui.OverviewItemDelegate;
+import app.estimate.ui.PublicPropertyDelegate;
+import app.estimate.ui.PublicSituationDelegate;
+import app.estimate.ui.RevenueEstimateDelegate;
+import app.mvp.Presenter;
+import app.prefs.AppPreferences;
+import app.prefs.EstimateRevenueRequestDequeTypeToken;
+import app.prefs.EstimateRevenueRequestListTypeToken;
+import app.prefs.EstimateRevenueRequestMapTypeToken;
+import app.prefs.EstimateRevenueRequestQueueTypeToken;
+import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
+import app.revenue.RevenueDates;
+import app.ui.activity.BaseActivity;
+import app.ui.base.BaseMvpFragment;
+import app.update.AppUtils;
+import app.view.callback.RevenueCallback;
+import app.view.callback.SimpleCallback;
+import app.view.callback.TabCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import q.f.a.f;
+import q.i.c.k;
+import q.i.c.l;
+
+import v.a.a.m;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.customview.texts.ViewTextDetail;
+import vn.cyretro.fingovapp.data.enums.FABusinessType;
+import vn.cyretro.fingovapp.data.enums.FATypeChart;
+import vn.cyretro.fingovapp.data.enums.OverviewItemEnum;
+import vn.cyretro.fingovapp.data.enums.PublicAssetType;
+import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
+import vn.cyretro.fingovapp.data.enums.StyleText;
+import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
+import vn.cyretro.fingovapp.data.enums.TimeTypePeriodEnum;
+import vn.cyretro.fingovapp.data.eventbus.EventChangeOverviewLayout;
+import vn.cyretro.fingovapp.data.model.BudgetSituation;
+import vn.cyretro.fingovapp.data.model.ItemOverview;
+import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
+import vn.cyretro.fingovapp.data.model.ObjectBudgetSituationAnalysis;
+import vn.cyretro.fingovapp.data.model.ObjectCostEstimates;
+import vn.cyretro.fingovapp.data.model.ObjectPropertyByYear;
+import vn.cyretro.fingovapp.data.model.ObjectPublicProperty;
+import vn.cyretro.fingovapp.data.model.ObjectPublicPropertySituation;
+import vn.cyretro.fingovapp.data.model.ObjectRevenueEstimate;
+import vn.cyretro.fingovapp.data.model.ObjectStateCar;
+import vn.cyretro.fingovapp.data.model.ObjectStateRealEstate;
+import vn.cyretro.fingovapp.data.model.PeriodFilter;
+import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
+import vn.cyretro.fingovapp.data.responses.EstimateGeneralResponse;
+import vn.cyretro.fingovapp.data.responses.FAGeneralResponse;
+import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+
+/**
+ * Dashboard screen that shows the overview cards the user picked, in the user's order. Each card
+ * keeps its filter request in preferences so it survives restarts.
+ */
+public final class OverviewFragment extends BaseMvpFragment implements EstimateView {
+    public HashMap _$_findViewCache;
+    /**
+     * Multi-type list adapter; a binder is registered per card model class in registerBinders.
+     */
+    public f adapter;
+    /**
+     * Card models in display order, built by buildItemList. The edit-layout row is always the last
+     * entry.
+     */
+    public ArrayList<Object> items = new ArrayList<>();
+    public EstimateRevenueRequest expenditureRequest;
+    public ListEditItemOverview selectedOverview = new ListEditItemOverview();
+    public LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    /**
+     * Each card model is a single long-lived instance. Updates change it in place and refresh its
+     * row, found by identity through items.indexOf.
+     */
+    public ObjectRevenueEstimate revenueEstimate = new ObjectRevenueEstimate(false, null, null, null, 0, 31, null);
+    public ObjectCostEstimates costEstimate = new ObjectCostEstimates(false, null, null, null, 0, 31, null);
+    public ObjectPublicProperty publicProperty = new ObjectPublicProperty(false, 0, 3, null);
+    public ObjectPublicPropertySituation publicPropertySituation = new ObjectPublicPropertySituation(false, null, 0, 7, null);
+    public ObjectPropertyByYear propertyByYear = new ObjectPropertyByYear(false, 0, 3, null);
+    public ObjectStateRealEstate stateRealEstate = new ObjectStateRealEstate(false, 0, 3, null);
+    public ObjectStateCar stateCar = new ObjectStateCar(false, 0, 3, null);
+    // Placeholder rows shown until the real figures arrive
+    public ObjectBudgetSituationAnalysis budgetSituation = new ObjectBudgetSituationAnalysis(q.i.a.a.b.e.b.a(
+            new BudgetSituation[]{new BudgetSituation("", 1000.0, R.color
+            .colorPrimary, null, null, OverviewItemEnum.BUDGET_SITUATION, 24, null),
+            new BudgetSituation("", 2000.0, R.color.colorWarning, null, null,
+                    OverviewItemEnum.BUDGET_SITUATION, 24, null),
+            new BudgetSituation("", 3000.0, R.color.colorGreen, null, null,
+                    OverviewItemEnum.BUDGET_SITUATION, 24, null),
+            new BudgetSituation("", 3000.0, 0, null, null,
+                    OverviewItemEnum.BUDGET_SITUATION, 28, null),
+            new BudgetSituation("", 3000.0, 0, null, null,
+                    OverviewItemEnum.BUDGET_SITUATION, 28, null),
+            new BudgetSituation("", 3000.0, 0, null, null,
+                    OverviewItemEnum.BUDGET_SITUATION, 28, null)}), false, 2, null);
+    /**
+     * Per-card filter requests, filled by restoreRequests from the preference cache or built as
+     * defaults.
+     */
+    public EstimateRevenueRequest revenueRequest;
+    public EstimateRevenueRequest landAssetsRequest;
+    public EstimateRevenueRequest carAssetsRequest;
+    public FilterAnalysisRevenueDialog revenueDialog;
+    public EstimateRevenueRequest publicAssetsRequest;
+    public EstimateRevenueRequest publicAssetsByYearRequest;
+    /**
+     * One-shot retry flags for the two presenter loads. reloadAll sets them again, so each reload
+     * allows at most one retry per load.
+     */
+    public boolean pendingLoad = true;
+    public boolean pendingRefresh = true;
+
+    public static final void access$showRevenueDialog(OverviewFragment overviewFragment,
+                                                      RevenueTabEnum revenueTabEnum, int i,
+                                                      EstimateRevenueRequest estimateRevenueRequest) {
+        overviewFragment.showRevenueDialog(revenueTabEnum, i, estimateRevenueRequest);
+    }
+
+    /**
+     * Default-argument bridge. Bit 1 of the mask forces the tab to null. Bit 4 replaces the
+     * request with an empty one. The callers in this class pass mask 1, so a null request read
+     * from cache is passed on unchanged.
+     */
+    public static void showRevenueDialog$default(OverviewFragment overviewFragment,
+                                                 RevenueTabEnum revenueTabEnum, int i,
+                                                 EstimateRevenueRequest estimateRevenueRequest, int i2) {
+        if ((i2 & 1) != 0) {
+            revenueTabEnum = null;
+        }
+        if ((i2 & 4) != 0) {
+            estimateRevenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+        }
+        overviewFragment.showRevenueDialog(revenueTabEnum, i, estimateRevenueRequest);
+    }
+
+    /**
+     * Opens the filter dialog for the card whose type is passed as i. The instance is kept in
+     * revenueDialog so the nested period, view-by and year pickers can write back into its fields
+     * and request.
+     */
+    public final void showRevenueDialog(RevenueTabEnum revenueTabEnum, int i,
+                                        EstimateRevenueRequest estimateRevenueRequest) {
+        try {
+            FilterAnalysisRevenueDialog filterAnalysisRevenueDialog = new FilterAnalysisRevenueDialog(revenueTabEnum,
+                    estimateRevenueRequest, i, new RevenueCallback() {
+                @Override
+                public void onApplyFilter(RevenueTabEnum tab, EstimateRevenueRequest request) {
+                    try {
+                        Integer chartView;
+                        if (request != null) {
+                            chartView = request.getChartView();
+                        } else {
+                            chartView = null;
+                        }
+                        f adapter2;
+                        int indexOf;
+                        // The budget card is not cached: its load call takes no request, so only
+                        // the loading state and the fetch are needed.
+                        if (chartView != null && chartView.intValue() == OverviewItemEnum.BUDGET_SITUATION.getType()) {
+                            OverviewFragment.this.budgetSituation.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 != null) {
+                                adapter2.d(OverviewFragment.this.items.indexOf(OverviewFragment.this.budgetSituation));
+                            }
+                            ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadEstimateGeneral();
+                            return;
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType()) {
+                            OverviewFragment.this.publicPropertySituation.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 != null) {
+                                adapter2.d(OverviewFragment.this.items.indexOf(OverviewFragment.this.publicPropertySituation));
+                            }
+                            ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadFAGeneralList();
+                            return;
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.REVENUE_ESTIMATE.getType()) {
+                            // The key written here must match the key and type token read back in
+                            // restoreRequests and in the card's filter click. Otherwise the filter
+                            // is lost on the next open.
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
+                            OverviewFragment.this.revenueEstimate.setLoading(true);
+                            // A null tab keeps the card's current tab.
+                            if (tab != null) {
+                                OverviewFragment.this.revenueEstimate.setCurrentTab(tab.getCodeInt());
+                            }
+                            adapter2 = OverviewFragment.this.adapter;
+                            // Without an adapter there is no row to refresh. The request is still
+                            // cached and the card is still marked loading.
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.revenueEstimate);
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
+                            OverviewFragment.this.costEstimate.setLoading(true);
+                            if (tab != null) {
+                                OverviewFragment.this.costEstimate.setCurrentTab(tab.getCodeInt());
+                            }
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.costEstimate);
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
+                            OverviewFragment.this.publicProperty.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.publicProperty);
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
+                            OverviewFragment.this.propertyByYear.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.propertyByYear);
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
+                            OverviewFragment.this.stateRealEstate.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.stateRealEstate);
+                        } else if (chartView != null
+                                && chartView.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
+                            String json = new k().a(request);
+                            AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
+                            OverviewFragment.this.stateCar.setLoading(true);
+                            adapter2 = OverviewFragment.this.adapter;
+                            if (adapter2 == null) {
+                                return;
+                            }
+                            indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.stateCar);
+                        } else {
+                            return;
+                        }
+                        // Partial change with payload true, so the row can react without a full
+                        // rebind. Only the cached-request cards reach this point.
+                        adapter2.a(indexOf, Boolean.valueOf(true));
+                    } catch (Exception e) {
+                        AppUtils.instance.logException(e);
+                    }
+                }
+
+                @Override
+                public void onSelectPeriod(TimeFilterEnum timeFilter, Integer chartType) {
+                    AppUtils appUtils = AppUtils.instance;
+                    FragmentManager childFragmentManager = OverviewFragment.this.getChildFragmentManager();
+                    Function1<TimeFilterEnum, Unit> onPeriodSelected = selected -> {
+                        FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
+                        if (dialog != null) {
+                            try {
+                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvPeriod))
+                                        .setContent(dialog.getString(selected != null ? selected.getTitle() : 0));
+                                // The date range is computed for the selected period and written
+                                // back through DateRangeUpdater into the dialog.
+                                RevenueDates.Companion.computeRange$default(RevenueDates.helper, selected, null,
+                                        new DateRangeUpdater(dialog), 2);
+                                EstimateRevenueRequest request = dialog.request;
+                                if (request != null) {
+                                    request.setReportRange(selected);
+                                }
+                                EstimateRevenueRequest yearRequest;
+                                // Only the three-year and five-year ranges set numberYear, to 3
+                                // and 5. Any other period leaves the previous numberYear in the
+                                // request.
+                                if (selected == TimeFilterEnum.THREE_YEAR) {
+                                    yearRequest = dialog.request;
+                                    if (yearRequest != null) {
+                                        yearRequest.setNumberYear(3);
+                                    }
+                                } else if (selected == TimeFilterEnum.FIVE_YEAR) {
+                                    yearRequest = dialog.request;
+                                    if (yearRequest != null) {
+                                        yearRequest.setNumberYear(5);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                AppUtils.instance.logException(e);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    try {
+                        ChooseTimeDialog chooseTimeDialog = new ChooseTimeDialog();
+                        chooseTimeDialog.timeFilter = timeFilter;
+                        chooseTimeDialog.callback = onPeriodSelected;
+                        chooseTimeDialog.chartType = chartType;
+                        chooseTimeDialog.show(childFragmentManager, "");
+                    } catch (Exception e) {
+                        appUtils.logException(e);
+                    }
+                }
+
+                @Override
+                public void onSelectViewBy(EstimateRevenueRequest request) {
+                    ArrayList<PeriodFilter> list = new ArrayList<>();
+                    Integer chartView;
+                    if (request != null) {
+                        chartView = request.getChartView();
+                    } else {
+                        chartView = null;
+                    }
+                    if (chartView == null || chartView.intValue() != OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
+                        Integer chartView1;
+                        if (request != null) {
+                            chartView1 = request.getChartView();
+                        } else {
+                            chartView1 = null;
+                        }
+                        if (chartView1 == null
+                                || chartView1.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
+                            Integer chartView2;
+                            if (request != null) {
+                                chartView2 = request.getChartView();
+                            } else {
+                                chartView2 = null;
+                            }
+                            if (chartView2 == null
+                                    || chartView2.intValue() != OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
+                                Integer chartView3;
+                                if (request != null) {
+                                    chartView3 = request.getChartView();
+                                } else {
+                                    chartView3 = null;
+                                }
+                                if (chartView3 != null
+                                        && chartView3.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
+                                    list = TimeTypePeriodEnum.Companion.getTypeAssetsCar();
+                                }
+                            } else {
+                                list = TimeTypePeriodEnum.Companion.getTypeAssetsHouseAndLand();
+                            }
+                        } else {
+                            list = TimeTypePeriodEnum.Companion.getTypePublicAssetsByYearChart();
+                        }
+                    } else {
+                        list = TimeTypePeriodEnum.Companion.getTypePublicAssetsChart();
+                    }
+                    AppUtils appUtils = AppUtils.instance;
+                    Integer titleRes = R.string.view_by;
+                    FragmentManager childFragmentManager = OverviewFragment.this.getChildFragmentManager();
+                    // Receives the option's label and numeric value. The value is stored as a
+                    // string in the request's optionView.
+                    Function2<String, Integer, Unit> onViewBySelected = (text, optionValue) -> {
+                        FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
+                        if (dialog != null) {
+                            try {
+                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvViewBy)).setContent(text);
+                                EstimateRevenueRequest dialogRequest = dialog.request;
+                                if (dialogRequest != null) {
+                                    dialogRequest.setOptionView(String.valueOf(optionValue));
+                                }
+                            } catch (Exception e) {
+                                AppUtils.instance.logException(e);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    try {
+                        ChooseViewByDialog.newInstance(request, list, titleRes, onViewBySelected)
+                                .show(childFragmentManager, "");
+                    } catch (Exception e) {
+                        appUtils.logException(e);
+                    }
+                }
+
+                @Override
+                public void onSelectYear(Integer year) {
+                    int selectedYear = year != null ? year.intValue() : Calendar.getInstance().get(1);
+                    FragmentManager childFragmentManager = OverviewFragment.this.getChildFragmentManager();
+                    Function1<Integer, Unit> onYearSelected = value -> {
+                        int intValue = value.intValue();
+                        FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
+                        if (dialog != null) {
+                            try {
+                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvYear))
+                                        .setContent(String.valueOf(intValue));
+                                // The year is kept on the dialog as an int and in the request as a
+                                // string budgetYear, e.g. 2024 becomes "2024".
+                                dialog.selectedYear = intValue;
+                                EstimateRevenueRequest request = dialog.request;
+                                if (request != null) {
+                                    request.setBudgetYear(String.valueOf(intValue));
+                                }
+                            } catch (Exception e) {
+                                AppUtils.instance.logException(e);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    ChooseYearDialog chooseYearDialog = new ChooseYearDialog();
+                    chooseYearDialog.callback = onYearSelected;
+                    chooseYearDialog.selectedYear = selectedYear;
+                    chooseYearDialog.show(childFragmentManager, "");
+                }
+            });
+            // Stored before show so the picker callbacks can reach this dialog. It is replaced
+            // each time a filter dialog opens.
+            this.revenueDialog = filterAnalysisRevenueDialog;
+            if (filterAnalysisRevenueDialog != null) {
+                filterAnalysisRevenueDialog.show(getChildFragmentManager(), "");
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    @Override
+    public void showEstimateGeneral(EstimateGeneralResponse estimateGeneralResponse) {
+        ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis = this.budgetSituation;
+        ArrayList list = new ArrayList();
+        try {
+            Double expense;
+            double sumExpense;
+            if (estimateGeneralResponse != null && (expense = estimateGeneralResponse.getSumExpense()) != null) {
+                sumExpense = expense;
+            } else {
+                sumExpense = 0.0;
+            }
+            // (5) = (2) - (3)
+            Double giving;
+            double notGiving;
+            if (estimateGeneralResponse != null && (giving = estimateGeneralResponse.getBudgetManagment()) != null) {
+                // sumExpense 500 and budgetManagment 200 give 500 - 200 = 300.
+                notGiving = sumExpense - giving;
+            } else {
+                notGiving = sumExpense - 0.0;
+            }
+            Double budgetManagment;
+            double notUsing;
+            if (estimateGeneralResponse != null
+                    && (budgetManagment = estimateGeneralResponse.getBudgetManagment()) != null) {
+                notUsing = budgetManagment;
+            } else {
+                Double budgetManagment1;
+                double budgetValue;
+                if (estimateGeneralResponse != null
+                        && (budgetManagment1 = estimateGeneralResponse.getBudgetManagment()) != null) {
+                    budgetValue = budgetManagment1;
+                } else {
+                    budgetValue = 0.0;
+                }
+                notUsing = 0.0 - budgetValue;
+            }
+            // Row order matches the numbering in the formula captions: (2) is total expense, (3)
+            // is budget given and (4) is budget used.
+            BudgetSituation[] budgetSituationArr = new BudgetSituation[6];
+            String string = getString(R.string.total_receipt);
+            Double sumReceipt = estimateGeneralResponse != null ? estimateGeneralResponse.getSumReceipt() : null;
+            Integer type = StyleText.Bold.getType();
+            OverviewItemEnum overviewItemEnum = OverviewItemEnum.REVENUE_ESTIMATE;
+            budgetSituationArr[0] = new BudgetSituation(string, sumReceipt, R.color.colorPrimary, null,
+                    type, overviewItemEnum, 8, null);
+            String string2 = getString(R.string.total_expense);
+            Double sumExpense4 = estimateGeneralResponse != null ? estimateGeneralResponse.getSumExpense() : null;
+            Integer type2 = StyleText.Bold.getType();
+            OverviewItemEnum overviewItemEnum2 = OverviewItemEnum.ESTIMATE_EXPENDITURE;
+            budgetSituationArr[1] = new BudgetSituation(string2, sumExpense4, R.color.colorWarning, null,
+                    type2, overviewItemEnum2, 8, null);
+            String string3 = getString(R.string.nsnn_giving);
+            Double budgetManagment2 = estimateGeneralResponse != null ? estimateGeneralResponse.getBudgetManagment() : null;
+            Integer type3 = StyleText.Bold.getType();
+            OverviewItemEnum overviewItemEnum3 = OverviewItemEnum.BUDGET_SITUATION;
+            budgetSituationArr[2] = new BudgetSituation(string3, budgetManagment2, R.color.colorGreen,
+                    null, type3, overviewItemEnum3, 8, null);
+            budgetSituationArr[3] = new BudgetSituation(getString(R.string.nsnn_used),
+                    estimateGeneralResponse != null ? estimateGeneralResponse.getBudgetManagment() : null, 0, null,
+                    StyleText.Medium.getType(), OverviewItemEnum.BUDGET_SITUATION, 12, null);
+            budgetSituationArr[4] = new BudgetSituation(getString(R.string.not_giving),
+                    Double.valueOf(notGiving), 0, "(5) = (2) - (3)",
+                    StyleText.Medium.getType(), OverviewItemEnum.BUDGET_SITUATION, 4, null);
+            budgetSituationArr[5] = new BudgetSituation(getString(R.string.not_using),
+                    Double.valueOf(notUsing), 0, "(6) = (3) - (4)",
+                    StyleText.Medium.getType(), OverviewItemEnum.BUDGET_SITUATION, 4, null);
+            list = q.i.a.a.b.e.b.a(budgetSituationArr);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+        objectBudgetSituationAnalysis.setList(list);
+        this.budgetSituation.setLoading(false);
+        // The card may be hidden by the user's layout. In that case only the model is updated.
+        if (this.items.indexOf(this.budgetSituation) > -1) {
+            f adapter2 = this.adapter;
+            if (adapter2 != null) {
+                adapter2.d(this.items.indexOf(this.budgetSituation));
+            }
+        }
+    }
+
+    /**
+     * Layout change from the edit screen: rebuild items in the new order and refresh the whole
+     * list.
+     */
+    @m
+    public final void onEvent(EventChangeOverviewLayout eventChangeOverviewLayout) {
+        buildItemList();
+        f adapter2 = this.adapter;
+        if (adapter2 != null) {
+            adapter2.a_4.b();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        try {
+            // Registers only when not already registered, so recreating the view does not register
+            // this fragment twice.
+            if (!v.a.a.c.b().a(this)) {
+                v.a.a.c.b().c(this);
+            }
+            // Order matters. restoreRequests builds items before setupRecycler hands that list to
+            // the adapter, and reloadAll needs the adapter to show the loading state.
+            restoreRequests();
+            setupRecycler();
+            reloadAll();
+            try {
+                TextView textView = (TextView) _$_findCachedViewById(R.id.tvOverviewUserName);
+                LoginMisaIdResponse loginInfo = MisaApplication.cachedLoginInfo;
+                textView.setText(loginInfo != null ? loginInfo.getOrganizationName() : null);
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
+            }
+            ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swOverview))
+                    .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                        @Override
+                        public final void onRefresh() {
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) OverviewFragment.this
+                                    ._$_findCachedViewById(R.id.swOverview);
+                            // The spinner is stopped at once. Each card shows its own loading
+                            // state while reloadAll runs.
+                            swipeRefreshLayout.setRefreshing(false);
+                            OverviewFragment.this.reloadAll();
+                        }
+                    });
+        } catch (Exception e2) {
+            AppUtils.instance.logException(e2);
+        }
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return new EstimatePresenter();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * Loads each chart's request from the preference cache; a missing or unreadable entry is
+     * replaced by a default request for the current year, which is cached in turn.
+     */
+    public final void restoreRequests() {
+        try {
+            // Fills items first so the list exists before setupRecycler attaches the adapter.
+            buildItemList();
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
+            String string = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+            Object obj;
+            // An empty string is treated as missing. A parse failure also falls back to the
+            // default below.
+            if (!(string == null || string.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    // Each key has its own type token. The same token must be used wherever that
+                    // key is read, as in registerBinders.
+                    obj = builder.a().a(string, new EstimateRevenueRequestSetTypeToken().b);
+                } catch (Exception e) {
+                    obj = null;
+                }
+            } else {
+                obj = null;
+            }
+            this.revenueRequest = (EstimateRevenueRequest) obj;
+            if (this.revenueRequest == null) {
+                this.revenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                Calendar instance = Calendar.getInstance();
+                EstimateRevenueRequest estimateRevenueRequest = this.revenueRequest;
+                if (estimateRevenueRequest != null) {
+                    estimateRevenueRequest.setBudgetYear(String.valueOf(instance.get(1)));
+                }
+                EstimateRevenueRequest estimateRevenueRequest2 = this.revenueRequest;
+                if (estimateRevenueRequest2 != null) {
+                    estimateRevenueRequest2.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
+                }
+                // Persisting the default means later reads of this key find a request.
+                String json = new k().a(this.revenueRequest);
+                AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
+            }
+            SharedPreferences sharedPreferences2 = AppPreferences.prefs;
+            String string2 = sharedPreferences2.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+            Object obj2;
+            if (!(string2 == null || string2.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    obj2 = builder.a().a(string2, new EstimateRevenueRequestListTypeToken().b);
+                } catch (Exception e) {
+                    obj2 = null;
+                }
+            } else {
+                obj2 = null;
+            }
+            this.expenditureRequest = (EstimateRevenueRequest) obj2;
+            if (this.expenditureRequest == null) {
+                this.expenditureRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                Calendar instance2 = Calendar.getInstance();
+                EstimateRevenueRequest estimateRevenueRequest3 = this.expenditureRequest;
+                if (estimateRevenueRequest3 != null) {
+                    estimateRevenueRequest3.setBudgetYear(String.valueOf(instance2.get(1)));
+                }
+                EstimateRevenueRequest estimateRevenueRequest4 = this.expenditureRequest;
+                if (estimateRevenueRequest4 != null) {
+                    estimateRevenueRequest4.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
+                }
+                String json = new k().a(this.expenditureRequest);
+                AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
+            }
+            SharedPreferences sharedPreferences3 = AppPreferences.prefs;
+            String string3 = sharedPreferences3.getString("CACHE_PUBLIC_ASSETS", null);
+            Object obj3;
+            if (!(string3 == null || string3.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    obj3 = builder.a().a(string3, new EstimateRevenueRequestQueueTypeToken().b);
+                } catch (Exception e) {
+                    obj3 = null;
+                }
+            } else {
+                obj3 = null;
+            }
+            this.publicAssetsRequest = (EstimateRevenueRequest) obj3;
+            if (this.publicAssetsRequest == null) {
+                // The field must be assigned before computeRange. DateRangeCallback variant 0
+                // writes the start and end dates into publicAssetsRequest.
+                this.publicAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
+                        new DateRangeCallback(0, this), 2);
+                EstimateRevenueRequest estimateRevenueRequest5 = this.publicAssetsRequest;
+                if (estimateRevenueRequest5 != null) {
+                    estimateRevenueRequest5.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                }
+                EstimateRevenueRequest estimateRevenueRequest6 = this.publicAssetsRequest;
+                if (estimateRevenueRequest6 != null) {
+                    estimateRevenueRequest6.setOptionView(String.valueOf(FATypeChart.PublicAssetsType.getType()));
+                }
+                EstimateRevenueRequest estimateRevenueRequest7 = this.publicAssetsRequest;
+                if (estimateRevenueRequest7 != null) {
+                    estimateRevenueRequest7.setChartView(OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType());
+                }
+                // Serialized after the date range is set, so the cached default already includes
+                // the dates when computeRange fills them before returning.
+                String json = new k().a(this.publicAssetsRequest);
+                AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
+            }
+            SharedPreferences sharedPreferences4 = AppPreferences.prefs;
+            String string4 = sharedPreferences4.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+            Object obj4;
+            if (!(string4 == null || string4.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    obj4 = builder.a().a(string4, new EstimateRevenueRequestDequeTypeToken().b);
+                } catch (Exception e) {
+                    obj4 = null;
+                }
+            } else {
+                obj4 = null;
+            }
+            this.publicAssetsByYearRequest = (EstimateRevenueRequest) obj4;
+            if (this.publicAssetsByYearRequest == null) {
+                this.publicAssetsByYearRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                // Default by-year view: three years, reporting all asset types.
+                this.publicAssetsByYearRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                EstimateRevenueRequest estimateRevenueRequest9 = this.publicAssetsByYearRequest;
+                if (estimateRevenueRequest9 != null) {
+                    estimateRevenueRequest9.setNumberYear(3);
+                }
+                EstimateRevenueRequest estimateRevenueRequest10 = this.publicAssetsByYearRequest;
+                if (estimateRevenueRequest10 != null) {
+                    estimateRevenueRequest10.setReportRange(TimeFilterEnum.THREE_YEAR);
+                }
+                EstimateRevenueRequest estimateRevenueRequest11 = this.publicAssetsByYearRequest;
+                if (estimateRevenueRequest11 != null) {
+                    estimateRevenueRequest11.setOptionView(String.valueOf(PublicAssetType.All.getType()));
+                }
+                EstimateRevenueRequest estimateRevenueRequest12 = this.publicAssetsByYearRequest;
+                if (estimateRevenueRequest12 != null) {
+                    estimateRevenueRequest12.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
+                }
+                String json = new k().a(this.publicAssetsByYearRequest);
+                AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
+            }
+            SharedPreferences sharedPreferences5 = AppPreferences.prefs;
+            String string5 = sharedPreferences5.getString("CACHE_LAND_ASSETS", null);
+            Object obj5;
+            if (!(string5 == null || string5.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    obj5 = builder.a().a(string5, new EstimateRevenueRequestMapTypeToken().b);
+                } catch (Exception e) {
+                    obj5 = null;
+                }
+            } else {
+                obj5 = null;
+            }
+            this.landAssetsRequest = (EstimateRevenueRequest) obj5;
+            if (this.landAssetsRequest == null) {
+                this.landAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                this.landAssetsRequest.setOptionView(String.valueOf(FABusinessType.HouseAndLand.getType()));
+                EstimateRevenueRequest estimateRevenueRequest15 = this.landAssetsRequest;
+                if (estimateRevenueRequest15 != null) {
+                    estimateRevenueRequest15.setChartView(OverviewItemEnum.STATE_REAL_ESTATE.getType());
+                }
+                EstimateRevenueRequest estimateRevenueRequest16 = this.landAssetsRequest;
+                if (estimateRevenueRequest16 != null) {
+                    estimateRevenueRequest16.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                }
+                // Variant 1 writes the range into landAssetsRequest, which is already assigned
+                // above.
+                RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
+                        new DateRangeCallback(1, this), 2);
+                String json = new k().a(this.landAssetsRequest);
+                AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
+            }
+            SharedPreferences sharedPreferences6 = AppPreferences.prefs;
+            String string6 = sharedPreferences6.getString("CACHE_CAR_ASSETS", null);
+            Object obj6;
+            if (!(string6 == null || string6.length() == 0)) {
+                try {
+                    l builder = new l();
+                    builder.j = true;
+                    obj6 = builder.a().a(string6, new EstimateRevenueRequestTypeToken().b);
+                } catch (Exception e) {
+                    obj6 = null;
+                }
+            } else {
+                obj6 = null;
+            }
+            this.carAssetsRequest = (EstimateRevenueRequest) obj6;
+            if (this.carAssetsRequest == null) {
+                this.carAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
+                this.carAssetsRequest.setOptionView(String.valueOf(FABusinessType.CarAndOther.getType()));
+                EstimateRevenueRequest estimateRevenueRequest18 = this.carAssetsRequest;
+                if (estimateRevenueRequest18 != null) {
+                    estimateRevenueRequest18.setChartView(OverviewItemEnum.STATE_USING_CAR.getType());
+                }
+                EstimateRevenueRequest estimateRevenueRequest19 = this.carAssetsRequest;
+                if (estimateRevenueRequest19 != null) {
+                    estimateRevenueRequest19.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                }
+                // Variant 2 writes the range into carAssetsRequest.
+                RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
+                        new DateRangeCallback(2, this), 2);
+                String json = new k().a(this.carAssetsRequest);
+                AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
+            }
+        } catch (Exception e25) {
+            AppUtils.instance.logException(e25);
+        }
+    }
+
+    /**
+     * Marks every card as loading, including cards not in the current layout, and fetches the two
+     * shared datasets.
+     */
+    public final void reloadAll() {
+        this.budgetSituation.setLoading(true);
+        this.costEstimate.setLoading(true);
+        this.publicProperty.setLoading(true);
+        this.publicPropertySituation.setLoading(true);
+        this.revenueEstimate.setLoading(true);
+        this.propertyByYear.setLoading(true);
+        this.stateRealEstate.setLoading(true);
+        this.stateCar.setLoading(true);
+        try {
+            // Re-arms the one-shot retries for this round of loads.
+            this.pendingLoad = true;
+            this.pendingRefresh = true;
+            ((EstimatePresenter) getPresenter()).loadEstimateGeneral();
+            ((EstimatePresenter) getPresenter()).loadFAGeneralList();
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+        f adapter2 = this.adapter;
+        if (adapter2 != null) {
+            adapter2.a_4.b();
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_overview;
+    }
+
+    @Override
+    public void showFAGeneralList(ArrayList<FAGeneralResponse> arrayList) {
+        // The list is stored as received. A null list reaches the card model as is.
+        this.publicPropertySituation.setItem(arrayList);
+        this.publicPropertySituation.setLoading(false);
+        if (this.items.indexOf(this.publicPropertySituation) > -1) {
+            f adapter2 = this.adapter;
+            if (adapter2 != null) {
+                adapter2.d(this.items.indexOf(this.publicPropertySituation));
+            }
+        }
+    }
+
+    // Retries loading the general estimate once after a failure.
+    @Override
+    public void showError() {
+        // A second failure after the retry is ignored until the next reloadAll.
+        if (this.pendingLoad) {
+            this.pendingLoad = false;
+            ((EstimatePresenter) getPresenter()).loadEstimateGeneral();
+        }
+    }
+
+    // Retries loading the public assets list once after a failure.
+    @Override
+    public void showListError() {
+        if (this.pendingRefresh) {
+            this.pendingRefresh = false;
+            ((EstimatePresenter) getPresenter()).loadFAGeneralList();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+
+    @Override
+    public void clearViews() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Maps the saved layout to card models in the saved order. Null entries and unknown types are
+     * skipped. A type listed twice adds the same model twice.
+     */
+    public final void buildItemList() {
+        Integer num;
+        ArrayList<Object> arrayList;
+        ListEditItemOverview overviewLayout = AppUtils.instance.getOverviewLayout();
+        this.selectedOverview = overviewLayout;
+        // Cleared in place because the adapter holds this same list instance.
+        this.items.clear();
+        for (ItemOverview itemOverview : overviewLayout.getListSelect()) {
+            if (itemOverview != null) {
+                num = itemOverview.getType();
+            } else {
+                num = null;
+            }
+            if (num == null || num.intValue() != OverviewItemEnum.BUDGET_SITUATION.getType()) {
+                if (num == null || num.intValue() != OverviewItemEnum.REVENUE_ESTIMATE.getType()) {
+                    if (num == null || num.intValue() != OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
+                        if (num == null || num.intValue() != OverviewItemEnum.PUBLIC_ASSETS_SITUATION
+                                .getType()) {
+                            if (num == null || num.intValue() != OverviewItemEnum
+                                    .PUBLIC_ASSETS_STRUCTURE.getType()) {
+                                if (num == null || num.intValue() != OverviewItemEnum
+                                        .STATISTIC_ASSETS_BY_YEAR.getType()) {
+                                    if (num == null || num.intValue() != OverviewItemEnum
+                                            .STATE_REAL_ESTATE.getType()) {
+                                        if (num != null && num.intValue() == OverviewItemEnum
+                                                .STATE_USING_CAR.getType()) {
+                                            arrayList = this.items;
+                                            arrayList.add(this.stateCar);
+                                        }
+                                    } else {
+                                        arrayList = this.items;
+                                        arrayList.add(this.stateRealEstate);
+                                    }
+                                } else {
+                                    arrayList = this.items;
+                                    arrayList.add(this.propertyByYear);
+                                }
+                            } else {
+                                arrayList = this.items;
+                                arrayList.add(this.publicProperty);
+                            }
+                        } else {
+                            arrayList = this.items;
+                            arrayList.add(this.publicPropertySituation);
+                        }
+                    } else {
+                        arrayList = this.items;
+                        arrayList.add(this.costEstimate);
+                    }
+                } else {
+                    arrayList = this.items;
+                    arrayList.add(this.revenueEstimate);
+                }
+            } else {
+                arrayList = this.items;
+                arrayList.add(this.budgetSituation);
+            }
+        }
+        // The layout-edit row always closes the list.
+        this.items.add(this.selectedOverview);
+    }
+
+    public final void setupRecycler() {
+        try {
+            // Binders are registered before the adapter is attached, so every card class has a
+            // binder when the first rows bind.
+            this.adapter = new f(this.items, 0, null, 6);
+            registerBinders();
+            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
+            recyclerView.setNestedScrollingEnabled(true);
+            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
+            recyclerView2.setLayoutManager(this.layoutManager);
+            ((RecyclerView) _$_findCachedViewById(R.id.rcvOverview)).hasFixedSize();
+            RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
+            recyclerView3.setAdapter(this.adapter);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    public final void registerBinders() {
+        try {
+            f budgetAdapter = this.adapter;
+            if (budgetAdapter != null) {
+                budgetAdapter.a(ObjectBudgetSituationAnalysis.class, new BudgetSituationDelegate(new SimpleCallback() {
+                    @Override
+                    public void onClick() {
+                        // Mask 1 drops the tab. The null request is kept, because bit 4 is not
+                        // set.
+                        showRevenueDialog$default(OverviewFragment.this, null,
+                                OverviewItemEnum.BUDGET_SITUATION.getType(), null, 1);
+                    }
+                }));
+            }
+            f revenueAdapter = this.adapter;
+            if (revenueAdapter != null) {
+                Class<ObjectRevenueEstimate> cls = ObjectRevenueEstimate.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                revenueAdapter.a(cls, new RevenueEstimateDelegate(hostActivity, childFragmentManager, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        // Reads the latest cached request, not the field, so filters applied since
+                        // the restore are included. An unreadable cache opens the dialog with a
+                        // null request.
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.REVENUE_ESTIMATE.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        Object obj = null;
+                        String string = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestSetTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        }
+                        access$showRevenueDialog(fragment, revenueTabEnum, type, (EstimateRevenueRequest) obj);
+                    }
+                }));
+            }
+            f costAdapter = this.adapter;
+            if (costAdapter != null) {
+                Class<ObjectCostEstimates> cls2 = ObjectCostEstimates.class;
+                BaseActivity hostActivity2 = getHostActivity();
+                FragmentManager childFragmentManager2 = getChildFragmentManager();
+                costAdapter.a(cls2, new CostEstimationDelegate(hostActivity2, childFragmentManager2, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.ESTIMATE_EXPENDITURE.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        Object obj = null;
+                        String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestListTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        }
+                        access$showRevenueDialog(fragment, revenueTabEnum, type, (EstimateRevenueRequest) obj);
+                    }
+                }));
+            }
+            f publicPropertyAdapter = this.adapter;
+            if (publicPropertyAdapter != null) {
+                Class<ObjectPublicProperty> cls3 = ObjectPublicProperty.class;
+                BaseActivity hostActivity3 = getHostActivity();
+                FragmentManager childFragmentManager3 = getChildFragmentManager();
+                publicPropertyAdapter.a(cls3, new PublicPropertyDelegate(hostActivity3, childFragmentManager3, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS", null);
+                        Object obj;
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestQueueTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        } else {
+                            obj = null;
+                        }
+                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                    }
+                }));
+            }
+            f byYearAdapter = this.adapter;
+            if (byYearAdapter != null) {
+                Class<ObjectPropertyByYear> cls4 = ObjectPropertyByYear.class;
+                BaseActivity hostActivity4 = getHostActivity();
+                FragmentManager childFragmentManager4 = getChildFragmentManager();
+                byYearAdapter.a(cls4, new AssetsByYearDelegate(hostActivity4, childFragmentManager4, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+                        Object obj;
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestDequeTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        } else {
+                            obj = null;
+                        }
+                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                    }
+                }));
+            }
+            f realEstateAdapter = this.adapter;
+            if (realEstateAdapter != null) {
+                Class<ObjectStateRealEstate> cls5 = ObjectStateRealEstate.class;
+                BaseActivity hostActivity5 = getHostActivity();
+                FragmentManager childFragmentManager5 = getChildFragmentManager();
+                realEstateAdapter.a(cls5, new LandPropertyDelegate(hostActivity5, childFragmentManager5, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        String string = sharedPreferences.getString("CACHE_LAND_ASSETS", null);
+                        Object obj;
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestMapTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        } else {
+                            obj = null;
+                        }
+                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                    }
+                }));
+            }
+            f carAdapter = this.adapter;
+            if (carAdapter != null) {
+                Class<ObjectStateCar> cls6 = ObjectStateCar.class;
+                BaseActivity hostActivity6 = getHostActivity();
+                FragmentManager childFragmentManager6 = getChildFragmentManager();
+                carAdapter.a(cls6, new CarStateAdapter(hostActivity6, childFragmentManager6, new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        OverviewFragment fragment = OverviewFragment.this;
+                        int type = OverviewItemEnum.STATE_USING_CAR.getType();
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
+                        String string = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
+                        Object obj;
+                        if (!(string == null || string.length() == 0)) {
+                            try {
+                                l builder = new l();
+                                builder.j = true;
+                                obj = builder.a().a(string, new EstimateRevenueRequestTypeToken().b);
+                            } catch (Exception e) {
+                                obj = null;
+                            }
+                        } else {
+                            obj = null;
+                        }
+                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                    }
+                }));
+            }
+            f situationAdapter = this.adapter;
+            if (situationAdapter != null) {
+                situationAdapter.a(ObjectPublicPropertySituation.class, new PublicSituationDelegate(new TabCallback() {
+                    @Override
+                    public void onFilterClick(RevenueTabEnum revenueTabEnum) {
+                        showRevenueDialog$default(OverviewFragment.this, null,
+                                OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType(), null, 1);
+                    }
+                }));
+            }
+            f editAdapter = this.adapter;
+            if (editAdapter != null) {
+                // The edit row has no callback here; layout changes arrive as
+                // EventChangeOverviewLayout.
+                editAdapter.a(ListEditItemOverview.class, new OverviewItemDelegate());
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.estimate.chart;
+
+import java.util.ArrayList;
+
+import q.i.c.l;
+
+import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
+
+import app.view.callback.LoadCallback;
+
+public final class PublishCallback implements LoadCallback {
+    public final PublishView view;
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        q.i.a.a.b.e.b.d(loading);
+    }
+
+    @Override
+    public void onRetry() {
+        this.view.setLoading(false);
+    }
+
+    public PublishCallback(PublishView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+        this.view.setLoading(true);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        String jsonString = (String) data;
+        // Loading is cleared before parsing, so the indicator stops even if the data is bad.
+        this.view.setLoading(false);
+        Object parsed = null;
+        // A null or empty response skips parsing, so the view gets null.
+        if (!(jsonString == null || jsonString.length() == 0)) {
+            try {
+                l builder = new l();
+                builder.j = true;
+                // The second argument is the full ArrayList of FAPublishResponse type captured by
+                // PublishListType.
+                parsed = builder.a().a(jsonString, new PublishListType().b);
+            } catch (Exception e) {
+                // Unparseable data leaves the list null.
+            }
+        }
+        this.view.showPublishes((ArrayList<FAPublishResponse>) parsed);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        q.i.a.a.b.e.b.a(this, throwable);
+    }
+
+    @Override
+    public void onMessage(String message) {
+        // The message text is dropped. The view only learns that the load failed.
+        this.view.onFailure();
+    }
+}

@@ -1,0 +1,11 @@
+package app.estimate.chart;
+
+import java.util.ArrayList;
+
+import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
+
+/**
+ * The anonymous subclass keeps the generic list type available at runtime for JSON parsing.
+ */
+public final class PublishListType extends q.i.c.f0.a<ArrayList<FAPublishResponse>> {
+}

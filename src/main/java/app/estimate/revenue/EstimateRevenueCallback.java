@@ -1,0 +1,70 @@
+package app.estimate.revenue;
+
+import java.util.ArrayList;
+
+import q.i.c.l;
+
+import app.view.callback.LoadCallback;
+
+import s.m.c.g;
+
+/**
+ * Revenue request callback; unlike the overview callbacks, it also drives the view's loading flag.
+ */
+public final class EstimateRevenueCallback implements LoadCallback {
+    public final EstimateRevenueView view;
+
+    public EstimateRevenueCallback(EstimateRevenueView estimateRevenueView) {
+        this.view = estimateRevenueView;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        if (throwable != null) {
+            q.i.a.a.b.e.b.a(this, throwable);
+        } else {
+            g.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        q.i.a.a.b.e.b.d(loading);
+    }
+
+    @Override
+    public void onMessage(String str) {
+        this.view.showError();
+    }
+
+    @Override
+    public void onRetry() {
+        // Clears loading on retry so the indicator does not stay on.
+        this.view.setLoading(false);
+    }
+
+    @Override
+    public void onStart() {
+        this.view.setLoading(true);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        String json = (String) obj;
+        // Loading is cleared before parsing, so it is off even if the result is null.
+        this.view.setLoading(false);
+        // Null, empty or unparsable JSON ends up as a null list for showRevenues.
+        ArrayList arrayList = null;
+        if (!(json == null || json.length() == 0)) {
+            try {
+                l builder = new l();
+                builder.j = true;
+                arrayList = (ArrayList) builder.a().a(json, new EstimateRevenueListType().b);
+            } catch (Exception ignored) {
+                arrayList = null;
+            }
+        }
+        this.view.showRevenues(arrayList);
+    }
+}

@@ -1,0 +1,58 @@
+package app.estimate.revenue2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.update.AppUtils;
+
+import vn.cyretro.fingovapp.data.responses.SituationFAByYearResponse;
+
+public final class PeriodLabelFormatter extends q.h.a.a.f.d_2 {
+    public final PropertyByYearFragment fragment;
+
+    public PeriodLabelFormatter(PropertyByYearFragment propertyByYearFragment) {
+        this.fragment = propertyByYearFragment;
+    }
+
+    /**
+     * Label for an x position: the second space-separated word of that year's label, or the whole
+     * label when it has a single word; positions at or below zero get an empty label.
+     */
+    @Override
+    public String a(float f) {
+        if (f <= 0) {
+            return "";
+        }
+        try {
+            int index = q.i.a.a.b.e.b.a(f);
+            ArrayList<SituationFAByYearResponse> responses = this.fragment.yearResponses;
+            // Index equal to the size is still valid, because x starts at 1 (x=3 on 3 rows reads
+            // row 2).
+            if (index <= (responses != null ? responses.size() : 0)) {
+                ArrayList<SituationFAByYearResponse> responses2 = this.fragment.yearResponses;
+                SituationFAByYearResponse response;
+                String label;
+                List list;
+                if (responses2 != null && (response = responses2.get(q.i.a.a.b.e.b.a(f) - 1)) != null
+                        && (label = response.getLabel()) != null) {
+                    // The label's second word, if any, is shown on the axis.
+                    list = s.q.g.a(label, new String[]{" "}, false, 0, 6);
+                } else {
+                    list = null;
+                }
+                // Always true, since a size is never negative; a null list falls through to the
+                // final line and yields the string "null".
+                if ((list != null ? list.size() : 0) >= 0) {
+                    if ((list != null ? list.size() : 0) > 1) {
+                        return String.valueOf(list != null ? (String) list.get(1) : null);
+                    }
+                    return String.valueOf(list != null ? (String) list.get(0) : null);
+                }
+                return "";
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+        return "";
+    }
+}

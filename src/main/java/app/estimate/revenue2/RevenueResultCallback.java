@@ -1,0 +1,64 @@
+package app.estimate.revenue2;
+
+import java.util.ArrayList;
+
+import app.view.callback.LoadCallback;
+import q.i.c.l;
+
+/**
+ * Passes a JSON string result to the view as a list; loading is switched off on success and retry,
+ * but failures go to the shared handler.
+ */
+public final class RevenueResultCallback implements LoadCallback {
+   public final SituationView view;
+
+   @Override
+   public void onFailure(Throwable e) {
+      q.i.a.a.b.e.b.a(this, e);
+   }
+
+   @Override
+   public void onLoadingChanged(boolean show) {
+      q.i.a.a.b.e.b.d(show);
+   }
+
+   public RevenueResultCallback(SituationView view) {
+      this.view = view;
+   }
+
+   @Override
+   public void onStart() {
+      this.view.setLoading(true);
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      String resultJson = (String)result;
+      this.view.setLoading(false);
+      // A null or zero-length body skips parsing, so the view gets null, not an empty list.
+      boolean isEmpty = resultJson == null || resultJson.length() == 0;
+      Object templates = null;
+      if (!isEmpty) {
+         try {
+            l gsonBuilder = new l();
+            gsonBuilder.j = true;
+            templates = gsonBuilder.a().a(resultJson, new ListTypeToken().b);
+         } catch (Exception e) {
+            // JSON that cannot be parsed is shown as an empty result
+         }
+      }
+
+      // The cast is unchecked; null reaches the view when the body is empty or parsing threw.
+      this.view.showSituations((ArrayList)templates);
+   }
+
+   @Override
+   public void onRetry() {
+      this.view.setLoading(false);
+   }
+
+   @Override
+   public void onMessage(String message) {
+      this.view.showEmpty();
+   }
+}

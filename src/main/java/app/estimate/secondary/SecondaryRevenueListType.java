@@ -1,0 +1,13 @@
+package app.estimate.secondary;
+
+import java.util.ArrayList;
+
+import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
+
+/**
+ * Type token for the secondary revenue list.
+ */
+public final class SecondaryRevenueListType extends q.i.c.f0.a<ArrayList<EstimateRevenueResponse>> {
+    public SecondaryRevenueListType() {
+    }
+}

@@ -1,0 +1,252 @@
+package app.estimate.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.main.ViewIds;
+import app.view.callback.TabCallback;
+import app.business.view.LandCarFragment;
+import app.mvp.adapter.CardViewHolder;
+import app.mvp.adapter.PublicPropertyPagerAdapter;
+import app.ui.base.BaseFragment;
+import app.prefs.AppPreferences;
+import app.prefs.EstimateRevenueRequestTypeToken;
+import app.update.AppUtils;
+
+import s.m.c.g;
+
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
+import vn.cyretro.fingovapp.data.enums.OverviewItemEnum;
+import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
+import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
+import vn.cyretro.fingovapp.data.model.ObjectStateCar;
+import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
+
+/**
+ * Adapter delegate for the car-usage state card. It holds one LandCarFragment that every bound
+ * card shows in its pager.
+ */
+public final class CarStateAdapter extends q.f.a.c {
+    public TabCallback callback;
+    public Context context;
+    public p.k.a.h fragmentManager;
+    public final LandCarFragment stateItem;
+    public SegmentTextView.Position selectedSegment;
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, Object obj) {
+        a((CardViewHolder) viewHolder, (ObjectStateCar) obj);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, Object obj, List list) {
+        a((CardViewHolder) viewHolder, (ObjectStateCar) obj, list);
+    }
+
+    /**
+     * The child fragment manager is required and hosts the card's pager fragment; context and
+     * callback may be null.
+     */
+    public CarStateAdapter(Context context, p.k.a.h childFragmentManager, TabCallback tabCallback) {
+        if (childFragmentManager != null) {
+            this.context = context;
+            this.fragmentManager = childFragmentManager;
+            this.callback = tabCallback;
+            LandCarFragment landCarFragment = new LandCarFragment();
+            // The fragment type is fixed to car usage before the fragment is first shown.
+            landCarFragment.type = OverviewItemEnum.STATE_USING_CAR.getType();
+            this.stateItem = landCarFragment;
+            RevenueTabEnum revenueTabEnum = RevenueTabEnum.TAB_FIELDS;
+            // Starts on the left segment.
+            this.selectedSegment = SegmentTextView.Position.LEFT;
+            return;
+        }
+        g.a("childFragmentManager");
+        throw null;
+    }
+
+    /**
+     * Full bind: syncs pager page, segment selection and period label with the item, then
+     * refreshes once if a load is pending.
+     */
+    public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar) {
+        if (cardViewHolder == null) {
+            g.a("holder");
+            throw null;
+        } else if (objectStateCar != null) {
+            View view = cardViewHolder.itemView;
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
+            g.a((Object) frameLayout, "frmCost");
+            // 8 is View.GONE; the cost frame is never shown on this card.
+            frameLayout.setVisibility(8);
+            ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
+            g.a((Object) viewPager, "vpStateCar");
+            viewPager.setCurrentItem(objectStateCar.getCurrentTab());
+            int currentTab = objectStateCar.getCurrentTab();
+            // Tab 0, 1 and 2 map to left, center and right; any other value leaves the segment as
+            // it was.
+            if (currentTab != 0) {
+                if (currentTab != 1) {
+                    if (currentTab == 2) {
+                        SegmentTextView segmentTextView = (SegmentTextView) view.findViewById(ViewIds.stvTab);
+                        segmentTextView.selectPosition(SegmentTextView.Position.RIGHT);
+                    }
+                } else {
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).selectPosition(SegmentTextView.Position.CENTER);
+                }
+            } else {
+                ((SegmentTextView) view.findViewById(ViewIds.stvTab)).selectPosition(SegmentTextView.Position.LEFT);
+            }
+            View itemView = cardViewHolder.itemView;
+            g.a((Object) itemView, "holder.itemView");
+            updatePeriodText(itemView);
+            // The loading flag is cleared after refresh, so a later rebind does not fetch again.
+            if (objectStateCar.isLoading()) {
+                this.stateItem.refreshData();
+                objectStateCar.setLoading(false);
+            }
+        } else {
+            g.a("item");
+            throw null;
+        }
+    }
+
+    /**
+     * Partial bind. A Boolean first payload only updates the period and may refresh. Any other
+     * payload, or an empty list, falls back to a full bind.
+     */
+    public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar, List<?> list) {
+        if (cardViewHolder == null) {
+            g.a("holder");
+            throw null;
+        } else if (objectStateCar == null) {
+            g.a("item");
+            throw null;
+        } else if (list == null) {
+            g.a("payloads");
+            throw null;
+        } else if ((!list.isEmpty()) && (list.get(0) instanceof Boolean)) {
+            View view = cardViewHolder.itemView;
+            g.a((Object) view, "holder.itemView");
+            updatePeriodText(view);
+            // This refresh needs tab 0 and, unlike the full bind, leaves the loading flag set.
+            if (objectStateCar.isLoading() && objectStateCar.getCurrentTab() == 0) {
+                this.stateItem.refreshData();
+            }
+        } else {
+            a(cardViewHolder, objectStateCar);
+        }
+    }
+
+    /**
+     * Shows the report range title from the cached car-assets request. Preferences must be set up
+     * first; otherwise the prefsShared check throws.
+     */
+    public final void updatePeriodText(View view) {
+        String str;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
+        EstimateRevenueRequest estimateRevenueRequest = null;
+        if (sharedPreferences != null) {
+            String cached = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
+            int titleRes = 0;
+            boolean isEmpty = true;
+            // A missing or empty cache skips parsing.
+            if (!(cached == null || cached.length() == 0)) {
+                isEmpty = false;
+            }
+            if (!isEmpty) {
+                try {
+                    q.i.c.l builder = new q.i.c.l();
+                    builder.j = true;
+                    estimateRevenueRequest = (EstimateRevenueRequest) builder.a().a(cached, new EstimateRevenueRequestTypeToken().b);
+                } catch (Exception ignored) {
+                    estimateRevenueRequest = null;
+                }
+            }
+            TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
+            g.a((Object) textView, "view.tvPeriod");
+            Context currentContext = this.context;
+            if (currentContext != null) {
+                // With no request or no report range, titleRes stays 0 and is still passed to
+                // getString.
+                if (estimateRevenueRequest != null) {
+                    TimeFilterEnum reportRange = estimateRevenueRequest.getReportRange();
+                    if (reportRange != null) {
+                        titleRes = reportRange.getTitle();
+                    }
+                }
+                str = currentContext.getString(titleRes);
+            } else {
+                str = null;
+            }
+            textView.setText(str);
+            return;
+        }
+        g.b("prefsShared");
+        throw null;
+    }
+
+    /**
+     * Builds the card holder and wires its pager, segment listener and filter click once per
+     * holder.
+     */
+    @Override
+    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (layoutInflater != null) {
+            if (viewGroup != null) {
+                View inflate = layoutInflater.inflate(R.layout.item_state_car, viewGroup, false);
+                g.a((Object) inflate, "inflater.inflate(R.layou\u2026state_car, parent, false)");
+                CardViewHolder cardViewHolder = new CardViewHolder(inflate);
+                View view = cardViewHolder.itemView;
+                g.a((Object) view, "this");
+                // Pager setup failures are logged so the card still shows without its pager.
+                try {
+                    ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
+                    g.a((Object) viewPager, "view.vpStateCar");
+                    p.k.a.h manager = this.fragmentManager;
+                    // The same stateItem fragment goes to every holder's pager.
+                    ArrayList fragments = q.i.a.a.b.e.b.a(new BaseFragment[]{this.stateItem});
+                    viewPager.setAdapter(new PublicPropertyPagerAdapter(manager, fragments));
+                    ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStateCar);
+                    g.a((Object) viewPager2, "view.vpStateCar");
+                    // Keeps one neighbouring page alive.
+                    viewPager2.setOffscreenPageLimit(1);
+                } catch (Exception e) {
+                    AppUtils.instance.logException(e);
+                }
+                // Listener wiring is wrapped separately so a pager failure does not skip it.
+                try {
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new RevenueTabListener(this, view);
+                    ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
+                    g.a((Object) imageView, "view.ivFilter");
+                    q.i.a.a.b.e.b.a(imageView, new CarFilterClickAction(this));
+                } catch (Exception e2) {
+                    AppUtils.instance.logException(e2);
+                }
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.rlContent);
+                g.a((Object) linearLayout, "rlContent");
+                // Sets the do-nothing action on the content area.
+                q.i.a.a.b.e.b.a(linearLayout, NoOpViewAction.instance);
+                return cardViewHolder;
+            }
+            g.a("parent");
+            throw null;
+        }
+        g.a("inflater");
+        throw null;
+    }
+}

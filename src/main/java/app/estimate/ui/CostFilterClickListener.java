@@ -1,0 +1,30 @@
+package app.estimate.ui;
+
+import android.view.View;
+
+import app.view.callback.TabCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the filter dialog from the cost card. Nothing happens when no callback was supplied.
+ */
+public final class CostFilterClickListener extends Lambda implements Function1<View, Unit> {
+    public final CostEstimationDelegate owner;
+
+    public CostFilterClickListener(CostEstimationDelegate owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(View it) {
+        TabCallback filterDialog = owner.filterDialog;
+        if (filterDialog != null) {
+            // call with the default argument
+            q.i.a.a.b.e.b.a(filterDialog, null, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

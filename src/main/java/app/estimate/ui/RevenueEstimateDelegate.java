@@ -1,0 +1,190 @@
+package app.estimate.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.estimate.revenue.EstimateRevenueFragment;
+import app.main.ViewIds;
+import app.mvp.adapter.CardViewHolder;
+import app.mvp.adapter.PublicPropertyPagerAdapter;
+import app.prefs.AppPreferences;
+import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.ui.base.BaseFragment;
+import app.update.AppUtils;
+import app.view.callback.TabCallback;
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
+import vn.cyretro.fingovapp.data.enums.CurrencyType;
+import vn.cyretro.fingovapp.data.enums.RevenueExpenditureType;
+import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
+import vn.cyretro.fingovapp.data.model.ObjectRevenueEstimate;
+import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
+
+public final class RevenueEstimateDelegate extends q.f.a.c {
+    public Context context;
+    public p.k.a.h fragmentManager;
+    public TabCallback callback;
+    public EstimateRevenueFragment fieldItems;
+    public EstimateRevenueFragment summaryItems;
+    public RevenueTabEnum selectedTab;
+    public SegmentTextView.Position selectedSegment;
+    /**
+     * Creates delegate for widget adapter for displaying a list with multiple view types
+     */
+    public RevenueEstimateDelegate(Context context, p.k.a.h childFragmentManager, TabCallback callback) {
+        super();
+        this.context = context;
+        this.fragmentManager = childFragmentManager;
+        this.callback = callback;
+        // Each page fragment gets its revenue type before it is attached to the pager.
+        EstimateRevenueFragment fieldItem = new EstimateRevenueFragment();
+        fieldItem.revenueEstimateType = RevenueExpenditureType.Field.getType();
+        this.fieldItems = fieldItem;
+        EstimateRevenueFragment summaryItem = new EstimateRevenueFragment();
+        summaryItem.revenueEstimateType = RevenueExpenditureType.Summary.getType();
+        this.summaryItems = summaryItem;
+        // Starts on the fields tab with the left segment, matching tab 0.
+        this.selectedTab = RevenueTabEnum.TAB_FIELDS;
+        this.selectedSegment = SegmentTextView.Position.LEFT;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_revenue_estimation, parent, false);
+        s.m.c.g.a(view, "inflater.inflate(R.layou…stimation, parent, false)");
+        CardViewHolder cardViewHolder = new CardViewHolder(view);
+        final View itemView = cardViewHolder.itemView;
+        // Failures while wiring the pager or the tab controls are only logged, so the holder is
+        // still returned with whatever was attached.
+        try{
+            ViewPager vpRevenue = (ViewPager) itemView.findViewById(ViewIds.vpRevenue);
+            // Both pages are the fragments built in the constructor, so every holder created here
+            // shares the same two fragment instances.
+            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, q.i.a.a.b.e.b.a(new BaseFragment[]{fieldItems, summaryItems})));
+            // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
+            // fragment.
+            vpRevenue.setOffscreenPageLimit(2);
+            vpRevenue.a(new RevenuePageChangeListener(this, itemView));
+        }catch (Exception ex){
+            AppUtils.instance.logException(ex);
+        }
+        try{
+            ((SegmentTextView) itemView.findViewById(ViewIds.stvTab)).positionListener = new RevenueTabChangeListener(this, itemView);
+            ImageView ivFilter = (ImageView) itemView.findViewById(ViewIds.ivFilter);
+            q.i.a.a.b.e.b.a(ivFilter, new RevenueRefreshListener(this));
+        }catch (Exception ex){
+            AppUtils.instance.logException(ex);
+        }
+
+        RelativeLayout rlContent = (RelativeLayout) itemView.findViewById(ViewIds.rlContent);
+        q.i.a.a.b.e.b.a(rlContent, RevenueContentClickListener.instance);
+        return cardViewHolder;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder p0, Object p1, List p2) {
+        CardViewHolder cardViewHolder = (CardViewHolder) p0;
+        ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) p1;
+        List payloads = p2;
+        // Empty payloads, or a first payload that is not a Boolean, mean a full bind; a Boolean
+        // payload only refreshes the header labels and, while loading, reloads both pages.
+        if (payloads.isEmpty() || !(payloads.get(0) instanceof Boolean)) {
+            a(cardViewHolder, objectRevenueEstimate);
+            return;
+        }
+        final View itemView = cardViewHolder.itemView;
+        s.m.c.g.a(itemView, "holder.itemView");
+        updateHeaderLabels(itemView);
+        // The loading flag is not cleared on this path, so a later full bind still sees it and
+        // reloads the pages again.
+        if (objectRevenueEstimate.isLoading()) {
+            fieldItems.reloadData();
+            summaryItems.reloadData();
+        }
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, Object item) {
+        final View view = ((CardViewHolder)holder).itemView;
+        ObjectRevenueEstimate estimate = (ObjectRevenueEstimate) item;
+        try {
+            ((FrameLayout) view.findViewById(ViewIds.frmCost)).setVisibility(View.GONE);
+            ((ViewPager) view.findViewById(ViewIds.vpRevenue)).setCurrentItem(estimate.getCurrentTab());
+            // Tab 0 selects the left segment and tab 1 the right one; any other value leaves the
+            // segment control unchanged.
+            switch (estimate.getCurrentTab()){
+                case 0:
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.LEFT);
+                    break;
+                case 1:
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.RIGHT);
+                    break;
+            }
+            updateHeaderLabels(holder.itemView);
+            if (estimate.isLoading()) {
+                fieldItems.reloadData();
+                summaryItems.reloadData();
+                // Cleared after the reload so that rebinding the same item does not reload both
+                // pages a second time.
+                estimate.setLoading(false);
+            }
+        }catch (Exception e){
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    public final void updateHeaderLabels(View root) {
+        Object cachedRequest = null;
+        // An absent or empty cached request leaves the request null, and the period text then
+        // formats a null year.
+        String __cached = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+        if (!(__cached == null || __cached.length() == 0)) {
+            try{
+                q.i.c.l builder = new q.i.c.l();
+                builder.j = true;
+                cachedRequest = builder.a().a(__cached, new EstimateRevenueRequestSetTypeToken().b);
+            }catch (Exception e){
+                // A cached value that cannot be parsed is treated the same as no cached value.
+                cachedRequest = null;
+            }
+        }
+        EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) cachedRequest;
+        final TextView tvPeriod = (TextView) root.findViewById(ViewIds.tvPeriod);
+        s.m.c.g.a(tvPeriod, "view.tvPeriod");
+        // With a null context the pattern becomes the text "null"; with a null request the year
+        // argument is null.
+        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : null}, 1));
+        s.m.c.g.a(format, "java.lang.String.format(format, *args)");
+        tvPeriod.setText(format);
+        final TextView tvUnit = (TextView) root.findViewById(ViewIds.tvUnit);
+        s.m.c.g.a(tvUnit, "view.tvUnit");
+        String unit = null;
+        CurrencyType currencyType = MisaApplication.balanceCurrencyType;
+        if (currencyType != null) {
+            String rawUnit = currencyType.getUnit();
+            if (rawUnit != null) {
+                unit = rawUnit.toLowerCase();
+                s.m.c.g.a(unit, "(this as java.lang.String).toLowerCase()");
+            }
+        }
+        // A missing currency type or unit still yields a label, "(null)".
+        Object[] objArr = {unit};
+        String format2 = String.format("(%s)", Arrays.copyOf(objArr, 1));
+        s.m.c.g.a(format2, "java.lang.String.format(format, *args)");
+        tvUnit.setText(format2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.estimate.ui;
+
+import android.view.View;
+
+import app.view.callback.TabCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Refresh click: it sends the fragment's current tab to the callback again, when one is set.
+ */
+public final class RevenueRefreshListener extends Lambda implements Function1<View, Unit> {
+   public final RevenueFragment fragment;
+
+   @Override
+   public Unit invoke(View view) {
+      if (view != null) {
+         TabCallback callback = this.fragment.callback;
+         if (callback != null) {
+            callback.onTabSelected(this.fragment.selectedTab);
+         }
+
+         return Unit.INSTANCE;
+      } else {
+         throw null;
+      }
+   }
+
+   public RevenueRefreshListener(RevenueFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

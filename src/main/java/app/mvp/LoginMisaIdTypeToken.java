@@ -1,0 +1,9 @@
+package app.mvp;
+
+import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+
+/**
+ * Captures the generic type so Gson can parse the login response.
+ */
+public final class LoginMisaIdTypeToken extends q.i.c.f0.a<LoginMisaIdResponse> {
+}

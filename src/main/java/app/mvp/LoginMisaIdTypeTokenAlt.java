@@ -1,0 +1,9 @@
+package app.mvp;
+
+import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+
+/**
+ * Second type token for the same login response type.
+ */
+public final class LoginMisaIdTypeTokenAlt extends q.i.c.f0.a<LoginMisaIdResponse> {
+}

@@ -1,0 +1,88 @@
+package app.mvp;
+
+import java.util.LinkedList;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.api.model.BaseResponse;
+import app.update.AppUtils;
+import app.view.callback.LoadCallback;
+import s.m.c.g;
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
+
+/**
+ * Shared request state: pending requests, active subscriptions and the token refresh counters.
+ */
+public final class RequestManager {
+
+    public static r.a.k.b authDisposable;
+
+    /**
+     * Raised for each token refresh attempt and lowered again three seconds later.
+     */
+    public static int retryCount = 0;
+
+    public static final RequestManager instance = new RequestManager();
+
+    public static final LinkedList<RequestHolder<?>> pendingRequests = new LinkedList<>();
+
+    public static ApiService apiProvider = ApiClient.apiService();
+
+    public static r.a.k.a compositeDisposable = new r.a.k.a();
+
+    /**
+     * Subscribes on a background scheduler and observes on the main thread; returns null when
+     * offline.
+     */
+    public final <D> r.a.k.b executeRequest(BaseView v, r.a.e<BaseResponse<D>> observable, LoadCallback<D> callback, boolean showLoading) {
+        if (v == null) {
+            g.a("v");
+            throw null;
+        }
+        if (observable == null) {
+            g.a("observable");
+            throw null;
+        }
+        // Offline: the callback sees loading, a null message and a retry prompt, and nothing is
+        // sent.
+        if (!AppUtils.instance.isNetworkConnected(MisaApplication.Companion.getInstance())) {
+            if (callback != null) {
+                callback.onLoadingChanged(showLoading);
+            }
+            if (callback != null) {
+                callback.onMessage((String) null);
+            }
+            if (callback != null) {
+                callback.onRetry();
+            }
+            return null;
+        }
+        if (callback != null) {
+            callback.onStart();
+        }
+        RequestHolder holder = new RequestHolder<>(observable, v, callback);
+        // Tracked until the observer removes it on success or a non-401 error.
+        pendingRequests.add(holder);
+        r.a.e<BaseResponse<D>> scheduled = observable.b(r.a.p.a.b_3).a(r.a.j.a.a.a());
+        RequestObserver observer = new RequestObserver(holder, callback, v, showLoading);
+        scheduled.a(observer);
+        // Added to the view's set and to the global set so either one can cancel it.
+        v.getDisposables().c(observer);
+        compositeDisposable.c(observer);
+        return observer;
+    }
+
+    /**
+     * Logs out first, then tells the user the session has expired.
+     */
+    public final void showSessionExpired() {
+        AppUtils.instance.logout(MisaApplication.Companion.getInstance());
+        AppUtils instance2 = AppUtils.instance;
+        MisaApplication application = MisaApplication.Companion.getInstance();
+        String string = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
+        g.a((Object) string, "mInstance.getString(R.string.session_expired)");
+        AppUtils.showToast$default(instance2, application, string, ToastTypeEnum.ERROR, 0, 8);
+    }
+}

@@ -1,0 +1,27 @@
+package app.overview.listedit;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Starts a drag on touch-down (masked action 0). Every other touch action is ignored.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final ItemOverviewAdapter adapter;
+    public final ItemOverviewAdapter.OverviewViewHolder holder;
+
+    public DragTouchListener(ItemOverviewAdapter overviewAdapter, ItemOverviewAdapter.OverviewViewHolder overviewViewHolder) {
+        this.adapter = overviewAdapter;
+        this.holder = overviewViewHolder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() != 0) {
+            return false;
+        }
+        this.adapter.dragStartListener.startDrag(this.holder);
+        // Returns false so the event still reaches the view's other handlers.
+        return false;
+    }
+}

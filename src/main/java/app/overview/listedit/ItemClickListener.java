@@ -1,0 +1,21 @@
+package app.overview.listedit;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final ItemOverviewAdapter adapter;
+    public final ItemOverviewAdapter.OverviewViewHolder holder;
+
+    public ItemClickListener(ItemOverviewAdapter overviewAdapter, ItemOverviewAdapter.OverviewViewHolder overviewViewHolder) {
+        this.adapter = overviewAdapter;
+        this.holder = overviewViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ItemOverviewAdapter itemOverviewAdapter = this.adapter;
+        // The item is looked up by the index holder.e() returns at click time, then handed to
+        // deselectItem.
+        itemOverviewAdapter.dragStartListener.deselectItem(itemOverviewAdapter.items.get(this.holder.e()));
+    }
+}

@@ -1,0 +1,11 @@
+package app.prefs;
+
+import q.i.c.f0.a;
+
+import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
+
+/**
+ * Despite the name, the type argument is EstimateRevenueRequest itself, as in its siblings.
+ */
+public final class EstimateRevenueRequestDequeTypeToken extends a<EstimateRevenueRequest> {
+}

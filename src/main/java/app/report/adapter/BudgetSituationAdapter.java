@@ -1,0 +1,125 @@
+package app.report.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.main.ViewIds;
+import app.mvp.recycler.BaseRecyclerAdapter;
+import app.mvp.recycler.CardViewHolder;
+import app.base.ListItem;
+import app.update.AppUtils;
+
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.customview.texts.AutofitTextView;
+import vn.cyretro.fingovapp.data.enums.CurrencyType;
+import vn.cyretro.fingovapp.data.enums.StyleText;
+import vn.cyretro.fingovapp.data.model.BudgetSituation;
+import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
+
+/**
+ * Binds BudgetSituation rows; each bind catches and logs any exception so one bad row leaves its
+ * views partly bound instead of crashing the list.
+ */
+public final class BudgetSituationAdapter extends BaseRecyclerAdapter {
+    public Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick;
+
+    public BudgetSituationAdapter(Context context, ArrayList<BudgetSituation> arrayList, Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick) {
+        super(context, arrayList);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public CardViewHolder createViewHolder(View view, int viewType) {
+        return new CardViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_budget_situation;
+    }
+
+    @Override
+    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+        BudgetSituation budgetSituation = (BudgetSituation) listItem;
+        View view = cardViewHolder.itemView;
+        try {
+            TextView textView = (TextView) view.findViewById(ViewIds.tvTitleFinancial);
+            textView.setText(budgetSituation != null ? budgetSituation.getTitle() : null);
+            TextView textView2 = (TextView) view.findViewById(ViewIds.tvPosition);
+            // Positions are shown one-based, e.g. position 0 displays "(1)".
+            String format = String.format("(%s)", Arrays.copyOf(new Object[]{String.valueOf(position + 1)}, 1));
+            textView2.setText(format);
+            // A null or unmatched style leaves whatever text appearance the recycled view last
+            // had.
+            Integer styleText = budgetSituation != null ? budgetSituation.getStyleText() : null;
+            int type = StyleText.Regular.getType();
+            if (styleText == null || styleText.intValue() != type) {
+                int type2 = StyleText.Medium.getType();
+                if (styleText == null || styleText.intValue() != type2) {
+                    int type3 = StyleText.Bold.getType();
+                    if (styleText != null && styleText.intValue() == type3) {
+                        o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalBold);
+                    }
+                } else {
+                    o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalMedium);
+                }
+            } else {
+                o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormal);
+            }
+            Double rawValue = budgetSituation != null ? budgetSituation.getValue() : null;
+            // A null value is treated as 0, which counts as non-negative and is formatted as 0.
+            double value = rawValue != null ? rawValue : 0.0d;
+            // Non-negative values use the item's own color; negatives are always red.
+            if (value >= 0) {
+                ((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial)).setTextColor(ContextCompat.getColor(view.getContext(), budgetSituation != null ? budgetSituation.getColor() : R.color.textBlack));
+            } else {
+                ((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.textRed));
+            }
+            TextView textView3 = (AutofitTextView) view.findViewById(ViewIds.tvValueFinancial);
+            AppUtils appUtils = AppUtils.instance;
+            MisaApplication.Companion companion = MisaApplication.Companion;
+            CurrencyType currencyType = MisaApplication.amountCurrencyType;
+            // Falls back to millions when no currency unit has been chosen app-wide.
+            if (currencyType == null) {
+                currencyType = CurrencyType.Million;
+            }
+            textView3.setText(appUtils.formatCurrency(value, currencyType.getType()));
+            ArrayList<BudgetSituation> items = this.items;
+            // Hides the divider on the last row only; with a null list the size is 0, so position
+            // -1 would be needed and every row shows the line.
+            if (position == (items != null ? items.size() : 0) - 1) {
+                View findViewById = view.findViewById(ViewIds.viewLine);
+                findViewById.setVisibility(8);
+            } else {
+                View findViewById2 = view.findViewById(ViewIds.viewLine);
+                findViewById2.setVisibility(0);
+            }
+            CharSequence textDetail = budgetSituation != null ? budgetSituation.getTextDetail() : null;
+            // INVISIBLE rather than GONE keeps the detail row's space so row heights stay equal.
+            if (!(textDetail == null || textDetail.length() == 0)) {
+                TextView textView4 = (TextView) view.findViewById(ViewIds.tvDetail);
+                textView4.setVisibility(0);
+                TextView textView5 = (TextView) view.findViewById(ViewIds.tvDetail);
+                textView5.setText(budgetSituation.getTextDetail());
+            } else {
+                TextView textView6 = (TextView) view.findViewById(ViewIds.tvDetail);
+                textView6.setVisibility(4);
+            }
+            // The click handler is rebound on every bind so a recycled view reports its current
+            // item.
+            q.i.a.a.b.e.b.a(cardViewHolder.itemView, new BudgetSituationClickHandler(this, budgetSituation, position));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.report.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.main.ViewIds;
+import app.mvp.recycler.BaseRecyclerAdapter;
+import app.mvp.recycler.CardViewHolder;
+import app.base.ListItem;
+
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.data.model.ItemOverview;
+
+/**
+ * Binds overview rows that toggle between an add state and a grouped state.
+ */
+public final class ItemOverviewAdapter extends BaseRecyclerAdapter {
+    public Function1<? super ItemOverview, Unit> onItemClick;
+
+    public ItemOverviewAdapter(Context context, ArrayList<ItemOverview> arrayList, Function1<? super ItemOverview, Unit> onItemClick) {
+        super(context, arrayList);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public CardViewHolder createViewHolder(View view, int viewType) {
+        return new CardViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_overview;
+    }
+
+    @Override
+    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+        ItemOverview itemOverview = (ItemOverview) listItem;
+        View view = cardViewHolder.itemView;
+        TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
+        textView.setText(itemOverview != null ? itemOverview.getName() : null);
+        // A null item is drawn like a non-grouped one: add icon, right icon gone.
+        if (itemOverview == null || !itemOverview.isGroupAdd()) {
+            ((ImageView) view.findViewById(ViewIds.ivLeftIcon)).setImageResource(R.drawable.ic_add);
+            ImageView imageView = (ImageView) view.findViewById(ViewIds.ivRightIcon);
+            imageView.setVisibility(8);
+        } else {
+            ((ImageView) view.findViewById(ViewIds.ivLeftIcon)).setImageResource(R.drawable.ic_remove);
+            ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivRightIcon);
+            imageView2.setVisibility(0);
+        }
+        // Rebinds the click handler on each bind so recycled views report their current item.
+        q.i.a.a.b.e.b.a(cardViewHolder.itemView, new ItemOverviewClickHandler(this, itemOverview));
+    }
+}

@@ -1,0 +1,311 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import p.h.d.k;
+
+import q.c.a.i;
+import q.c.a.j;
+
+import s.g;
+import s.m.b.l;
+
+import app.main.ViewIds;
+import app.dialog.ConfirmDialog;
+import app.overview.OverviewLayoutFragment;
+import app.report.adapter.MoreItemAdapter;
+import app.ui.activity.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.update.AppUtils;
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.customview.image.CircleImageView;
+import vn.cyretro.fingovapp.data.enums.MoreItemEnum;
+import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
+import vn.cyretro.fingovapp.data.model.MoreItem;
+import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+import vn.cyretro.fingovapp.screen.OtherActivity;
+
+/**
+ * Lists the account actions and shows the user's name, email and avatar from the cached login.
+ */
+public final class MoreFragment extends BaseFragment {
+  public HashMap viewCache;
+  public MoreItemAdapter adapter;
+
+  @Override
+  public void clearViews() {
+    HashMap cache = this.viewCache;
+    if(cache != null) {
+      cache.clear();
+    }
+
+  }
+
+  @Override
+  public int getLayoutResId() {
+    return R.layout.fragment_more;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViews();
+  }
+
+  @Override
+  public View findViewById2(int cache) {
+    if(this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(cache);
+    if(view == null) {
+      View root = this.getView();
+      if(root == null) {
+        return null;
+      }
+
+      view = root.findViewById(cache);
+      this.viewCache.put(cache, view);
+    }
+
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Any failure here is logged and leaves the rest of the screen unbuilt, rather than crashing
+    // the fragment.
+    try {
+      this.setupRecyclerView();
+      TextView fullNameView = (TextView)this.findViewById2(ViewIds.tvFullName);
+      LoginMisaIdResponse loginInfo = MisaApplication.cachedLoginInfo;
+      String fullName;
+      if(loginInfo != null) {
+         fullName = loginInfo.getFullName();
+      } else {
+         fullName = null;
+      }
+      fullNameView.setText(fullName);
+      TextView textView = (TextView)this.findViewById2(ViewIds.tvEmail);
+      loginInfo = MisaApplication.cachedLoginInfo;
+      String email;
+      if(loginInfo != null) {
+         email = loginInfo.getEmail();
+      } else {
+         email = null;
+      }
+      textView.setText(email);
+      Object[] avatarArgs = new Object[2];
+      avatarArgs[0] = "https://id.company.example/";
+      loginInfo = MisaApplication.cachedLoginInfo;
+      avatarArgs[1] = loginInfo != null ? loginInfo.getUserId() : null;
+      String avatarUrl = String.format("%simage/getavatar?userId=%s", Arrays.copyOf(avatarArgs, 2));
+      // load the avatar image from the account server
+      j glideRequests = q.c.a.c.a(this);
+      i avatarRequest = new i(glideRequests.a, glideRequests, Drawable.class, glideRequests.b);
+      avatarRequest.G = avatarUrl;
+      avatarRequest.J = true;
+      ((i) avatarRequest.b(q.c.a.n.o.b.j.b, new q.c.a.n.o.b.g())).a((CircleImageView)this.findViewById2(ViewIds.ivAvatar));
+      ImageView infoIcon = (ImageView)this.findViewById2(ViewIds.ivInfo);
+      q.i.a.a.b.e.b.a(infoIcon, (l)(new l() {
+         public Object a(Object it) {
+            return this.invoke((View)it);
+         }
+
+         public final g invoke(View it) {
+            BaseFragment fragment = MoreFragment.this;
+
+            try {
+               OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+               launcher.params = o.a.a.a.a.a();
+               launcher.launch(AccountInfoFragment.class);
+            } catch (Exception e) {
+               AppUtils.instance.logException(e);
+            }
+
+            return g.a;
+         }
+      }));
+   } catch (Exception e) {
+      AppUtils.instance.logException(e);
+   }
+
+   }
+
+   /**
+    * The order added here is the order shown in the list; on failure a partial list is returned.
+    */
+   public final ArrayList<MoreItem> buildMoreItems() {
+      ArrayList<MoreItem> items = new ArrayList<>();
+
+      try {
+         items.add(new MoreItem(MoreItemEnum.OrganizationInfo.getType()));
+         items.add(new MoreItem(MoreItemEnum.StructureOverview.getType()));
+         items.add(new MoreItem(MoreItemEnum.ShareToFriend.getType()));
+         items.add(new MoreItem(MoreItemEnum.RatingApp.getType()));
+         items.add(new MoreItem(MoreItemEnum.Feedback.getType()));
+         items.add(new MoreItem(MoreItemEnum.FeedbackHistory.getType()));
+         items.add(new MoreItem(MoreItemEnum.ProductInfo.getType()));
+         items.add(new MoreItem(MoreItemEnum.Logout.getType()));
+      } catch (Exception e) {
+         AppUtils.instance.logException(e);
+      }
+
+      return items;
+   }
+
+   public final void setupRecyclerView() {
+      try {
+         this.adapter = new MoreItemAdapter(this.getHostActivity(), this.buildMoreItems(), (s.m.b.p)(new s.m.b.p() {
+            public Object a(Object item, Object position) {
+               this.invoke((MoreItem)item, ((Number)position).intValue());
+               return g.a;
+            }
+
+            // Dispatches on the item type; a null item or type does nothing, and an unmatched type
+            // is ignored.
+            public final void invoke(MoreItem item, int position) {
+               Integer type;
+               if(item != null) {
+                  type = item.getType();
+               } else {
+                  type = null;
+               }
+
+               if(type != null) {
+                  if(type.intValue() == MoreItemEnum.StructureOverview.getType()) {
+                     MoreFragment fragment = MoreFragment.this;
+
+                     try {
+                        ListEditItemOverview overview = AppUtils.instance.getOverviewLayout();
+                        OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+                        // The layout is serialized to JSON so it can travel in the fragment
+                        // arguments.
+                        launcher.setParams(OverviewLayoutFragment.newArguments(new q.i.c.k().a(overview)));
+                        launcher.launch(OverviewLayoutFragment.class);
+                     } catch (Exception e) {
+                        AppUtils.instance.logException(e);
+                     }
+
+                  } else if(type.intValue() == MoreItemEnum.Logout.getType()) {
+                     ConfirmDialog confirm = new ConfirmDialog();
+                     confirm.message = MoreFragment.this.getString(R.string.confirm_logout);
+                     confirm.acceptText = MoreFragment.this.getString(R.string.log_out);
+                     confirm.cancelText = MoreFragment.this.getString(R.string.cancel);
+                     confirm.cancelTextColor = R.color.colorPrimary;
+                     confirm.acceptTextColor = R.color.textRed;
+                     // Logout runs only when the user accepts; cancelling just closes the dialog.
+                     confirm.onAcceptAction = () -> {
+                        MoreFragment.restartSession(MoreFragment.this);
+                        return g.a;
+                      };
+                     confirm.a(MoreFragment.this.getChildFragmentManager(), (String)null);
+                  } else if(type.intValue() == MoreItemEnum.ProductInfo.getType()) {
+                     BaseFragment fragment = MoreFragment.this;
+
+                     try {
+                        OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+                        launcher.params = o.a.a.a.a.a();
+                        launcher.launch(AboutFragment.class);
+                     } catch (Exception e) {
+                        AppUtils.instance.logException(e);
+                     }
+
+                  } else if(type.intValue() == MoreItemEnum.OrganizationInfo.getType()) {
+                     showDevelopmentToast(MoreFragment.this);
+                  } else if(type.intValue() == MoreItemEnum.ShareToFriend.getType()) {
+                     MoreFragment fragment = MoreFragment.this;
+
+                     try {
+                        BaseActivity context = fragment.getHostActivity();
+                        k intent = new k(context);
+                        intent.a.setType("text/plain");
+                        String appName = fragment.getString(R.string.app_name);
+                        intent.a.putExtra("android.intent.extra.SUBJECT", appName);
+                        Object[] shareArgs = new Object[1];
+                        Object[] storeArgs = new Object[1];
+                        Activity activity = fragment.getActivity();
+                        // Without an attached activity the package id becomes "null" in the store
+                        // link.
+                        storeArgs[0] = activity != null ? activity.getPackageName() : null;
+                        String storeUrl = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(storeArgs, 1));
+                        shareArgs[0] = storeUrl;
+                        String shareText = fragment.getString(R.string.action_share_text, shareArgs);
+                        intent.a.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                        fragment.startActivity(intent.a());
+                     } catch (Exception e) { AppUtils.instance.logException(e); }
+
+                  } else if(type.intValue() == MoreItemEnum.RatingApp.getType()) {
+                     Activity activity = MoreFragment.this.getHostActivity();
+                     String packageName = activity.getPackageName();
+
+                     try {
+                        try {
+                           // Tries the store app first; the browser fallback only runs when no app
+                           // handles the market scheme.
+                           activity.startActivity(new Intent("android.intent.action.VIEW",
+                                 Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                           // no store app installed: open the store page in a browser
+                           activity.startActivity(new Intent("android.intent.action.VIEW",
+                                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        }
+                     } catch (Exception e) {
+                        // Only printed, unlike the other branches, which log through AppUtils.
+                        e.printStackTrace();
+                     }
+                  } else if(type.intValue() == MoreItemEnum.Feedback.getType() || type.intValue() == MoreItemEnum.FeedbackHistory.getType()) {
+                     showDevelopmentToast(MoreFragment.this);
+                  }
+
+               }
+            }
+         }));
+         // The layout manager must be set before the adapter so the list can lay out.
+         RecyclerView recyclerView = (RecyclerView)this.findViewById2(ViewIds.rcvMore);
+         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+         ((RecyclerView)this.findViewById2(ViewIds.rcvMore)).hasFixedSize();
+         recyclerView = (RecyclerView)this.findViewById2(ViewIds.rcvMore);
+         recyclerView.setAdapter(this.adapter);
+      } catch (Exception e) {
+         AppUtils.instance.logException(e);
+      }
+   }
+
+   public static final void showDevelopmentToast(MoreFragment fragment) {
+      String message = fragment.getString(R.string.feature_is_development);
+      // Shows a short toast; 0 and 2 are passed as they stand to the helper.
+      q.i.a.a.b.e.b.a(fragment, message, 0, 2, null);
+   }
+
+   /**
+    * Logout errors are logged, so the dialog callback never throws.
+    */
+   public static final void restartSession(MoreFragment fragment) {
+      try {
+         AppUtils.instance.logout(fragment.getHostActivity());
+      } catch (Exception e) {
+         AppUtils.instance.logException(e);
+      }
+   }
+}

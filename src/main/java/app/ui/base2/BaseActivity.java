@@ -1,0 +1,483 @@
+package app.ui.base2;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import app.mvp.BaseView;
+import app.prefs.AppPreferences;
+import app.update.AppUtils;
+import app.update.NavigationHelper;
+import app.update.SetClickableTask;
+import app.widget.CustomToast;
+import app.dialog.CustomProgressDialog;
+
+import java.lang.ref.WeakReference;
+
+import p.b.k.h;
+import p.k.a.c;
+import p.k.a.i;
+import p.k.a.p_2;
+
+import s.m.c.g;
+
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.data.enums.Passcode;
+import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
+import vn.cyretro.fingovapp.screen.login.comfirmpasscode.SecurityCodeActivity;
+import vn.cyretro.fingovapp.screen.splash.SplashActivity;
+
+/**
+ * Base screen that owns the disposables, navigator, progress dialog and toast. It stays in the
+ * app-wide activity stack from onStart until onStop.
+ */
+public abstract class BaseActivity extends h implements BaseView {
+
+    /**
+     * Disposed in onDestroy, so subscriptions added here never outlive the screen.
+     */
+    public r.a.k.a compositeDisposable = new r.a.k.a();
+
+    public NavigationHelper navigator;
+    public CustomProgressDialog progressDialog;
+    public CustomToast toast;
+
+    public View contentView;
+
+    public boolean rootViewEnabled = true;
+
+    public abstract View getStatusBarView();
+
+    @Override
+    public r.a.k.a getDisposables() {
+        return this.compositeDisposable;
+    }
+
+    /**
+     * Throws if called before onCreate assigns the navigator, or if onCreate failed before that
+     * assignment.
+     */
+    public final NavigationHelper getNavigator() {
+        NavigationHelper navigationHelper = this.navigator;
+        if (navigationHelper != null) {
+            return navigationHelper;
+        }
+        g.b("navigator");
+        throw null;
+    }
+
+    public abstract int getFragmentContainerId();
+
+    /**
+     * Blocks repeat taps: the view becomes unclickable now, and a task is posted to run on it 300
+     * ms later. A null view throws; any other failure is only logged.
+     */
+    public void disableView(View view) {
+        if (view == null) {
+            g.a("view");
+            throw null;
+        }
+        AppUtils appUtils = AppUtils.instance;
+        try {
+            // Posting comes first, so if scheduling throws, the view is never left unclickable
+            // with nothing scheduled for it.
+            view.postDelayed(new SetClickableTask(view), 300L);
+            view.setClickable(false);
+        } catch (Exception e) {
+            appUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void showToast(CharSequence message, int duration) {
+        if (message != null) {
+            showToast(message, ToastTypeEnum.NORMAL, duration);
+        } else {
+            g.a("message");
+            throw null;
+        }
+    }
+
+    /**
+     * Snackbar requests are shown as an error-styled toast, not as a Snackbar.
+     */
+    @Override
+    public void showSnackbar(CharSequence message, int duration) {
+        if (message != null) {
+            showToast(message, ToastTypeEnum.ERROR, duration);
+        } else {
+            g.a("message");
+            throw null;
+        }
+    }
+
+    /**
+     * Cancels any toast still showing, so only the newest message is visible.
+     */
+    public final void showToast(CharSequence charSequence, ToastTypeEnum toastTypeEnum, int duration) {
+        CustomToast customToast = this.toast;
+        if (customToast != null) {
+            if (customToast == null) {
+                g.a();
+                throw null;
+            }
+            customToast.cancel();
+        }
+        this.toast = new CustomToast(this, charSequence, toastTypeEnum, duration);
+        CustomToast customToast2 = this.toast;
+        if (customToast2 != null) {
+            customToast2.show();
+        }
+    }
+
+    // Default-argument bridge: bits of mask select the defaults for addToBackStack, animationType and tag
+    public static void replaceFragment(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animationType, String tag, int mask, Object marker) {
+        // A non-null marker means a super call, which this bridge rejects.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: replaceFragment");
+        }
+        // For example, mask 14 applies all three defaults, while mask 0 uses every argument as
+        // passed.
+        if ((mask & 2) != 0) {
+            addToBackStack = true;
+        }
+        if ((mask & 4) != 0) {
+            animationType = 1;
+        }
+        if ((mask & 8) != 0) {
+            // This reads the fragment before its null check below, so a null fragment with bit 8
+            // fails here instead of at the named check.
+            tag = fragment.getClass().getSimpleName();
+            g.a((Object) tag, "fragment.javaClass.simpleName");
+        }
+        p.k.a.h fragmentManager = null;
+        if (fragment == null) {
+            g.a("fragment");
+            throw null;
+        }
+        if (tag == null) {
+            g.a("tag");
+            throw null;
+        }
+        // Does nothing unless the subclass reports a positive container id.
+        if (activity.getFragmentContainerId() > 0) {
+            NavigationHelper navigationHelper = activity.navigator;
+            if (navigationHelper == null) {
+                g.b("navigator");
+                throw null;
+            }
+            int containerViewId = activity.getFragmentContainerId();
+            Fragment currentFragment = navigationHelper.getCurrentFragment();
+            p.k.a.h childFragmentManager;
+            // Nested fragments are placed through the current fragment's child manager
+            if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
+                fragmentManager = childFragmentManager;
+            } else {
+                c hostActivity = navigationHelper.getActivity();
+                if (hostActivity != null) {
+                    fragmentManager = hostActivity.o();
+                }
+            }
+            if (fragmentManager != null) {
+                i fragmentManagerImpl = (i) fragmentManager;
+                p_2 transaction = new p.k.a.a(fragmentManagerImpl);
+                navigationHelper.applyTransitionAnimation(transaction, animationType);
+                navigationHelper.popBackStack();
+                if (containerViewId == 0) {
+                    throw new IllegalArgumentException("Must use non-zero containerViewId");
+                }
+                transaction.a(containerViewId, fragment, tag, 2);
+                if (addToBackStack) {
+                    // The back-stack entry is named by the class simple name, not by the tag, so
+                    // it can differ from a custom tag.
+                    String backStackName = fragment.getClass().getSimpleName();
+                    if (!transaction.i_3) {
+                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                    }
+                    transaction.h = true;
+                    transaction.j = backStackName;
+                }
+                transaction.a();
+            }
+        }
+    }
+
+    /**
+     * A resource id sets that background and the top-bit window flag, while null clears the flag.
+     * In both cases the status bar colour becomes 0, which is fully transparent.
+     */
+    public final void setWindowBackground(Integer num) {
+        if (num != null) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().setBackgroundDrawableResource(num.intValue());
+        } else {
+            getWindow().clearFlags(Integer.MIN_VALUE);
+        }
+        Window window = getWindow();
+        g.a((Object) window, "window");
+        window.setStatusBarColor(0);
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is created once and reused; failures are logged so a loading indicator never
+        // crashes the screen.
+        try {
+            if (this.progressDialog == null) {
+                AppUtils appUtils = AppUtils.instance;
+                this.progressDialog = new CustomProgressDialog(this, "", true, null);
+                CustomProgressDialog customProgressDialog = this.progressDialog;
+                if (customProgressDialog != null) {
+                    customProgressDialog.setCancelable(true);
+                }
+            }
+            ProgressDialog progressDialog2 = this.progressDialog;
+            if (progressDialog2 != null) {
+                progressDialog2.show();
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // The field stays set after dismiss, so the next showLoading reuses the same dialog.
+        try {
+            if (this.progressDialog != null) {
+                ProgressDialog progressDialog2 = this.progressDialog;
+                if (progressDialog2 != null) {
+                    progressDialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    public boolean isRootViewEnabled() {
+        return this.rootViewEnabled;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Every step is caught and only logged. If setContentView fails, navigator stays null and
+        // later getNavigator or onDestroy calls throw.
+        try {
+            setContentView(getLayoutResId());
+            this.navigator = new NavigationHelper(this);
+            new q.k.a.a(this);
+            // This is the subclass's status-bar view, whose height updateSystemBars sets.
+            this.contentView = getStatusBarView();
+            try {
+                // Subclasses return false from isRootViewEnabled to skip the keyboard-hiding touch
+                // setup.
+                if (isRootViewEnabled()) {
+                    View findViewById = findViewById(android.R.id.content);
+                    if (!(findViewById == null || findViewById.getRootView() == null)) {
+                        AppUtils.instance.setupHideKeyboardOnTouch(this, findViewById.getRootView(), null);
+                    }
+                }
+            } catch (Exception e2) {
+                AppUtils.instance.logException(e2);
+            }
+            AppUtils.instance.sendScreenView(this, null);
+        } catch (Exception e3) {
+            AppUtils.instance.logException(e3);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.compositeDisposable.b();
+        hideLoading();
+        // The second call runs only when the first one reports this activity, so an activity that
+        // was never registered is left alone.
+        if (v.a.a.c.b().a(this)) {
+            v.a.a.c.b().d(this);
+        }
+        // Clears the navigator's weak references so it keeps nothing of this activity. Throws if
+        // onCreate never set the navigator.
+        NavigationHelper navigationHelper = this.navigator;
+        if (navigationHelper != null) {
+            WeakReference<BaseActivity> activityRef = navigationHelper.activityRef;
+            if (activityRef != null) {
+                activityRef.clear();
+            }
+            WeakReference<Fragment> fragmentRef = navigationHelper.fragmentRef;
+            if (fragmentRef != null) {
+                fragmentRef.clear();
+            }
+            navigationHelper.activityRef = null;
+            navigationHelper.fragmentRef = null;
+            return;
+        }
+        g.b("navigator");
+        throw null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // Skipped on the lock and splash screens themselves, otherwise resuming them would
+            // start yet another lock screen.
+            if (!(this instanceof SecurityCodeActivity) && !(this instanceof SplashActivity)) {
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
+                if (sharedPreferences != null) {
+                    // The lock screen opens only when the passcode preference is on and
+                    // SecurityCodeActivity.shouldShowLock is set. Missing prefs throw inside the
+                    // try and are only logged.
+                    if (g.a(Boolean.valueOf(sharedPreferences.getBoolean("IS_USING_PASS_CODE", false)), (Object) true) && SecurityCodeActivity.shouldShowLock) {
+                        Intent intent = new Intent(getApplicationContext(), SecurityCodeActivity.class);
+                        intent.putExtra("PassCodeType", Passcode.FromSplash.getValue());
+                        startActivity(intent);
+                        return;
+                    }
+                    return;
+                }
+                g.b("prefsShared");
+                throw null;
+            }
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        MisaApplication.Companion companion = MisaApplication.companion;
+        // Added after super.onStart and removed before super.onStop, so the stack holds only
+        // started activities.
+        MisaApplication.activityStack.add(this);
+    }
+
+    @Override
+    public void onStop() {
+        MisaApplication.Companion companion = MisaApplication.companion;
+        MisaApplication.activityStack.remove(this);
+        super.onStop();
+    }
+
+    /**
+     * isDarkTheme picks the bar colours and flags. isShowStatusBar decides whether the
+     * fullscreen-layout bit is set and how tall contentView is. Below API 23, the
+     * transparent-status-bar helper replaces the visibility flags.
+     */
+    public final void updateSystemBars(boolean isDarkTheme, boolean isShowStatusBar) {
+        if (isDarkTheme) {
+            AppUtils appUtils = AppUtils.instance;
+            View view = this.contentView;
+            try {
+                Window window = getWindow();
+                g.a((Object) window, "activity.window");
+                // -16777216 is 0xFF000000, opaque black in ARGB.
+                window.setNavigationBarColor(-16777216);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    Window window2 = getWindow();
+                    g.a((Object) window2, "activity.window");
+                    View decorView = window2.getDecorView();
+                    g.a((Object) decorView, "activity.window.decorView");
+                    decorView.setSystemUiVisibility(256);
+                    Window window3 = getWindow();
+                    g.a((Object) window3, "activity.window");
+                    window3.setStatusBarColor(-16777216);
+                } else {
+                    appUtils.setStatusBarTransparent(this, true);
+                    if (view != null) {
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        if (layoutParams != null) {
+                            layoutParams.height = appUtils.getStatusBarHeight(this);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                appUtils.logException(e);
+            }
+        } else {
+            AppUtils appUtils2 = AppUtils.instance;
+            View view2 = this.contentView;
+            try {
+                Window window4 = getWindow();
+                g.a((Object) window4, "activity.window");
+                window4.setNavigationBarColor(-16777216);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    Window window5 = getWindow();
+                    g.a((Object) window5, "activity.window");
+                    View decorView2 = window5.getDecorView();
+                    g.a((Object) decorView2, "activity.window.decorView");
+                    // 8448 is 256 + 8192, the dark branch's bit plus one more. The status bar
+                    // colour -1 is opaque white.
+                    decorView2.setSystemUiVisibility(8448);
+                    Window window6 = getWindow();
+                    g.a((Object) window6, "activity.window");
+                    window6.setStatusBarColor(-1);
+                } else {
+                    appUtils2.setStatusBarTransparent(this, true);
+                    if (view2 != null) {
+                        ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
+                        if (layoutParams2 != null) {
+                            layoutParams2.height = appUtils2.getStatusBarHeight(this);
+                        }
+                    }
+                }
+            } catch (Exception e2) {
+                appUtils2.logException(e2);
+            }
+        }
+        AppUtils appUtils3 = AppUtils.instance;
+        View view3 = this.contentView;
+        try {
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (isShowStatusBar) {
+                    Window window7 = getWindow();
+                    g.a((Object) window7, "activity.window");
+                    View decorView3 = window7.getDecorView();
+                    g.a((Object) decorView3, "activity.window.decorView");
+                    Window window8 = getWindow();
+                    g.a((Object) window8, "activity.window");
+                    View decorView4 = window8.getDecorView();
+                    g.a((Object) decorView4, "activity.window.decorView");
+                    // OR keeps every other visibility bit and sets 1024; the else branch ANDs with
+                    // -1025 (~1024) to clear only that bit.
+                    decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | 1024);
+                    Window window9 = getWindow();
+                    g.a((Object) window9, "activity.window");
+                    window9.setStatusBarColor(0);
+                } else {
+                    Window window10 = getWindow();
+                    g.a((Object) window10, "activity.window");
+                    View decorView5 = window10.getDecorView();
+                    g.a((Object) decorView5, "activity.window.decorView");
+                    Window window11 = getWindow();
+                    g.a((Object) window11, "activity.window");
+                    View decorView6 = window11.getDecorView();
+                    g.a((Object) decorView6, "activity.window.decorView");
+                    decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & -1025);
+                }
+            } else {
+                appUtils3.setStatusBarTransparent(this, isShowStatusBar);
+            }
+            if (view3 != null) {
+                ViewGroup.LayoutParams layoutParams3 = view3.getLayoutParams();
+                if (layoutParams3 != null) {
+                    // The height is the status bar height when shown and 0 when hidden, so the
+                    // views below it move accordingly.
+                    layoutParams3.height = isShowStatusBar ? appUtils3.getStatusBarHeight(this) : 0;
+                }
+            }
+        } catch (Exception e3) {
+            appUtils3.logException(e3);
+        }
+    }
+}

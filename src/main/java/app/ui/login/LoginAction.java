@@ -1,0 +1,68 @@
+package app.ui.login;
+
+import app.client.main.base.ApiObserver;
+import app.mvp.RequestManager;
+import app.api.model.BaseResponse;
+import app.view.callback.LoadCallback;
+import app.update.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import shared.mobile.kit.core.ui.extensions.ViewExtensions;
+import vn.cyretro.fingovapp.MisaApplication;
+import vn.cyretro.fingovapp.data.params.misaids.LoginParam;
+import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+
+/**
+ * Runs the login request for the given view and records its observer on the presenter for later
+ * cancellation.
+ */
+public final class LoginAction extends Lambda implements Function1<LoginView, Unit> {
+    @Override
+    public Unit invoke(LoginView loginView) {
+        ApiObserver observer = null;
+        LoginPresenter presenter = this.presenter;
+        RequestManager requestManager = RequestManager.instance;
+        LoginParam loginParam = this.param;
+        LoadCallback<LoginMisaIdResponse> loginCallback = new LoginCallback(this, loginView);
+
+        // Without a network, the no-connection handler runs and no request is sent, so observer
+        // stays null.
+        if (!AppUtils.instance.isNetworkConnected(MisaApplication.companion.getAppContext())) {
+            ViewExtensions.handleNoConnection$default(loginCallback, false, 1, null);
+            loginCallback.onRetry();
+        } else {
+            loginCallback.onStart();
+            // The request runs on a background scheduler and delivers its result on the main
+            // thread.
+            r.a.e<BaseResponse<String>> request = RequestManager.apiProvider.login(loginParam).b(r.a.p.a.b_3).a(r.a.j.a.a.a());
+            observer = new ApiObserver(loginCallback);
+            request.a(observer);
+            // Adding the observer to the view's disposables ends the request together with the
+            // view.
+            r.a.k.a compositeDisposable = loginView.getDisposables();
+            if (compositeDisposable != null) {
+                compositeDisposable.c(observer);
+            }
+        }
+        // Set on both paths; null after a failed connection check, so the next doLogin has nothing
+        // to cancel.
+        presenter.disposable = observer;
+        return Unit.INSTANCE;
+    }
+
+    public LoginAction
+    (
+        LoginPresenter presenter,
+        LoginParam param
+    )
+    {
+        super(1);
+        this.presenter = presenter;
+        this.param = param;
+    }
+
+    public final LoginPresenter presenter;
+
+    public final LoginParam param;
+}

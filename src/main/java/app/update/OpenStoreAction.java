@@ -1,0 +1,26 @@
+package app.update;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public final class OpenStoreAction extends s.m.c.h implements s.m.b.a<s.g> {
+    public OpenStoreAction(VersionChecker checker) {
+        super(0);
+        this.checker = checker;
+    }
+
+    public final VersionChecker checker;
+
+    @Override
+    public Object a() {
+        VersionChecker target = checker;
+        {
+            // A null packageName yields "id=null". With no app for market: URIs, startActivity
+            // throws ActivityNotFoundException.
+            target.activity
+                    .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+                            + target.packageName)));
+            return s.g.a;
+        }
+    }
+}

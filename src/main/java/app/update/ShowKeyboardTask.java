@@ -1,0 +1,46 @@
+package app.update;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public final class ShowKeyboardTask implements Runnable {
+    public final EditText editText;
+
+    public final Context context;
+
+    public ShowKeyboardTask(EditText editText, Context context) {
+        this.editText = editText;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        EditText target = editText;
+        {
+            // Focus comes first because showSoftInput acts on the focused view.
+            target.requestFocus();
+            Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) (systemService instanceof InputMethodManager
+                    ? systemService
+                    : null);
+            // Without an input method service, no keyboard is requested and the cursor stays where
+            // it is.
+            if (imm != null) {
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+
+                AppUtils utils = AppUtils.INSTANCE;
+                EditText textView = target;
+                {
+                    if (textView == null) {
+                        s.m.c.g.a("textView");
+                        throw null;
+                    }
+                    HideKeyboardTask payload = new HideKeyboardTask(textView);
+                    // Posted so the cursor move runs after the current message, not inside it.
+                    textView.post(payload);
+                }
+            }
+        }
+    }
+}

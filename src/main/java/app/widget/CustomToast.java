@@ -1,0 +1,113 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.main.ViewIds;
+
+import app.update.AppUtils;
+
+import s.m.c.g;
+
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
+
+public final class CustomToast extends Toast {
+    /**
+     * Message and type must be non-null; a null for either fails before any view is inflated.
+     */
+    public CustomToast(Context context, CharSequence charSequence, ToastTypeEnum toastTypeEnum, int duration) {
+        super(context);
+        if (charSequence == null) {
+            g.a("message");
+            throw null;
+        } else if (toastTypeEnum == null) {
+            g.a("type");
+            throw null;
+        } else {
+            // Any failure while building the view is logged and swallowed, so the toast may end up
+            // with no custom view.
+            try {
+                int background = R.drawable.bg_toast_normal;
+                setView(LayoutInflater.from(context).inflate(R.layout.custom_toast, null));
+                View view = getView();
+                TextView textView = view != null ? (AppCompatTextView) view.findViewById(ViewIds.tvCustomToastMessage) : null;
+                if (textView != null) {
+                    textView.setText(charSequence);
+                }
+                View toastView = getView();
+                if (toastView != null) {
+                    // Background follows the type's ordinal: 0 keeps the normal drawable, 1 to 3
+                    // pick success, warning and error, and any other ordinal throws.
+                    int ordinal = toastTypeEnum.ordinal();
+                    if (ordinal == 1) {
+                        background = R.drawable.bg_toast_success;
+                    } else if (ordinal == 2) {
+                        background = R.drawable.bg_toast_warning;
+                    } else if (ordinal == 3) {
+                        background = R.drawable.bg_toast_error;
+                    } else if (ordinal != 0) {
+                        throw new s.b();
+                    }
+                    toastView.setBackgroundResource(background);
+                }
+                // Must run after the view is inflated, because it finds the message text view
+                // through getView().
+                applyTextColor(context, toastTypeEnum);
+                // A null context is only rejected here, after inflation has already used it.
+                if (context != null) {
+                    int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen._5sdp);
+                    setDuration(duration);
+                    // Gravity 48 is Gravity.TOP, so the toast sits at the top with the _5sdp
+                    // offset as its y margin.
+                    setGravity(48, 0, dimensionPixelOffset);
+                    return;
+                }
+                g.a();
+                throw null;
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
+            }
+        }
+    }
+
+    /**
+     * Ordinal 0 gets black text and ordinals 1 to 3 get white; with a null context or null
+     * resources the color stays 0, which is fully transparent.
+     */
+    public final void applyTextColor(Context context, ToastTypeEnum toastTypeEnum) {
+        View view = getView();
+        TextView textView = view != null ? (AppCompatTextView) view.findViewById(ViewIds.tvCustomToastMessage) : null;
+        if (textView != null) {
+            int i = 0;
+            int ordinal = toastTypeEnum.ordinal();
+            Resources resources;
+            if (ordinal == 0) {
+                if (!(context == null || (resources = context.getResources()) == null)) {
+                    i = resources.getColor(R.color.textBlack);
+                }
+            } else if (ordinal == 1) {
+                if (!(context == null || (resources = context.getResources()) == null)) {
+                    i = resources.getColor(R.color.textWhite);
+                }
+            } else if (ordinal == 2) {
+                if (!(context == null || (resources = context.getResources()) == null)) {
+                    i = resources.getColor(R.color.textWhite);
+                }
+            } else if (ordinal == 3) {
+                if (!(context == null || (resources = context.getResources()) == null)) {
+                    i = resources.getColor(R.color.textWhite);
+                }
+            } else {
+                throw new s.b();
+            }
+            textView.setTextColor(i);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import vn.cyretro.fingovapp.screen.login.comfirmpasscode.PassCodeActivity;
+
+/**
+ * Modes 0 to 2 forward to passcode, fingerprint and edit-passcode actions; activity must be a
+ * PassCodeActivity.
+ */
+public final class PassCodeClickAction extends Lambda implements Function1<View, Unit> {
+    public final int mode;
+    public final Object activity;
+    public PassCodeClickAction(int mode, Object activity) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final Unit invoke(View view) {
+        switch (this.mode) {
+            case 0: {
+                PassCodeActivity.openPassCodeAction((PassCodeActivity)this.activity);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PassCodeActivity.toggleFingerPrint((PassCodeActivity)this.activity);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PassCodeActivity.openEditPassCode((PassCodeActivity)this.activity);
+                return Unit.INSTANCE;
+            }
+        }
+        // An unknown mode throws a NullPointerException.
+        throw null;
+    }
+}

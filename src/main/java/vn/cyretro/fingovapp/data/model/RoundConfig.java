@@ -1,0 +1,59 @@
+package vn.cyretro.fingovapp.data.model;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/*
+RoundConfig
+A class to represent round config
+ */
+public final class RoundConfig {
+
+    /**
+     * Loại
+     */
+    @b("Type")
+    public Integer Type;
+
+    /**
+     * Quy tắc làm tròn
+     */
+    @b("RoundRuleType")
+    public Integer RoundRuleType;
+
+    public final Integer getRoundRuleType() {
+        return this.RoundRuleType;
+    }
+
+    public final Integer getType() {
+        return this.Type;
+    }
+
+    public final void setRoundRuleType(Integer roundRuleType) {
+        this.RoundRuleType = roundRuleType;
+    }
+
+    public final void setType(Integer type) {
+        this.Type = type;
+    }
+
+    public RoundConfig() {
+        // Mask 3 sets both bits, so a no-argument RoundConfig holds Type 0 and RoundRuleType 0,
+        // not null.
+        this((Integer) null, (Integer) null, 3, (f) null);
+    }
+
+    public RoundConfig(Integer type, Integer roundRuleType) {
+        this.Type = type;
+        this.RoundRuleType = roundRuleType;
+    }
+
+    /**
+     * Bit 1 gives Type its default of 0 and bit 2 gives RoundRuleType its default of 0. fg is
+     * ignored.
+     */
+    public RoundConfig(Integer type, Integer roundRuleType, int mask, f fg) {
+        this((mask & 1) != 0 ? Integer.valueOf(0) : type, (mask & 2) != 0 ? Integer.valueOf(0) : roundRuleType);
+    }
+}

@@ -1,0 +1,61 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+import vn.cyretro.fingovapp.data.enums.ChartType;
+
+/*
+BaseParam
+A class to represent base param to server
+ */
+public class BaseParam {
+
+    /**
+     * Loại hiển thị chart
+     */
+    @b("chartType")
+    public Integer chartType;
+    /**
+     * Kiểu xem báo cáo
+     */
+    @b("chartView")
+    public Integer chartView;
+
+    public final Integer getChartType() {
+        return this.chartType;
+    }
+
+    public final Integer getChartView() {
+        return this.chartView;
+    }
+
+    public final void setChartType(Integer chartType) {
+        this.chartType = chartType;
+    }
+
+    public final void setChartView(Integer chartView) {
+        this.chartView = chartView;
+    }
+
+    public BaseParam() {
+        this((Integer) null, (Integer) null, 3, (f) null);
+    }
+
+    public BaseParam(Integer chartType, Integer chartView) {
+        this.chartType = chartType;
+        this.chartView = chartView;
+    }
+
+    /**
+     * Bit 1 defaults chartType to the PieChart value, while bit 2 leaves chartView null.
+     * Subclasses call this with mask 3, so they start with chartType set to PieChart.
+     */
+    public BaseParam(Integer chartType, Integer chartView, int mask, f fg) {
+        this((mask & 1) != 0 ? Integer.valueOf(ChartType.PieChart.getValue()) : chartType,
+                (mask & 2) != 0 ? null : chartView);
+    }
+
+
+}

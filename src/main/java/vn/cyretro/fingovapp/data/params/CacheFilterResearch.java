@@ -1,0 +1,54 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+import vn.cyretro.fingovapp.data.responses.BranchResponse;
+
+public final class CacheFilterResearch {
+
+    /**
+     * Dữ liệu phụ thuộc
+     */
+    @b("IncludeDependentBranch")
+    public Boolean IncludeDependentBranch;
+    /**
+     * Chi nhánh
+     */
+    @b("Branch")
+    public BranchResponse Branch;
+
+    public CacheFilterResearch() {
+        this((Boolean) null, (BranchResponse) null, 3, (f) null);
+    }
+
+    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch) {
+        this.IncludeDependentBranch = includeDependentBranch;
+        this.Branch = branch;
+    }
+
+    /**
+     * Bits 1 and 2 set IncludeDependentBranch and Branch to null. fg is ignored.
+     */
+    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch, int mask, f fg) {
+        this((mask & 1) != 0 ? (Boolean) null : includeDependentBranch,
+                (mask & 2) != 0 ? (BranchResponse) null : branch);
+    }
+
+    public final BranchResponse getBranch() {
+        return this.Branch;
+    }
+
+    public final Boolean getIncludeDependentBranch() {
+        return this.IncludeDependentBranch;
+    }
+
+    public final void setBranch(BranchResponse branch) {
+        this.Branch = branch;
+    }
+
+    public final void setIncludeDependentBranch(Boolean includeDependentBranch) {
+        this.IncludeDependentBranch = includeDependentBranch;
+    }
+}

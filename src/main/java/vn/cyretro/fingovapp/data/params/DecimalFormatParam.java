@@ -1,0 +1,45 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/*
+DecimalFormatParam
+A class to represent decimal format param to server
+ */
+public final class DecimalFormatParam extends BaseParam {
+
+    /**
+     * ID option
+     */
+    @b("OptionID")
+    public String OptionID;
+
+    public final String getOptionID() {
+        return this.OptionID;
+    }
+
+    public final void setOptionID(String optionId) {
+        this.OptionID = optionId;
+    }
+
+    public DecimalFormatParam() {
+        this((String) null, 1, (f) null);
+    }
+
+    public DecimalFormatParam(String optionId) {
+        // Mask 3 applies BaseParam's defaults: chartType becomes the PieChart value and chartView
+        // stays null.
+        super(null, null, 3, (f) null);
+        this.OptionID = optionId;
+    }
+
+    /**
+     * When bit 1 is set, OptionID defaults to "QuantityDecimalDigits", so the no-argument
+     * constructor requests that option. f1 is ignored.
+     */
+    public DecimalFormatParam(String optionId, int mark, f f1) {
+        this((mark & 1) != 0 ? "QuantityDecimalDigits" : optionId);
+    }
+}

@@ -1,0 +1,154 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
+
+/*
+EstimateRevenueRequest
+A class to represent estimate revenue request to server
+ */
+public final class EstimateRevenueRequest extends BaseParam {
+
+    /**
+     * Loại xem báo cáo
+     */
+    @b("OptionView")
+    public String OptionView;
+
+    /**
+     * Dự toán ngân sách năm
+     */
+    @b("BudgetYear")
+    public String BudgetYear;
+
+    /**
+     * Ngày bắt đầu từ khoảng thời gian
+     */
+    @b("StartDate")
+    public String StartDate;
+
+    /**
+     * Ngày kết thúc từ khoảng thời gian
+     */
+    @b("EndDate")
+    public String EndDate;
+
+    /**
+     * Số năm
+     */
+    @b("NumberYear")
+    public Integer NumberYear;
+
+    /**
+     * Transient, so it is skipped in serialization. The serialized reportRangeString is what
+     * round-trips, and getReportRange reads only the string.
+     */
+    public transient TimeFilterEnum reportRange;
+
+    @b("reportRangeString")
+    public String reportRangeString;
+
+    public final String getBudgetYear() {
+        return this.BudgetYear;
+    }
+
+    public final String getEndDate() {
+        return this.EndDate;
+    }
+
+    public final Integer getNumberYear() {
+        return this.NumberYear;
+    }
+
+    public final String getOptionView() {
+        return this.OptionView;
+    }
+
+    /**
+     * Derives the enum from reportRangeString rather than from the reportRange field. A null
+     * string gives THIS_YEAR. A string that matches no constant makes TimeFilterEnum.valueOf throw
+     * IllegalArgumentException.
+     */
+    public final TimeFilterEnum getReportRange() {
+        String name = this.reportRangeString;
+        if (name == null) {
+            name = TimeFilterEnum.THIS_YEAR.name();
+        }
+
+        return TimeFilterEnum.valueOf(name);
+    }
+
+    public final String getReportRangeString() {
+        return this.reportRangeString;
+    }
+
+    public final String getStartDate() {
+        return this.StartDate;
+    }
+
+    public final void setBudgetYear(String budgetYear) {
+        this.BudgetYear = budgetYear;
+    }
+
+    public final void setEndDate(String endDate) {
+        this.EndDate = endDate;
+    }
+
+    public final void setNumberYear(Integer numberYear) {
+        this.NumberYear = numberYear;
+    }
+
+    public final void setOptionView(String optionView) {
+        this.OptionView = optionView;
+    }
+
+    /**
+     * Keeps the two fields in step: passing null clears both, so getReportRange then falls back to
+     * THIS_YEAR.
+     */
+    public final void setReportRange(TimeFilterEnum reportRange) {
+        this.reportRange = reportRange;
+        this.reportRangeString = reportRange != null ? reportRange.name() : null;
+    }
+
+    /**
+     * Updates only the string, so the reportRange field can drift from it. getReportRange still
+     * follows the string.
+     */
+    public final void setReportRangeString(String reportRangeString) {
+        this.reportRangeString = reportRangeString;
+    }
+
+    public final void setStartDate(String startDate) {
+        this.StartDate = startDate;
+    }
+
+    public EstimateRevenueRequest() {
+        this((String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, 63, (f) null);
+    }
+
+    public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate, Integer numberYear, String reportRangeString) {
+        super(null, null, 3, (f) null);
+        this.OptionView = optionView;
+        this.BudgetYear = budgetYear;
+        this.StartDate = startDate;
+        this.EndDate = endDate;
+        this.NumberYear = numberYear;
+        this.reportRangeString = reportRangeString;
+    }
+
+    public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate,
+                                  Integer numberYear, String reportRangeString, int mark, f fg) {
+        // Bits 1 through 32 reset the six arguments, in order, to null. Mask 63 gives an all-null
+        // request with BaseParam's PieChart chartType.
+        this((mark & 1) != 0 ? (String) null : optionView,
+                (mark & 2) != 0 ? (String) null : budgetYear,
+                (mark & 4) != 0 ? (String) null : startDate,
+                (mark & 8) != 0 ? (String) null : endDate,
+                (mark & 16) != 0 ? (Integer) null : numberYear,
+                (mark & 32) != 0 ? (String) null : reportRangeString);
+    }
+}

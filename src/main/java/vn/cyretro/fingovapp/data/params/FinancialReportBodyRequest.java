@@ -1,0 +1,58 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/*
+FinancialReportBodyRequest
+A class to represent financial report body request to server
+ */
+public final class FinancialReportBodyRequest extends BaseParam {
+
+    /**
+     * ID báo cáo tài chính
+     */
+    @b("ReportID")
+    public String ReportID;
+    /**
+     * ID đối ứng
+     */
+    @b("RefID")
+    public String RefID;
+
+    public final String getRefID() {
+        return this.RefID;
+    }
+
+    public final String getReportID() {
+        return this.ReportID;
+    }
+
+    public final void setRefID(String refId) {
+        this.RefID = refId;
+    }
+
+    public final void setReportID(String reportId) {
+        this.ReportID = reportId;
+    }
+
+    public FinancialReportBodyRequest() {
+        this((String) null, (String) null, 3, (f) null);
+    }
+
+    public FinancialReportBodyRequest(String reportId, String refId) {
+        // Mask 3 gives chartType the PieChart value and leaves chartView null.
+        super(null, null, 3, (f) null);
+        this.ReportID = reportId;
+        this.RefID = refId;
+    }
+
+    /**
+     * Bits 1 and 2 set ReportID and RefID to null. fg is ignored.
+     */
+    public FinancialReportBodyRequest(String reportId, String refId, int mark, f fg) {
+        this((mark & 1) != 0 ? (String) null : reportId,
+                (mark & 2) != 0 ? (String) null : refId);
+    }
+}

@@ -1,0 +1,93 @@
+package vn.cyretro.fingovapp.data.params;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/*
+FinancialReportParam
+A class to represent financial report to server
+ */
+public final class FinancialReportParam extends BaseParam {
+
+    /**
+     * ID báo cáo tài chính
+     */
+    @b("ReportID")
+    public String ReportID;
+
+    @b("sort")
+    public String sort;
+    @b("searchValue")
+    public String searchValue;
+    @b("skip")
+    public Integer skip;
+    @b("take")
+    public Integer take;
+
+    public final String getReportID() {
+        return this.ReportID;
+    }
+
+    public final String getSearchValue() {
+        return this.searchValue;
+    }
+
+    public final Integer getSkip() {
+        return this.skip;
+    }
+
+    public final String getSort() {
+        return this.sort;
+    }
+
+    public final Integer getTake() {
+        return this.take;
+    }
+
+    public final void setReportID(String reportId) {
+        this.ReportID = reportId;
+    }
+
+    public final void setSearchValue(String searchValue) {
+        this.searchValue = searchValue;
+    }
+
+    public final void setSkip(Integer skip) {
+        this.skip = skip;
+    }
+
+    public final void setSort(String sort) {
+        this.sort = sort;
+    }
+
+    public final void setTake(Integer take) {
+        this.take = take;
+    }
+
+    public FinancialReportParam() {
+        this((String) null, (String) null, (String) null, (Integer) null, (Integer) null, 31, (f) null);
+    }
+
+    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take) {
+        // Mask 3 gives chartType the PieChart value and leaves chartView null.
+        super(null, null, 3, (f) null);
+        this.ReportID = reportId;
+        this.sort = sort;
+        this.searchValue = searchValue;
+        this.skip = skip;
+        this.take = take;
+    }
+
+    /**
+     * Paging defaults when masked: skip 0 and take 20, so the no-argument form (mask 31) asks for
+     * the first 20 rows. ReportID, sort and searchValue default to null. fg is ignored.
+     */
+    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take, int mark, f fg) {
+        this((mark & 1) != 0 ? (String) null : reportId,
+                (mark & 2) != 0 ? (String) null : sort,
+                (mark & 4) != 0 ? (String) null : searchValue,
+                (mark & 8) != 0 ? Integer.valueOf(0) : skip,
+                (mark & 16) != 0 ? Integer.valueOf(20) : take);
+    }
+}

@@ -1,0 +1,200 @@
+package vn.cyretro.fingovapp.data.params;
+
+import app.api.model.CheckableModel;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/*
+InventoryResponse
+A class to represent inventory from server
+ */
+public final class InventoryResponse extends CheckableModel {
+
+    /**
+     * ID kho hàng
+     */
+    @b("InventoryItemID")
+    public String InventoryItemID;
+
+    /**
+     * ID cơ sở dữ liệu
+     */
+    @b("DatabaseID")
+    public String DatabaseID;
+
+    /**
+     * Mã kho hàng
+     */
+    @b("InventoryItemCode")
+    public String InventoryItemCode;
+
+    /**
+     * Tên kho hàng
+     */
+    @b("InventoryItemName")
+    public String InventoryItemName;
+
+    /**
+     * Loại kho hàng
+     */
+    @b("InventoryItemType")
+    public int InventoryItemType;
+
+    /**
+     * Nhóm kho
+     */
+    @b("InventoryItemCategoryList")
+    public String InventoryItemCategoryList;
+
+    /**
+     * Mã nhóm kho
+     */
+    @b("InventoryItemCategoryCode")
+    public String InventoryItemCategoryCode;
+
+    /**
+     * Tên nhóm kho
+     */
+    @b("InventoryItemCategoryName")
+    public String InventoryItemCategoryName;
+
+    /**
+     * Đã xóa
+     */
+    @b("IsDeleted")
+    public boolean IsDeleted;
+
+    /**
+     * Đã chọn
+     */
+    @b("isSelected")
+    public boolean isSelected;
+
+    public final String getDatabaseID() {
+        return this.DatabaseID;
+    }
+
+    public final String getInventoryItemCategoryCode() {
+        return this.InventoryItemCategoryCode;
+    }
+
+    public final String getInventoryItemCategoryList() {
+        return this.InventoryItemCategoryList;
+    }
+
+    public final String getInventoryItemCategoryName() {
+        return this.InventoryItemCategoryName;
+    }
+
+    public final String getInventoryItemCode() {
+        return this.InventoryItemCode;
+    }
+
+    public final String getInventoryItemID() {
+        return this.InventoryItemID;
+    }
+
+    public final String getInventoryItemName() {
+        return this.InventoryItemName;
+    }
+
+    public final int getInventoryItemType() {
+        return this.InventoryItemType;
+    }
+
+    public final boolean getIsDeleted() {
+        return this.IsDeleted;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    public final void setDatabaseID(String databaseId) {
+        this.DatabaseID = databaseId;
+    }
+
+    public final void setInventoryItemCategoryCode(String inventoryItemCategoryCode) {
+        this.InventoryItemCategoryCode = inventoryItemCategoryCode;
+    }
+
+    public final void setInventoryItemCategoryList(String inventoryItemCategoryList) {
+        this.InventoryItemCategoryList = inventoryItemCategoryList;
+    }
+
+    public final void setInventoryItemCategoryName(String inventoryItemCategoryName) {
+        this.InventoryItemCategoryName = inventoryItemCategoryName;
+    }
+
+    public final void setInventoryItemCode(String inventoryItemCode) {
+        this.InventoryItemCode = inventoryItemCode;
+    }
+
+    public final void setInventoryItemID(String inventoryItemId) {
+        this.InventoryItemID = inventoryItemId;
+    }
+
+    public final void setInventoryItemName(String inventoryItemName) {
+        this.InventoryItemName = inventoryItemName;
+    }
+
+    public final void setInventoryItemType(int inventoryItemType) {
+        this.InventoryItemType = inventoryItemType;
+    }
+
+    public final void setIsDeleted(boolean isDeleted) {
+        this.IsDeleted = isDeleted;
+    }
+
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    /**
+     * Mask 1023 sets all ten low bits (1 through 512), so every field takes its default: null
+     * strings, InventoryItemType 0, and IsDeleted and isSelected false.
+     */
+    public InventoryResponse() {
+        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, false, false, 1023, (f) null);
+    }
+
+    public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
+                             int inventoryItemType, String inventoryItemCategoryList, String inventoryItemCategoryCode,
+                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected) {
+        // The CheckableModel state is initialized with the arguments false and 1 and a null f.
+        // This state is separate from the isSelected field declared in this class, and the two are
+        // not linked here.
+        super(false, 1, (f) null);
+        this.InventoryItemID = inventoryItemId;
+        this.DatabaseID = databaseId;
+        this.InventoryItemCode = inventoryItemCode;
+        this.InventoryItemName = inventoryItemName;
+        this.InventoryItemType = inventoryItemType;
+        this.InventoryItemCategoryList = inventoryItemCategoryList;
+        this.InventoryItemCategoryCode = inventoryItemCategoryCode;
+        this.InventoryItemCategoryName = inventoryItemCategoryName;
+        this.IsDeleted = isDeleted;
+        this.isSelected = isSelected;
+    }
+
+    /**
+     * Bits 1 through 512 correspond to the ten parameters in declaration order. For example bit 16
+     * resets inventoryItemType to 0, and bit 512 resets isSelected to false. fg is ignored.
+     */
+    public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
+                             int inventoryItemType, String inventoryItemCategoryList, String inventoryItemCategoryCode,
+                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected, int mark, f fg) {
+        this((mark & 1) != 0 ? (String) null : inventoryItemId,
+                (mark & 2) != 0 ? (String) null : databaseId,
+                (mark & 4) != 0 ? (String) null : inventoryItemCode,
+                (mark & 8) != 0 ? (String) null : inventoryItemName,
+                (mark & 16) != 0 ? 0 : inventoryItemType,
+                (mark & 32) != 0 ? (String) null : inventoryItemCategoryList,
+                (mark & 64) != 0 ? (String) null : inventoryItemCategoryCode,
+                (mark & 128) != 0 ? (String) null : inventoryItemCategoryName,
+                (mark & 256) != 0 ? false : isDeleted,
+                (mark & 512) != 0 ? false : isSelected);
+    }
+}

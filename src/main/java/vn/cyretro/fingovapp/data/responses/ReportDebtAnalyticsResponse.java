@@ -1,0 +1,52 @@
+package vn.cyretro.fingovapp.data.responses;
+
+import app.api.model.CheckableModel;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/**
+ * Model chứa thông tin đối tượng công nợ
+ */
+public final class ReportDebtAnalyticsResponse extends CheckableModel {
+    @b("Amount")
+    public Double Amount;
+    @b("ItemName")
+    public String ItemName;
+
+    public ReportDebtAnalyticsResponse() {
+        // Mask 3 nulls both ItemName and Amount.
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Name comes first and amount second, the reverse of the field declaration order.
+     */
+    public ReportDebtAnalyticsResponse(String str, Double d) {
+        super(false, 1, null);
+        ItemName = str;
+        Amount = d;
+    }
+
+    // Bits of the mask select the default (null) for each argument
+    public ReportDebtAnalyticsResponse(String str, Double d, int i, f fVar) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : d);
+    }
+
+    public final Double getAmount() {
+        return Amount;
+    }
+
+    public final String getItemName() {
+        return ItemName;
+    }
+
+    public final void setAmount(Double d) {
+        Amount = d;
+    }
+
+    public final void setItemName(String str) {
+        ItemName = str;
+    }
+}

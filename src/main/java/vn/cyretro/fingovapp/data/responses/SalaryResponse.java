@@ -1,0 +1,37 @@
+package vn.cyretro.fingovapp.data.responses;
+
+import java.util.ArrayList;
+
+import q.i.c.d0.b;
+
+import s.m.c.f;
+
+/**
+ * Model chứa danh sách tiền lương
+ */
+public final class SalaryResponse {
+    @b("SalarySheetDetail")
+    public ArrayList<SalaryItemResponse> SalarySheetDetail;
+
+    public SalaryResponse() {
+        // Mask 1 selects the null default, so the sheet list starts null.
+        this(null, 1, null);
+    }
+
+    public SalaryResponse(ArrayList<SalaryItemResponse> arrayList) {
+        SalarySheetDetail = arrayList;
+    }
+
+    // Bit 1 of the mask selects the default (null) for the list
+    public SalaryResponse(ArrayList arrayList, int i, f fVar) {
+        this((i & 1) != 0 ? null : arrayList);
+    }
+
+    public final ArrayList<SalaryItemResponse> getSalarySheetDetail() {
+        return SalarySheetDetail;
+    }
+
+    public final void setSalarySheetDetail(ArrayList<SalaryItemResponse> arrayList) {
+        SalarySheetDetail = arrayList;
+    }
+}

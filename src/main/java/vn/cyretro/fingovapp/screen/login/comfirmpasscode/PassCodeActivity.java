@@ -1,0 +1,330 @@
+package vn.cyretro.fingovapp.screen.login.comfirmpasscode;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.main.ViewIds;
+import app.core.common.base.activity.BaseActivity;
+import app.prefs.AppPreferences;
+import app.update.AppUtils;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+
+import s.m.c.g;
+
+import unnamed.PassCodeClickAction;
+
+import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.data.enums.Passcode;
+import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
+
+/**
+ * Settings screen for the passcode and fingerprint options. It is also the callback target for the
+ * fingerprint helper.
+ */
+public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
+
+    public q.j.a.b fingerPrintHelper;
+    /**
+     * Maps a view id to its view so findViewById runs at most once for each id.
+     */
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This block, the prefs block and the click block each have their own catch, so a failure
+        // in one still lets the others run.
+        try {
+            if (AppUtils.instance.hasFingerprintHardware(this)) {
+                // The helper is created only when the hardware exists. Otherwise it stays null,
+                // and toggleFingerPrint checks for that before calling it.
+                fingerPrintHelper = q.j.a.b.a(this, this);
+                LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
+                g.a(lnFingerPrint, "lnFingerPrint");
+                lnFingerPrint.setVisibility(View.VISIBLE);
+            } else {
+                LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
+                g.a(lnFingerPrint, "lnFingerPrint");
+                lnFingerPrint.setVisibility(View.GONE);
+            }
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+        try {
+            if (AppPreferences.prefs != null) {
+                // The XOR with true negates the comparison, so this is true exactly when the
+                // stored value is true.
+                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(false)) ^ true;
+                if (isUsingPassCode) {
+                    SwitchCompat swPassCode = (SwitchCompat) findCachedView(ViewIds.swPassCode);
+                    g.a(swPassCode, "swPassCode");
+                    swPassCode.setChecked(true);
+                    LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
+                    g.a(lnChangePasscode, "lnChangePasscode");
+                    lnChangePasscode.setVisibility(View.VISIBLE);
+                    SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
+                    g.a(swFingerPrint, "swFingerPrint");
+                    if (AppPreferences.prefs != null) {
+                        // The fingerprint switch is restored only when a passcode is on, because
+                        // fingerprint depends on the passcode.
+                        swFingerPrint.setChecked(AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false));
+                    } else {
+                        g.b("prefsShared");
+                        throw null;
+                    }
+                } else {
+                    SwitchCompat swPassCode = (SwitchCompat) findCachedView(ViewIds.swPassCode);
+                    g.a(swPassCode, "swPassCode");
+                    swPassCode.setChecked(false);
+                    SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
+                    g.a( swFingerPrint, "swFingerPrint");
+                    // With no passcode, fingerprint is also forced off, in the UI here and in the
+                    // stored preference below, so the two stay consistent.
+                    swFingerPrint.setChecked(false);
+                    LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
+                    g.a(lnChangePasscode, "lnChangePasscode");
+                    lnChangePasscode.setVisibility(View.GONE);
+                    try {
+                        if (AppPreferences.prefs != null) {
+                            SharedPreferences prefsShared = AppPreferences.prefs;
+                            SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                            g.a(prefsEditor, "prefsEditor");
+                            prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
+                            prefsEditor.apply();
+                        } else {
+                            g.b("prefsShared");
+                            throw null;
+                        }
+                    } catch (Exception exception) {
+                        Log.e("AppPreferences",  String.valueOf(exception.getMessage()));
+                    }
+                }
+            } else {
+                g.b("prefsShared");
+                throw null;
+            }
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+        try {
+            LinearLayout lnPassCode = (LinearLayout) findCachedView(ViewIds.lnPassCode);
+            g.a(lnPassCode, "lnPassCode");
+            // Action codes: 0 turns the passcode on or off, 1 toggles the fingerprint and 2 edits
+            // the passcode.
+            q.i.a.a.b.e.b.a(lnPassCode, new PassCodeClickAction(0, this));
+            LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
+            g.a(lnFingerPrint, "lnFingerPrint");
+            q.i.a.a.b.e.b.a(lnFingerPrint, new PassCodeClickAction(1, this));
+            LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
+            g.a(lnChangePasscode, "lnChangePasscode");
+            q.i.a.a.b.e.b.a(lnChangePasscode, new PassCodeClickAction(2, this));
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+    }
+
+
+    @Override
+    public void a(FingerprintManager.CryptoObject cryptoObject) {
+
+    }
+
+    @Override
+    public void h() {
+
+    }
+
+    @Override
+    public void a(int code, String message) {
+
+    }
+
+    @Override
+    public void l() {
+
+    }
+
+    @Override
+    public void k() {
+        try {
+            SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
+            g.a(swFingerPrint, "swFingerPrint");
+            swFingerPrint.setChecked(false);
+            try {
+                SharedPreferences prefsShared = AppPreferences.prefs;
+                if (prefsShared != null) {
+                    SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                    g.a(prefsEditor, "prefsEditor");
+                    if (prefsEditor != null) {
+                        prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
+                        // Unit has no effect here; the flag is still written by apply below.
+                        Unit unit = Unit.INSTANCE;
+                        prefsEditor.apply();
+                        return;
+                    }
+                    g.a("it");
+                    throw null;
+                }
+                g.b("prefsShared");
+            } catch (Exception exception) {
+                Log.e("AppPreferences", String.valueOf(exception.getMessage()));
+                return;
+            }
+            // Reached only when prefs is null. The NullPointerException is caught below and only
+            // logged.
+            throw null;
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+            return;
+        }
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_passcode;
+    }
+
+    @Override
+    public int getContainerId() {
+        return 0;
+    }
+
+    @Override
+    public View getToolbarView() {
+        return null;
+    }
+
+    public View findCachedView( int resId) {
+        // The cache is created lazily on first lookup.
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(resId);
+        if (view == null) {
+            view = findViewById(resId);
+            // A null result is cached too; because a null hit looks like a miss, that id is
+            // searched again on later calls.
+            viewCache.put(resId, view);
+        }
+        return view;
+    }
+
+    /**
+     * Intent extra key read by SecurityCodeActivity; it must match the literal used in putExtra
+     * below.
+     */
+    public static final String getPassCodeTypeKey(){
+        return "PassCodeType";
+    }
+
+    public static final void openPassCodeAction(PassCodeActivity  activity){
+        try {
+            if (AppPreferences.prefs != null) {
+                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                // A passcode that is already on opens the screen in Delete mode; otherwise it
+                // opens in Add mode.
+                int passCodeTypeValue = isUsingPassCode ? Passcode.Delete.getValue() : Passcode.Add.getValue();
+                Intent intent = new Intent(activity, SecurityCodeActivity.class);
+                intent.putExtra("PassCodeType", passCodeTypeValue);
+                activity.startActivity(intent);
+            } else g.b("prefsShared");
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+    }
+
+    public static final void openEditPassCode(PassCodeActivity  activity){
+        try {
+            Intent intent = new Intent(activity, SecurityCodeActivity.class);
+            if(AppPreferences.prefs != null){
+                boolean isEditPress = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                // Editing is only offered while a passcode is set; otherwise the tap does nothing.
+                if (isEditPress) {
+                    intent.putExtra("PassCodeType", Passcode.Edit.getValue());
+                    activity.startActivity(intent);
+                } else {
+                    return;
+                }
+            } else{
+                g.b("prefsShared");
+                return;
+            }
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+    }
+
+    /**
+     * Flips the fingerprint option. It works only when a passcode is set; otherwise an error toast
+     * is shown.
+     */
+    public static final void toggleFingerPrint(PassCodeActivity  activity){
+        try {
+            if(AppPreferences.prefs != null) {
+                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                if(isUsingPassCode){
+                     if(AppPreferences.prefs != null) {
+                         boolean isUsingFingerPrint = AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false);
+                         SwitchCompat swFingerPrint = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
+                         g.a(swFingerPrint, "swFingerPrint");
+                         // The switch is set before the preference is saved, so if the save fails
+                         // the UI and the stored value disagree.
+                         swFingerPrint.setChecked(isUsingFingerPrint ^ true);
+                         boolean isUsingFingerPrintChecked = !isUsingFingerPrint;
+                         try {
+                             if(AppPreferences.prefs != null){
+                                 SharedPreferences prefsShared = AppPreferences.prefs;
+                                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                                 g.a(prefsEditor, "prefsEditor");
+                                 prefsEditor.putBoolean("IS_USING_FINGER_PRINT", isUsingFingerPrintChecked);
+                                 prefsEditor.apply();
+                             } else {
+                                 g.b("prefsShared");
+                             }
+                         } catch (Exception exception) {
+                             Log.e("AppPreferences", String.valueOf(exception.getMessage()));
+                         }
+                         SwitchCompat swFingerPrint1 = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
+                         g.a(swFingerPrint1, "swFingerPrint");
+                         // The helper follows the switch state: a() when on, b() when off. It is
+                         // skipped when no fingerprint hardware was found.
+                         if (swFingerPrint1.isChecked()) {
+                             q.j.a.b helper  = activity.fingerPrintHelper;
+                             if(helper != null) helper.a();
+                         } else {
+                             q.j.a.b helper  = activity.fingerPrintHelper;
+                             if(helper != null) helper.b();
+                         }
+                     } else {
+                         g.b("prefsShared");
+                     }
+                } else{
+                    AppUtils instance = AppUtils.instance;
+                    String error = activity.getString(R.string.error);
+                    g.a(error, "getString(R.string.error)");
+                    // Trailing 0 and 8 are passed to the defaults helper as given.
+                    AppUtils.showToastWithDefaults(instance, activity, error, ToastTypeEnum.ERROR, 0, 8);
+                }
+            } else {
+               g.b("prefsShared");
+            }
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+
+    }
+
+
+}
