@@ -19,7 +19,7 @@ import vn.cyretro.fingovapp.data.enums.BottomNavigationEnum;
  * One class serves several main-screen click handlers, picked by mode; host must be the
  * MainActivity or the casts fail.
  */
-public final class BottomNavigationClickAction extends Lambda implements Function1<View, Unit> {
+public final class BottomNavigationClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object host;
     public BottomNavigationClickAction(int mode, Object host) {

@@ -20,7 +20,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Mode 0 closes the filter dialog; mode 1 applies it. The fragment must be a
  * FilterAnalysisRevenueDialog.
  */
-public final class ChartSettingsClickAction extends Lambda implements Function1<View, Unit> {
+public final class ChartSettingsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object fragment;
     public ChartSettingsClickAction(int mode, Object fragment) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmDialogAction extends Lambda implements Function1<View, Unit> {
+public final class ConfirmDialogAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object owner;
     public ConfirmDialogAction(int mode, Object owner) {

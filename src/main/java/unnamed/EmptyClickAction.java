@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Click listeners that accept the clicked view and do nothing.
-public final class EmptyClickAction extends Lambda implements Function1<View, Unit> {
+public final class EmptyClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Both instances behave identically; mode only selects a switch arm, and each arm returns Unit
      * without touching the view.

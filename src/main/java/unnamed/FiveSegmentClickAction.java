@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.customview.segments.FiveSegmentTextView;
  * Modes 0 to 4 map in order to LEFT, LEFT_CENTER, CENTER, RIGHT_CENTER and RIGHT; segmentView must
  * be a FiveSegmentTextView.
  */
-public final class FiveSegmentClickAction extends Lambda implements Function1<View, Unit> {
+public final class FiveSegmentClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object segmentView;
     public FiveSegmentClickAction(int mode, Object segmentView) {

@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.screen.login.comfirmpasscode.PassCodeActivity;
  * Modes 0 to 2 forward to passcode, fingerprint and edit-passcode actions; activity must be a
  * PassCodeActivity.
  */
-public final class PassCodeClickAction extends Lambda implements Function1<View, Unit> {
+public final class PassCodeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object activity;
     public PassCodeClickAction(int mode, Object activity) {

@@ -18,7 +18,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Callbacks with no arguments for the revenue filter dialog, picked by mode; fragment must be a
  * FilterAnalysisRevenueDialog.
  */
-public final class ReportRefreshAction extends Lambda implements Function0<Unit> {
+public final class ReportRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object fragment;
 

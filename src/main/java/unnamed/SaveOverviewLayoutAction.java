@@ -17,7 +17,7 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
 /**
  * Mode 0 only goes back; mode 1 goes back, then saves the layout and broadcasts the change.
  */
-public final class SaveOverviewLayoutAction extends Lambda implements Function1<View, Unit> {
+public final class SaveOverviewLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object fragment;
     public SaveOverviewLayoutAction(int mode, Object fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both modes do the same thing: they post the login scroll runnable after a 200 ms delay.
  */
-public final class ScrollToBottomAction extends Lambda implements Function0<Unit> {
+public final class ScrollToBottomAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object host;
     public ScrollToBottomAction(int mode, Object host) {
@@ -25,12 +25,12 @@ public final class ScrollToBottomAction extends Lambda implements Function0<Unit
         switch (this.mode) {
             case 0: {
                 LoginFragment fragment = (LoginFragment)this.host;
-                ((NestedScrollView)fragment.findViewById2(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
+                ((NestedScrollView)fragment.findViewById(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
                 return Unit.INSTANCE;
             }
             case 1: {
                 LoginFragment fragment = (LoginFragment)this.host;
-                ((NestedScrollView)fragment.findViewById2(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
+                ((NestedScrollView)fragment.findViewById(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  * Each mode maps one of the three segment clicks to its position; segmentView must be a
  * SegmentTextView.
  */
-public final class SegmentTextClickAction extends Lambda implements Function1<View, Unit> {
+public final class SegmentTextClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object segmentView;
     public SegmentTextClickAction(int mode, Object segmentView) {

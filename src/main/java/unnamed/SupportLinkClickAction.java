@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 logs in; modes 1 and 2 open external pages through the host activity of the
  * LoginFragment.
  */
-public final class SupportLinkClickAction extends Lambda implements Function1<View, Unit> {
+public final class SupportLinkClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object presenter;
     public SupportLinkClickAction(int mode, Object presenter) {

@@ -19,6 +19,11 @@ public class ListItem {
 		this.viewType = viewType;
 	}
 
+	// Default-argument bridge: bit 1 of mask selects the default view type.
+	public ListItem(int viewType, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? ItemType.CONTENT.value : viewType);
+	}
+
 	public final int getViewType() {
 		return viewType;
 	}

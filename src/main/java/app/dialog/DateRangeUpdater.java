@@ -12,7 +12,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Writes a picked date range into the dialog's current request as formatted strings with a zone
  * offset.
  */
-public final class DateRangeUpdater extends Lambda implements Function2<Calendar, Calendar, Unit> {
+public final class DateRangeUpdater extends Lambda<Unit> implements Function2<Calendar, Calendar, Unit> {
     public final FilterAnalysisRevenueDialog dialog;
 
     @Override

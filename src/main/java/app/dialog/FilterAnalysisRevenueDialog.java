@@ -15,7 +15,7 @@ import app.main.ViewIds;
 import app.view.callback.RevenueCallback;
 import app.ui.base.StyledBottomSheetDialog;
 import app.update.AppUtils;
-import lib.common.base.util.view.ext.ViewExtensions;
+import app.extensions.ViewExtensions;
 import unnamed.ClickHandler;
 import unnamed.ItemClickHandler;
 import vn.cyretro.fingovapp.R;

@@ -7,5 +7,5 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 /**
  * Subclass whose generic supertype carries ArrayList<PeriodFilter>.
  */
-public final class PeriodFilterListType extends q.i.c.f0.a<ArrayList<PeriodFilter>> {
+public final class PeriodFilterListType extends com.google.gson.reflect.TypeToken<ArrayList<PeriodFilter>> {
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.common.base.util.view.ext.ViewExtensions;
+import app.extensions.ViewExtensions;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.enums.CurrencyType;
 import vn.cyretro.fingovapp.data.model.ItemRoundedSetting;
@@ -40,7 +40,7 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
     public Function1<? super ItemRoundedSetting, Unit> onSettingSelected;
     public HashMap viewCache;
 
-    static final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+    static final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         final RoundedSettingDialog dialog;
 
         CloseClickListener(RoundedSettingDialog roundedSettingDialog) {

@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.data.model.ItemRoundedSetting;
 /**
  * Shows the chosen rounding setting and stores the matching currency type on the dialog.
  */
-public final class RoundedSettingListener extends Lambda implements Function1<ItemRoundedSetting, Unit> {
+public final class RoundedSettingListener extends Lambda<Unit> implements Function1<ItemRoundedSetting, Unit> {
     public final FilterAnalysisRevenueDialog dialog;
 
     @Override

@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.data.model.ItemRoundedSetting;
  * Runs when a rounding entry is tapped: it closes the dialog and then passes the chosen entry to
  * the listener.
  */
-public final class RoundedSettingSelectAction extends Lambda implements Function1<ItemRoundedSetting, Unit> {
+public final class RoundedSettingSelectAction extends Lambda<Unit> implements Function1<ItemRoundedSetting, Unit> {
     public final RoundedSettingDialog dialog;
     public final ArrayList settings;
 

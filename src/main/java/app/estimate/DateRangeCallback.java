@@ -14,7 +14,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Writes a selected date range into one of the fragment's asset requests:
  * 0 = public assets, 1 = land assets, 2 = car assets.
  */
-public final class DateRangeCallback extends Lambda implements Function2<Calendar, Calendar, Unit> {
+public final class DateRangeCallback extends Lambda<Unit> implements Function2<Calendar, Calendar, Unit> {
     public final int variant;
     public final Object fragment;
 

@@ -33,7 +33,7 @@ import app.prefs.EstimateRevenueRequestQueueTypeToken;
 import app.prefs.EstimateRevenueRequestSetTypeToken;
 import app.prefs.EstimateRevenueRequestTypeToken;
 import app.revenue.RevenueDates;
-import app.ui.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.ui.base.BaseMvpFragment;
 import app.update.AppUtils;
 import app.view.callback.RevenueCallback;

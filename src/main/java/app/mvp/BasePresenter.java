@@ -1,18 +1,21 @@
 package app.mvp;
 
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.ref.WeakReference;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import s.m.b.l;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base presenter that keeps the view weakly and collects subscriptions to dispose on detach.
  */
 public abstract class BasePresenter<V extends BaseView> implements Presenter {
 
-    public r.a.k.a disposables = new r.a.k.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public WeakReference<V> viewRef;
 
     public ApiService apiProvider;
@@ -26,7 +29,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
     public void attachView(Object o) {
         BaseView view = (BaseView) o;
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         // A weak reference lets the view be collected even if the presenter outlives it.
@@ -36,7 +39,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
     @Override
     public void detachView() {
         // Subscriptions are disposed first so no callback reaches a view that is being detached.
-        disposables.b();
+        disposables.dispose();
         WeakReference<V> weakReference = viewRef;
         if (weakReference != null) {
             weakReference.clear();
@@ -48,20 +51,20 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
      * Runs the consumer only while a view is attached and still reachable; otherwise nothing
      * happens.
      */
-    public void ifViewAttached(l<? super V, s.g> consumer) {
+    public void ifViewAttached(Function1<? super V, Unit> consumer) {
         WeakReference<V> weakReference = viewRef;
         if (weakReference != null && weakReference.get() != null) {
             WeakReference<V> weakReference2 = viewRef;
             if (weakReference2 == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             V v = weakReference2.get();
             if (v != null) {
-                consumer.a(v);
+                consumer.invoke(v);
                 return;
             }
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

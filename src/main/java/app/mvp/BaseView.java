@@ -1,5 +1,7 @@
 package app.mvp;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Operations every screen offers to presenters and the request layer.
  */
@@ -15,5 +17,5 @@ public interface BaseView {
 
     void showToast(CharSequence charSequence, int i);
 
-    r.a.k.a getDisposables();
+    CompositeDisposable getDisposables();
 }

@@ -1,9 +1,11 @@
 package app.mvp;
 
+import io.reactivex.observers.DisposableObserver;
+
 import android.content.SharedPreferences;
 
-import q.i.c.l;
-import s.m.c.g;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.model.BaseResponse;
 import app.prefs.AppPreferences;
@@ -15,7 +17,7 @@ import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
 /**
  * Observer for login; a successful response carries the login result as a JSON string in data.
  */
-public final class LoginMisaIdObserver extends r.a.o.a {
+public final class LoginMisaIdObserver extends DisposableObserver {
     
     public final LoadCallback callback;
 
@@ -24,10 +26,10 @@ public final class LoginMisaIdObserver extends r.a.o.a {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         BaseResponse baseResponse = (BaseResponse) o;
         if (baseResponse == null) {
-            g.a("response");
+            Intrinsics.throwJavaNpe("response");
             throw null;
         }
         LoginMisaIdResponse fromJson;
@@ -50,11 +52,11 @@ public final class LoginMisaIdObserver extends r.a.o.a {
             }
         } else if (baseResponse.data != null && ((CharSequence) baseResponse.data).length() > 0) {
             String str = (String) baseResponse.data;
-            // Malformed JSON gives null, so neither the callback nor the session is updated.
+            // Malformed JSON gives null: the session is not updated and the generic error is shown.
             try {
-                l gsonBuilder = new l();
-                gsonBuilder.j = true;
-                fromJson = (LoginMisaIdResponse) gsonBuilder.a().a(str, new LoginMisaIdTypeToken().b);
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
+                fromJson = (LoginMisaIdResponse) gsonBuilder.create().fromJson(str, new LoginMisaIdTypeToken().getType());
             } catch (Exception unused) {
                 fromJson = null;
             }
@@ -80,13 +82,15 @@ public final class LoginMisaIdObserver extends r.a.o.a {
                         // set.
                         sharedPreferences.edit().remove("CACHE_APP_REFRESH_TOKEN").commit();
                     } else {
-                        g.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
                     AppPreferences.instance.putString("CACHE_APP_REFRESH_TOKEN", refreshToken);
                 }
                 MisaApplication.Companion.setLoginInfo(fromJson);
+            } else if (this.callback != null) {
+                this.callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
             }
         } else {
             CharSequence charSequence2 = baseResponse.message;
@@ -106,9 +110,9 @@ public final class LoginMisaIdObserver extends r.a.o.a {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         if (th == null) {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         }
         LoadCallback loadCallback = this.callback;
@@ -128,7 +132,7 @@ public final class LoginMisaIdObserver extends r.a.o.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         LoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
             loadCallback.onRetry();

@@ -5,5 +5,5 @@ import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
 /**
  * Captures the generic type so Gson can parse the login response.
  */
-public final class LoginMisaIdTypeToken extends q.i.c.f0.a<LoginMisaIdResponse> {
+public final class LoginMisaIdTypeToken extends com.google.gson.reflect.TypeToken<LoginMisaIdResponse> {
 }

@@ -5,5 +5,5 @@ import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
 /**
  * Second type token for the same login response type.
  */
-public final class LoginMisaIdTypeTokenAlt extends q.i.c.f0.a<LoginMisaIdResponse> {
+public final class LoginMisaIdTypeTokenAlt extends com.google.gson.reflect.TypeToken<LoginMisaIdResponse> {
 }

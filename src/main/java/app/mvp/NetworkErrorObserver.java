@@ -1,9 +1,11 @@
 package app.mvp;
 
+import io.reactivex.observers.DisposableObserver;
+
 import java.net.UnknownHostException;
 
-import s.m.c.g;
-import s.m.c.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.api.model.BaseResponse;
 import app.update.AppUtils;
@@ -16,16 +18,16 @@ import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
  * Observer that reports a missing network as a toast and removes its request from the pending list
  * on error.
  */
-public final class NetworkErrorObserver extends r.a.o.a {
+public final class NetworkErrorObserver extends DisposableObserver {
     public final LoadCallback callback;
 
-    public final n requestRef;
+    public final Ref.ObjectRef requestRef;
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         if (response == null) {
-            g.a("response");
+            Intrinsics.throwJavaNpe("response");
             throw null;
         }
         LoadCallback loadCallback = this.callback;
@@ -36,16 +38,16 @@ public final class NetworkErrorObserver extends r.a.o.a {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         if (th == null) {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         } else if (th instanceof UnknownHostException) {
             AppUtils instance = AppUtils.instance;
             MisaApplication application = MisaApplication.Companion.getInstance();
             String string = MisaApplication.Companion.getInstance().getString(R.string.need_network);
-            g.a((Object) string, "mInstance.getString(R.string.need_network)");
-            AppUtils.showToast$default(instance, application, string, ToastTypeEnum.ERROR, 0, 8);
+            Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.need_network)");
+            instance.showToast(application, string, ToastTypeEnum.ERROR, 0);
         }
 
         // Failure and retry reach the callback for every error, not just network ones.
@@ -59,7 +61,7 @@ public final class NetworkErrorObserver extends r.a.o.a {
             loadCallback2.onRetry();
         }
         // The holder is read from the reference at error time, so it may still be null.
-        RequestHolder requestHolder = (RequestHolder) this.requestRef.b;
+        RequestHolder requestHolder = (RequestHolder) this.requestRef.element;
         if (requestHolder != null) {
             RequestManager instance2 = RequestManager.instance;
             RequestManager.pendingRequests.remove(requestHolder);
@@ -67,14 +69,14 @@ public final class NetworkErrorObserver extends r.a.o.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         LoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
             loadCallback.onRetry();
         }
     }
 
-    public NetworkErrorObserver(LoadCallback loadCallback, n ref) {
+    public NetworkErrorObserver(LoadCallback loadCallback, Ref.ObjectRef ref) {
         this.callback = loadCallback;
         this.requestRef = ref;
     }

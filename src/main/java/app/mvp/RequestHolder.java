@@ -1,8 +1,10 @@
 package app.mvp;
 
+import io.reactivex.Observable;
+
 import app.api.model.BaseResponse;
 import app.view.callback.LoadCallback;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pending request entry with its observable, its view and an optional callback; the observable
@@ -10,18 +12,18 @@ import s.m.c.g;
  */
 public final class RequestHolder<D> {
 
-    public r.a.e<BaseResponse<D>> observable;
+    public Observable<BaseResponse<D>> observable;
 
     public BaseView view;
 
     public LoadCallback<D> callback;
 
-    public RequestHolder(r.a.e<BaseResponse<D>> observable,
+    public RequestHolder(Observable<BaseResponse<D>> observable,
                          BaseView view,
                          LoadCallback<D> callback) {
 
         if (observable == null) {
-            g.a("observable");
+            Intrinsics.throwJavaNpe("observable");
             throw null;
         }
         this.observable = observable;
@@ -30,7 +32,7 @@ public final class RequestHolder<D> {
     }
 
     // Bits of mask select which optional arguments fall back to null
-    public RequestHolder(r.a.e observable, BaseView view, LoadCallback callback, int mask) {
+    public RequestHolder(Observable observable, BaseView view, LoadCallback callback, int mask) {
         if ((mask & 2) != 0) {
             view = null;
         }
@@ -38,7 +40,7 @@ public final class RequestHolder<D> {
             callback = null;
         }
         if (observable == null) {
-            g.a("observable");
+            Intrinsics.throwJavaNpe("observable");
             throw null;
         }
         this.observable = observable;
@@ -46,4 +48,15 @@ public final class RequestHolder<D> {
         this.callback = callback;
     }
 
+    public final Observable<BaseResponse<D>> component1() {
+        return this.observable;
+    }
+
+    public final BaseView component2() {
+        return this.view;
+    }
+
+    public final LoadCallback<D> component3() {
+        return this.callback;
+    }
 }

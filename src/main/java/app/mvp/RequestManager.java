@@ -1,5 +1,11 @@
 package app.mvp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedList;
 
 import app.api.ApiClient;
@@ -7,7 +13,7 @@ import app.api.ApiService;
 import app.api.model.BaseResponse;
 import app.update.AppUtils;
 import app.view.callback.LoadCallback;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
@@ -17,7 +23,7 @@ import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
  */
 public final class RequestManager {
 
-    public static r.a.k.b authDisposable;
+    public static Disposable authDisposable;
 
     /**
      * Raised for each token refresh attempt and lowered again three seconds later.
@@ -30,19 +36,19 @@ public final class RequestManager {
 
     public static ApiService apiProvider = ApiClient.apiService();
 
-    public static r.a.k.a compositeDisposable = new r.a.k.a();
+    public static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Subscribes on a background scheduler and observes on the main thread; returns null when
      * offline.
      */
-    public final <D> r.a.k.b executeRequest(BaseView v, r.a.e<BaseResponse<D>> observable, LoadCallback<D> callback, boolean showLoading) {
+    public final <D> Disposable executeRequest(BaseView v, Observable<BaseResponse<D>> observable, LoadCallback<D> callback, boolean showLoading) {
         if (v == null) {
-            g.a("v");
+            Intrinsics.throwJavaNpe("v");
             throw null;
         }
         if (observable == null) {
-            g.a("observable");
+            Intrinsics.throwJavaNpe("observable");
             throw null;
         }
         // Offline: the callback sees loading, a null message and a retry prompt, and nothing is
@@ -65,12 +71,12 @@ public final class RequestManager {
         RequestHolder holder = new RequestHolder<>(observable, v, callback);
         // Tracked until the observer removes it on success or a non-401 error.
         pendingRequests.add(holder);
-        r.a.e<BaseResponse<D>> scheduled = observable.b(r.a.p.a.b_3).a(r.a.j.a.a.a());
+        Observable<BaseResponse<D>> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         RequestObserver observer = new RequestObserver(holder, callback, v, showLoading);
-        scheduled.a(observer);
+        scheduled.subscribe(observer);
         // Added to the view's set and to the global set so either one can cancel it.
-        v.getDisposables().c(observer);
-        compositeDisposable.c(observer);
+        v.getDisposables().add(observer);
+        compositeDisposable.add(observer);
         return observer;
     }
 
@@ -82,7 +88,7 @@ public final class RequestManager {
         AppUtils instance2 = AppUtils.instance;
         MisaApplication application = MisaApplication.Companion.getInstance();
         String string = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
-        g.a((Object) string, "mInstance.getString(R.string.session_expired)");
-        AppUtils.showToast$default(instance2, application, string, ToastTypeEnum.ERROR, 0, 8);
+        Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.session_expired)");
+        instance2.showToast(application, string, ToastTypeEnum.ERROR, 0);
     }
 }

@@ -1,12 +1,19 @@
 package app.mvp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.a0;
+import okhttp3.OkHttpClient;
 
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
@@ -17,16 +24,19 @@ import app.api.TokenApi;
 import app.api.model.BaseResponse;
 import app.prefs.AppPreferences;
 import app.view.callback.LoadCallback;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.e0;
-import w.i0;
-import w.l;
+import com.google.gson.GsonBuilder;
+
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Observer for requests; a 401 error triggers a token refresh instead of reporting a failure.
  */
-public final class RequestObserver extends r.a.o.a {
+public final class RequestObserver extends DisposableObserver {
 
     public final RequestHolder holder;
     public final LoadCallback callback;
@@ -34,10 +44,10 @@ public final class RequestObserver extends r.a.o.a {
     public final boolean showLoading;
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         if (response == null) {
-            g.a("response");
+            Intrinsics.throwJavaNpe("response");
             throw null;
         }
         RequestManager instance = RequestManager.instance;
@@ -61,102 +71,97 @@ public final class RequestObserver extends r.a.o.a {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         if (th == null) {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
-        } else if ((th instanceof l) && ((l) th).b == 401) {
+        } else if ((th instanceof HttpException) && ((HttpException) th).code() == 401) {
             RequestManager instance = RequestManager.instance;
             BaseView baseView = this.view;
             if (baseView == null) {
-                g.a("v");
+                Intrinsics.throwJavaNpe("v");
                 throw null;
             }
             // Every request in flight is cancelled, and a fresh set replaces the disposed one so
             // later requests can be added.
-            RequestManager.compositeDisposable.b();
-            RequestManager.compositeDisposable = new r.a.k.a();
+            RequestManager.compositeDisposable.dispose();
+            RequestManager.compositeDisposable = new CompositeDisposable();
 
             SharedPreferences prefs = AppPreferences.prefsShared;
             if (prefs == null) {
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             prefs.getString("CACHE_APP_REFRESH_TOKEN", null);
-            r.a.k.b team = RequestManager.authDisposable;
+            Disposable team = RequestManager.authDisposable;
             // Only one refresh at a time: a new one starts only when none exists or the last one
             // is disposed.
-            if (team == null || team.c()) {
+            if (team == null || team.isDisposed()) {
                 // Call the API to get the new AccessToken
                 RequestManager instance2 = RequestManager.instance;
                 // Counts refresh attempts inside the three second window.
                 RequestManager.retryCount = RequestManager.retryCount + 1;
                 SharedPreferences tokenPrefs = AppPreferences.prefsShared;
                 if (tokenPrefs == null) {
-                    g.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String token = tokenPrefs.getString("CACHE_APP_TOKEN", null);
                 SharedPreferences refreshPrefs = AppPreferences.prefsShared;
                 if (refreshPrefs == null) {
-                    g.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String refreshToken = refreshPrefs.getString("CACHE_APP_REFRESH_TOKEN", null);
                 // The token client is built lazily once, with 30 second timeouts, and reused
                 // afterwards.
                 if (ApiClient.tokenApi == null) {
-                    a0.a clientBuilder = new a0.a();
-                    clientBuilder.b(30L, TimeUnit.SECONDS);
-                    clientBuilder.a(30L, TimeUnit.SECONDS);
-                    e0.b retrofitBuilder = new e0.b();
-                    retrofitBuilder.a("https://api.example/");
-                    w.j0.b.h callAdapterFactory = new w.j0.b.h(null, false);
-                    List<w.c.a> callAdapterFactories = retrofitBuilder.e;
-                    i0.a(callAdapterFactory, "factory == null");
-                    callAdapterFactories.add(callAdapterFactory);
-                    q.i.c.l gsonBuilder = new q.i.c.l();
-                    gsonBuilder.j = true;
-                    w.k0.a.a converterFactory = w.k0.a.a.a(gsonBuilder.a());
-                    List<w.j.a> converterFactories = retrofitBuilder.d;
-                    i0.a(converterFactory, "factory == null");
-                    converterFactories.add(converterFactory);
-                    retrofitBuilder.a(new a0(clientBuilder));
-                    ApiClient.tokenApi = retrofitBuilder.a().a(TokenApi.class);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                    clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(ApiClient.baseUrl);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder.create());
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    retrofitBuilder.client(clientBuilder.build());
+                    ApiClient.tokenApi = retrofitBuilder.build().create(TokenApi.class);
                 }
                 TokenApi refreshTokenService = ApiClient.tokenApi;
                 if (refreshTokenService == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 RefreshTokenParam param = new RefreshTokenParam(refreshToken, token);
-                r.a.e<BaseResponse<String>> observable = refreshTokenService.refreshAccessToken(param)
-                        .b(r.a.p.a.b_3)
-                        .a(r.a.j.a.a.a());
+                Observable<BaseResponse<String>> observable = refreshTokenService.refreshAccessToken(param)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 // Stored as the auth subscription so concurrent 401s do not start another refresh.
-                RefreshTokenObserver refreshToken2 = new RefreshTokenObserver();
-                observable.a(refreshToken2);
+                ResponseObserver refreshToken2 = new ResponseObserver();
+                observable.subscribe(refreshToken2);
                 RequestManager instance4 = RequestManager.instance;
                 RequestManager.authDisposable = refreshToken2;
                 // Lower the retry count again after three seconds
-                r.a.n.b.b.a("", "item is null");
                 // The counter drops after three seconds, so only bursts of refreshes reach the
                 // limit.
-                new r.a.n.e.b.d_2("").a((long) 3L, TimeUnit.SECONDS).b(r.a.p.a.b_3).a(r.a.j.a.a.a()).a(RetryDecrementConsumer.instance);
+                Observable.just("").delay((long) 3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RetryDecrementConsumer.instance);
                 // A fourth attempt within the window cancels the refresh and ends the session.
                 if (RequestManager.retryCount > 3) {
                     RequestManager instance5 = RequestManager.instance;
-                    r.a.k.b team2 = RequestManager.authDisposable;
+                    Disposable team2 = RequestManager.authDisposable;
                     if (team2 != null) {
-                        team2.b();
+                        team2.dispose();
                     }
                     RequestManager.instance.showSessionExpired();
                 } else {
-                    r.a.k.b team3 = RequestManager.authDisposable;
+                    Disposable team3 = RequestManager.authDisposable;
                     if (team3 != null) {
                         // Bound to the view so the refresh is disposed along with that screen.
-                        baseView.getDisposables().c(team3);
+                        baseView.getDisposables().add(team3);
                     }
                 }
             }
@@ -185,7 +190,7 @@ public final class RequestObserver extends r.a.o.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         LoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
             loadCallback.onRetry();

@@ -37,7 +37,7 @@ class ResponseObserver : DisposableObserver<Any>() {
         // Only HTTP 400 from the refresh shows session expired; other errors leave just the retry
         // notices.
         if (e is HttpException && e.code() == 400) {
-            RequestManager.showSessionExpired()
+            RequestManager.instance.showSessionExpired()
         }
     }
 
@@ -59,17 +59,17 @@ class ResponseObserver : DisposableObserver<Any>() {
                     } catch (ex: Exception) {
                         null
                     }
-                val token = refreshToken?.token
+                val token = refreshToken?.Token
                 // Both the token and the refresh token must be non-empty; otherwise the session is
                 // treated as expired.
-                if (!token.isNullOrEmpty() && !refreshToken?.refreshToken.isNullOrEmpty()) {
-                    MisaApplication.token = refreshToken?.token
-                    val refresh = refreshToken?.refreshToken
+                if (!token.isNullOrEmpty() && !refreshToken?.RefreshToken.isNullOrEmpty()) {
+                    MisaApplication.token = refreshToken?.Token
+                    val refresh = refreshToken?.RefreshToken
                     if (refresh.isNullOrEmpty()) {
                         AppPreferences.prefsShared.edit().remove("CACHE_APP_REFRESH_TOKEN")
                             .commit()
                     } else {
-                        AppPreferences.putString(
+                        AppPreferences.INSTANCE.putString(
                             "CACHE_APP_REFRESH_TOKEN",
                             refresh
                         )
@@ -79,15 +79,15 @@ class ResponseObserver : DisposableObserver<Any>() {
                     // The count is read once, so requests re-added below go to the end and are not
                     // drained again in this loop.
                     for (i in 0 until pendingRequests.size) {
-                        val (view, observer, callback) = pendingRequests.removeFirst() ?: continue
+                        val (observer, view, callback) = pendingRequests.removeFirst() ?: continue
                         val isRefreshToken = true
                         val compositeDisposable = RequestManager.compositeDisposable
                         val request = observer as Observable<BaseResponse<Any>>
-                        val loadCallback = callback as? LoadCallback
+                        val loadCallback = callback as? LoadCallback<Any>
 
                         if (view != null) {
                             // The flag marks this as a replay after a token refresh.
-                            RequestManager.executeRequest(
+                            RequestManager.instance.executeRequest(
                                 view,
                                 request,
                                 loadCallback,
@@ -96,11 +96,11 @@ class ResponseObserver : DisposableObserver<Any>() {
                         } else {
                             if (AppUtils.isNetworkConnected(MisaApplication.appContext)) {
                                 loadCallback?.onStart()
-                                val requestRef = Ref.ObjectRef<RequestHolder?>()
+                                val requestRef = Ref.ObjectRef<RequestHolder<Any>?>()
                                 requestRef.element = null
                                 // The holder is queued before subscribing, and the observer gets
                                 // the same reference to it.
-                                requestRef.element = RequestHolder(request, callback = loadCallback)
+                                requestRef.element = RequestHolder(request, null, loadCallback)
                                 RequestManager.pendingRequests.add(requestRef.element!!)
 
                                 val subscriber =
@@ -118,11 +118,11 @@ class ResponseObserver : DisposableObserver<Any>() {
                         }
                     }
                 } else {
-                    RequestManager.showSessionExpired()
+                    RequestManager.instance.showSessionExpired()
                 }
             }
         } else {
-            RequestManager.showSessionExpired()
+            RequestManager.instance.showSessionExpired()
         }
     }
 

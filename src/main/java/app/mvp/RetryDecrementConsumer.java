@@ -1,14 +1,16 @@
 package app.mvp;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer that lowers the shared refresh counter once the delay expires.
  */
-public final class RetryDecrementConsumer<T> implements r.a.m.b {
+public final class RetryDecrementConsumer<T> implements Consumer {
 
     public static final RetryDecrementConsumer instance = new RetryDecrementConsumer();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         RequestManager instance2 = RequestManager.instance;
         RequestManager.retryCount = RequestManager.retryCount - 1;
     }

@@ -1,9 +1,13 @@
 package app.prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import s.m.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppPreferences {
     /**
@@ -11,30 +15,32 @@ public final class AppPreferences {
      * write is only logged.
      */
     public static SharedPreferences prefs;
+    public static SharedPreferences prefsShared;
 
     public static final AppPreferences INSTANCE = new AppPreferences();
+    public static final AppPreferences instance = INSTANCE;
 
     /**
      * A null key throws to the caller, but a failing write inside edit never does.
      */
     public final void putString(String key, String value) {
         if (key == null) {
-            s.m.c.g.a("key");
+            Intrinsics.throwJavaNpe("key");
             throw null;
         }
         edit(new PutStringAction(key, value));
     }
 
-    public final void edit(l<? super SharedPreferences.Editor, s.g> block) {
+    public final void edit(Function1<? super SharedPreferences.Editor, Unit> block) {
         try {
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences == null) {
-                s.m.c.g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            s.m.c.g.a(edit, "prefsEditor");
-            block.a(edit);
+            Intrinsics.checkNotNullExpressionValue(edit, "prefsEditor");
+            block.invoke(edit);
             // apply() updates memory at once and writes to disk asynchronously, returning no
             // result.
             edit.apply();
@@ -43,18 +49,18 @@ public final class AppPreferences {
         }
     }
 
-    public static final class PutStringAction extends s.m.c.h implements l<SharedPreferences.Editor, s.g> {
+    public static final class PutStringAction extends Lambda<Unit> implements Function1<SharedPreferences.Editor, Unit> {
         public final String key;
         public final String value;
 
         @Override
-        public Object a(Object item) {
+        public Unit invoke(SharedPreferences.Editor item) {
             SharedPreferences.Editor editor = (SharedPreferences.Editor) item;
             if (editor != null) {
                 editor.putString(this.key, this.value);
-                return s.g.a;
+                return Unit.INSTANCE;
             }
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
 

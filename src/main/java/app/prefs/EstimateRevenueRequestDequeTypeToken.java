@@ -1,11 +1,11 @@
 package app.prefs;
 
-import q.i.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * Despite the name, the type argument is EstimateRevenueRequest itself, as in its siblings.
  */
-public final class EstimateRevenueRequestDequeTypeToken extends a<EstimateRevenueRequest> {
+public final class EstimateRevenueRequestDequeTypeToken extends TypeToken<EstimateRevenueRequest> {
 }

@@ -1,11 +1,11 @@
 package app.prefs;
 
-import q.i.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
 
 /**
  * Empty subclass, so LoginMisaIdResponse stays readable from its generic superclass at runtime.
  */
-public final class LoginMisaIdResponseTypeToken extends a<LoginMisaIdResponse> {
+public final class LoginMisaIdResponseTypeToken extends TypeToken<LoginMisaIdResponse> {
 }

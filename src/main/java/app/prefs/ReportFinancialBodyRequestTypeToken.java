@@ -1,6 +1,6 @@
 package app.prefs;
 
-import q.i.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
 
@@ -8,5 +8,5 @@ import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
  * Empty subclass, so ReportFinancialBodyRequest stays readable from its generic superclass at
  * runtime.
  */
-public final class ReportFinancialBodyRequestTypeToken extends a<ReportFinancialBodyRequest> {
+public final class ReportFinancialBodyRequestTypeToken extends TypeToken<ReportFinancialBodyRequest> {
 }

@@ -30,7 +30,7 @@ import app.main.ViewIds;
 import app.dialog.ConfirmDialog;
 import app.overview.OverviewLayoutFragment;
 import app.report.adapter.MoreItemAdapter;
-import app.ui.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import vn.cyretro.fingovapp.MisaApplication;

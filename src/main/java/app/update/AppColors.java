@@ -6,6 +6,8 @@ import android.provider.Settings;
 
 import java.util.ArrayList;
 
+import app.extensions.ViewExtensions;
+
 import vn.cyretro.fingovapp.MisaApplication;
 
 public final class AppColors {
@@ -32,7 +34,7 @@ public final class AppColors {
                 Color.parseColor("#ffa54b"), Color.parseColor("#ff7a70"), Color.parseColor("#7c51ff"),
                 Color.parseColor("#f763b2"), Color.parseColor("#F44336"), Color.parseColor("#4DE65B5B")};
         // Four colors, kept as a list rather than an array.
-        avatarColors = q.i.a.a.b.e.b.a(new Integer[]{Color.parseColor("#00a1df"),
+        avatarColors = ViewExtensions.arrayListOf(new Integer[]{Color.parseColor("#00a1df"),
                 Color.parseColor("#00b916"), Color.parseColor("#ff8f2f"), Color.parseColor("#f54e41")});
     }
 }

@@ -19,11 +19,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
-import app.mvp.activity.BaseActivity
+import app.ui.base2.BaseActivity
 import app.prefs.AppPreferences
 import app.prefs.ListEditItemOverviewTypeToken
 import app.widget.CustomToast
-import q.i.c.l
+import com.google.gson.GsonBuilder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -42,6 +42,8 @@ import vn.cyretro.ismaclibrary.ISMAC
 import vn.cyretro.ismaclibrary.UserISMAC
 
 object AppUtils {
+    @JvmField val instance = this
+
     init {
         HashMap<String, String>()
     }
@@ -107,7 +109,7 @@ object AppUtils {
         if (username.isNullOrEmpty()) {
             AppPreferences.prefsShared.edit().remove("CACHE_USERNAME").commit()
         } else {
-            AppPreferences.setString("CACHE_USERNAME", username)
+            AppPreferences.INSTANCE.putString("CACHE_USERNAME", username)
         }
 
         val intent = Intent(context, LoginActivity::class.java)
@@ -115,7 +117,7 @@ object AppUtils {
         // return to a signed-in screen; this also lets a non-Activity context start it.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         if (context is BaseActivity) {
-            context.getNavigationHelper().startActivityWithTransition(intent)
+            context.getNavigator().startActivityWithTransition(intent)
         } else {
             context.startActivity(intent)
         }
@@ -126,7 +128,7 @@ object AppUtils {
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         if (context is BaseActivity) {
-            context.getNavigationHelper().startActivityWithTransition(intent)
+            context.getNavigator().startActivityWithTransition(intent)
         } else {
             context.startActivity(intent)
         }
@@ -165,9 +167,9 @@ object AppUtils {
         var data: Any? = null
         if (!json.isNullOrEmpty()) {
             try {
-                val builder = l()
-                builder.j = true
-                data = builder.a().a(json, ListEditItemOverviewTypeToken().b)
+                val builder = GsonBuilder()
+                builder.setLenient()
+                data = builder.create().fromJson(json, ListEditItemOverviewTypeToken().type)
             } catch (e: Exception) {
                 // An unreadable cached layout falls back to the default one below
             }
@@ -381,7 +383,7 @@ object AppUtils {
     fun formatCurrencyWithUnit(currency: Double, type: Int): String {
         val unit = CurrencyType.enumOf(type)
         // This throws if the unit has no label, because the call is not inside a try block.
-        val stringUnitValue = unit.unit!!.toLowerCase()
+        val stringUnitValue = unit.unit!!.lowercase()
         return String.format("%s %s", formatCurrency(currency, type), stringUnitValue)
     }
 

@@ -1,21 +1,24 @@
 package app.update;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A non-String item throws ClassCastException before the callback runs. Otherwise the value is
  * ignored.
  */
-public final class CallbackConsumer<T> implements r.a.m.b {
+public final class CallbackConsumer<T> implements Consumer {
 
-  public CallbackConsumer(s.m.b.a callback) {
+  public CallbackConsumer(Function0 callback) {
     this.callback = callback;
   }
 
-  public final s.m.b.a callback;
+  public final Function0 callback;
 
   @Override
   public void a(Object item) {
     String it = (String) item;
-    s.m.b.a action = this.callback;
+    Function0 action = this.callback;
     if (action != null) {
       action.a();
     }

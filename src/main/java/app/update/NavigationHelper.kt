@@ -7,7 +7,7 @@ import android.util.Patterns
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.mvp.activity.BaseActivity
+import app.ui.base2.BaseActivity
 import java.lang.ref.WeakReference
 import vn.cyretro.fingovapp.R
 
@@ -16,8 +16,8 @@ import vn.cyretro.fingovapp.R
  * or Fragment alive; every call must handle a null result.
  */
 class NavigationHelper {
-    private var fragmentRef: WeakReference<Fragment?>? = null
-    private var activityRef: WeakReference<BaseActivity?>? = null
+    @JvmField var fragmentRef: WeakReference<Fragment?>? = null
+    @JvmField var activityRef: WeakReference<BaseActivity?>? = null
 
     constructor(fragment: Fragment) {
         fragmentRef = WeakReference(fragment)

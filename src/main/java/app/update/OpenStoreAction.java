@@ -1,9 +1,13 @@
 package app.update;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 
-public final class OpenStoreAction extends s.m.c.h implements s.m.b.a<s.g> {
+public final class OpenStoreAction extends Lambda<Unit> implements Function0<Unit> {
     public OpenStoreAction(VersionChecker checker) {
         super(0);
         this.checker = checker;
@@ -20,7 +24,7 @@ public final class OpenStoreAction extends s.m.c.h implements s.m.b.a<s.g> {
             target.activity
                     .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
                             + target.packageName)));
-            return s.g.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -33,7 +35,7 @@ public final class ShowKeyboardTask implements Runnable {
                 EditText textView = target;
                 {
                     if (textView == null) {
-                        s.m.c.g.a("textView");
+                        Intrinsics.throwJavaNpe("textView");
                         throw null;
                     }
                     HideKeyboardTask payload = new HideKeyboardTask(textView);

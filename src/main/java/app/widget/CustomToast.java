@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import app.main.ViewIds;
 
 import app.update.AppUtils;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
@@ -25,10 +27,10 @@ public final class CustomToast extends Toast {
     public CustomToast(Context context, CharSequence charSequence, ToastTypeEnum toastTypeEnum, int duration) {
         super(context);
         if (charSequence == null) {
-            g.a("message");
+            Intrinsics.throwJavaNpe("message");
             throw null;
         } else if (toastTypeEnum == null) {
-            g.a("type");
+            Intrinsics.throwJavaNpe("type");
             throw null;
         } else {
             // Any failure while building the view is logged and swallowed, so the toast may end up
@@ -53,7 +55,7 @@ public final class CustomToast extends Toast {
                     } else if (ordinal == 3) {
                         background = R.drawable.bg_toast_error;
                     } else if (ordinal != 0) {
-                        throw new s.b();
+                        throw new NoWhenBranchMatchedException();
                     }
                     toastView.setBackgroundResource(background);
                 }
@@ -69,7 +71,7 @@ public final class CustomToast extends Toast {
                     setGravity(48, 0, dimensionPixelOffset);
                     return;
                 }
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
@@ -105,7 +107,7 @@ public final class CustomToast extends Toast {
                     i = resources.getColor(R.color.textWhite);
                 }
             } else {
-                throw new s.b();
+                throw new NoWhenBranchMatchedException();
             }
             textView.setTextColor(i);
         }

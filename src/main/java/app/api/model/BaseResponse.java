@@ -2,9 +2,9 @@ package app.api.model;
 
 import java.util.ArrayList;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope whose payload type is D. The no-arg constructor leaves every field null and success
@@ -12,21 +12,21 @@ import s.m.c.g;
  */
 public final class BaseResponse<D> {
 
-    @b("Success")
+    @SerializedName("Success")
     public boolean success;
-    @b("Status")
+    @SerializedName("Status")
     public Integer status;
-    @b("Errors")
+    @SerializedName("Errors")
     public ArrayList<String> errors;
-    @b("ErrorCode")
+    @SerializedName("ErrorCode")
     public String errorCode;
-    @b("Message")
+    @SerializedName("Message")
     public String message;
-    @b("ValidateInfo")
+    @SerializedName("ValidateInfo")
     public ArrayList<Object> validateInfo;
-    @b("ErrorInfo")
+    @SerializedName("ErrorInfo")
     public ArrayList<Object> errorInfo;
-    @b("Data")
+    @SerializedName("Data")
     public D data;
 
     public BaseResponse() {
@@ -50,7 +50,7 @@ public final class BaseResponse<D> {
         if (!(obj instanceof BaseResponse)) return false;
 
         BaseResponse baseResponse = (BaseResponse) obj;
-        return this.success == baseResponse.success && g.a(this.status, baseResponse.status) && g.a(this.errors, baseResponse.errors) && g.a((Object) this.errorCode, (Object) baseResponse.errorCode) && g.a((Object) this.message, (Object) baseResponse.message) && g.a(this.validateInfo, baseResponse.validateInfo) && g.a(this.errorInfo, baseResponse.errorInfo) && g.a(this.data, baseResponse.data);
+        return this.success == baseResponse.success && Intrinsics.areEqual(this.status, baseResponse.status) && Intrinsics.areEqual(this.errors, baseResponse.errors) && Intrinsics.areEqual((Object) this.errorCode, (Object) baseResponse.errorCode) && Intrinsics.areEqual((Object) this.message, (Object) baseResponse.message) && Intrinsics.areEqual(this.validateInfo, baseResponse.validateInfo) && Intrinsics.areEqual(this.errorInfo, baseResponse.errorInfo) && Intrinsics.areEqual(this.data, baseResponse.data);
     }
 
     @Override

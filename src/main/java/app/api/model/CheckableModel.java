@@ -2,9 +2,9 @@ package app.api.model;
 
 import app.base.ListItem;
 
-import q.i.c.k;
+import com.google.gson.Gson;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class CheckableModel extends ListItem {
 
@@ -22,17 +22,17 @@ public abstract class CheckableModel extends ListItem {
     }
 
     public CheckableModel(boolean isChecked) {
-        super(0, 1, null);
+        super();
         this.isChecked = isChecked;
     }
 
     // Default-argument bridge: bit 0 of the mask means "use the default for isChecked"
-    public CheckableModel(boolean isChecked, int defaultsMask, f marker) {
+    public CheckableModel(boolean isChecked, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? false : isChecked);
     }
 
     public final String toGsonString() {
-        String json = new k().a(this);
+        String json = new Gson().toJson(this);
         return json;
     }
 

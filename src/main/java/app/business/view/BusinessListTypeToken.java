@@ -7,5 +7,5 @@ import vn.cyretro.fingovapp.data.responses.FABusinessResponse;
 /**
  * Gson type token for deserializing a JSON array into FABusinessResponse objects.
  */
-public final class BusinessListTypeToken extends q.i.c.f0.a<ArrayList<FABusinessResponse>> {
+public final class BusinessListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<FABusinessResponse>> {
 }

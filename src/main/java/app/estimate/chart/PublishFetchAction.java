@@ -26,7 +26,7 @@ public final class PublishFetchAction extends s.m.c.h implements l<PublishView, 
             previous.b();
         }
         // The new handle is stored so that the next fetch can cancel it.
-        this.presenter.disposable = RequestManager.instance.executeRequest(view, this.presenter.apiProvider.c(this.request), new PublishCallback(view), false);
+        this.presenter.disposable = RequestManager.instance.executeRequest(view, this.presenter.apiProvider.getFAPublishList(this.request), new PublishCallback(view), false);
         return s.g.a;
     }
 }

@@ -7,5 +7,5 @@ import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
 /**
  * The anonymous subclass keeps the generic list type available at runtime for JSON parsing.
  */
-public final class PublishListType extends q.i.c.f0.a<ArrayList<FAPublishResponse>> {
+public final class PublishListType extends com.google.gson.reflect.TypeToken<ArrayList<FAPublishResponse>> {
 }

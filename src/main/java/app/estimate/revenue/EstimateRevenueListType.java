@@ -7,7 +7,7 @@ import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 /**
  * Type token for a list of revenue responses.
  */
-public final class EstimateRevenueListType extends q.i.c.f0.a<ArrayList<EstimateRevenueResponse>> {
+public final class EstimateRevenueListType extends com.google.gson.reflect.TypeToken<ArrayList<EstimateRevenueResponse>> {
     public EstimateRevenueListType() {
     }
 }

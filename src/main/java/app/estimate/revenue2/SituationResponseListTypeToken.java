@@ -7,5 +7,5 @@ import vn.cyretro.fingovapp.data.responses.SituationFAByYearResponse;
 /**
  * Type token for reading a JSON list of per-year responses.
  */
-public final class SituationResponseListTypeToken extends q.i.c.f0.a<ArrayList<SituationFAByYearResponse>> {
+public final class SituationResponseListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<SituationFAByYearResponse>> {
 }

@@ -7,7 +7,7 @@ import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 /**
  * Type token for the secondary revenue list.
  */
-public final class SecondaryRevenueListType extends q.i.c.f0.a<ArrayList<EstimateRevenueResponse>> {
+public final class SecondaryRevenueListType extends com.google.gson.reflect.TypeToken<ArrayList<EstimateRevenueResponse>> {
     public SecondaryRevenueListType() {
     }
 }

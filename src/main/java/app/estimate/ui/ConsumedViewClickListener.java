@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op click handler that rejects a null view; the single instance can be reused for any
  * view.
  */
-public final class ConsumedViewClickListener extends Lambda implements Function1<View, Unit> {
+public final class ConsumedViewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    public static final ConsumedViewClickListener instance = new ConsumedViewClickListener();
 
    public ConsumedViewClickListener() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the filter dialog from the cost card. Nothing happens when no callback was supplied.
  */
-public final class CostFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class CostFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CostEstimationDelegate owner;
 
     public CostFilterClickListener(CostEstimationDelegate owner) {

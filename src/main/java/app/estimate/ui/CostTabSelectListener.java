@@ -14,7 +14,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  * Segment listener for the cost card. Only a change from the last selected segment moves the
  * pager, which avoids re-setting the same page.
  */
-public final class CostTabSelectListener extends Lambda implements Function1<SegmentTextView.Position, Unit> {
+public final class CostTabSelectListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
     public final CostEstimationDelegate owner;
     public final View rootView;
 

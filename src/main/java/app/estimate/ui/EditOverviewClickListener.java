@@ -16,7 +16,7 @@ import vn.cyretro.fingovapp.screen.OtherActivity;
  * Opens the overview layout editor in a separate activity, passing the edit item serialized to
  * JSON as the screen arguments.
  */
-public final class EditOverviewClickListener extends Lambda implements Function1<View, Unit> {
+public final class EditOverviewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final View rootView;
     public final ListEditItemOverview editItem;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that does nothing but reject a null view, so a click on the view is taken without
  * side effects.
  */
-public final class EmptyViewClickListener extends Lambda implements Function1<View, Unit> {
+public final class EmptyViewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final EmptyViewClickListener instance = new EmptyViewClickListener();
     public EmptyViewClickListener() { super(1); }
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared click handler that deliberately does nothing. It is used to swallow taps on card bodies.
  */
-public final class NoOpViewClickListener extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpViewClickListener INSTANCE = new NoOpViewClickListener();
 
     public NoOpViewClickListener() {

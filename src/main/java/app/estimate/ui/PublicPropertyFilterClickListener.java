@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the filter dialog for the public-property card. Nothing happens when the delegate has no
  * listener.
  */
-public final class PublicPropertyFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class PublicPropertyFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PublicPropertyDelegate owner;
 
     public PublicPropertyFilterClickListener(PublicPropertyDelegate owner) {

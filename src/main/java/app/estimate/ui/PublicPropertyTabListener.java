@@ -14,7 +14,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  * Segment listener for the public-property card. Only the first segment moves the pager. Other
  * segments are recorded but do not change the page.
  */
-public final class PublicPropertyTabListener extends Lambda implements Function1<SegmentTextView.Position, Unit> {
+public final class PublicPropertyTabListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
     public final PublicPropertyDelegate owner;
     public final View rootView;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refresh click: it sends the fragment's current tab to the callback again, when one is set.
  */
-public final class RevenueRefreshListener extends Lambda implements Function1<View, Unit> {
+public final class RevenueRefreshListener extends Lambda<Unit> implements Function1<View, Unit> {
    public final RevenueFragment fragment;
 
    @Override

@@ -13,7 +13,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 /**
  * Segment listener: it moves the revenue pager to match the chosen segment, with no animation.
  */
-public final class RevenueTabChangeListener extends Lambda implements Function1<SegmentTextView.Position, Unit> {
+public final class RevenueTabChangeListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
    public final RevenueFragment fragment;
    public final View rootView;
 

@@ -18,7 +18,7 @@ import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
  * Click callback for one budget row; forwards the row's situation plus any cached report request
  * to the adapter's onItemClick, read at click time so a later-assigned callback is used.
  */
-public final class BudgetSituationClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BudgetSituationClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final BudgetSituationAdapter adapter;
     public final BudgetSituation situation;
 

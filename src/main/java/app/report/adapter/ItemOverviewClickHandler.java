@@ -11,7 +11,7 @@ import vn.cyretro.fingovapp.data.model.ItemOverview;
 /**
  * Click callback that forwards one overview item to the adapter's onItemClick, read at click time.
  */
-public final class ItemOverviewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ItemOverviewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ItemOverviewAdapter adapter;
     public final ItemOverview overview;
 

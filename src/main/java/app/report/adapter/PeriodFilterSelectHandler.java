@@ -15,7 +15,7 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
  * Relays a period choice from the inner grid to the outer adapter's callback, then refreshes the
  * clicked cell.
  */
-public final class PeriodFilterSelectHandler extends Lambda implements Function2<PeriodFilter, Integer, Unit> {
+public final class PeriodFilterSelectHandler extends Lambda<Unit> implements Function2<PeriodFilter, Integer, Unit> {
     public final View itemView;
     public final ChooseTimePeriodAdapter adapter;
 

@@ -17,7 +17,7 @@ import app.update.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shared.mobile.kit.core.ui.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.model.ItemRoundedSetting;
 

@@ -12,7 +12,7 @@ import vn.cyretro.fingovapp.data.model.ItemRoundedSetting;
  * Click callback that forwards one rounding setting to the adapter's onSettingSelected, read at
  * click time.
  */
-public final class RoundedSettingClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RoundedSettingClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final RoundedSettingAdapter adapter;
     public final ItemRoundedSetting setting;
 

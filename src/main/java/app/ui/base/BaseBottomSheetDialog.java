@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import vn.cyretro.fingovapp.R;
 
 import app.mvp.BaseView;
-import app.ui.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 
 public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment implements BaseView {
 

@@ -16,7 +16,7 @@ import vn.cyretro.fingovapp.R;
 
 import app.mvp.BaseView;
 import app.update.AppUtils;
-import app.ui.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 
 /**
  * dialog base

@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,11 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.mvp.BaseView;
 import app.update.AppUtils;
 import app.update.NavigationHelper;
-import app.ui.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +38,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Replaced with a fresh instance on every view teardown, so subscriptions from the next view
      * are kept.
      */
-    public r.a.k.a disposables = new r.a.k.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     //<editor-fold defaultstate="collapsed" desc="Life cycle">
     @Override
@@ -58,10 +62,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onDestroyView() {
-        disposables.b();
-        disposables = new r.a.k.a();
-        if (v.a.a.c.b().a(this)) {
-            v.a.a.c.b().d(this);
+        disposables.dispose();
+        disposables = new CompositeDisposable();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // release the navigator's references to the activity and fragment
         NavigationHelper navigator = this.navigator;
@@ -89,16 +93,16 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             if(!isHeaderVisible()){
                 // With no header the whole header view is handled as one; the icon and title
                 // defaults below apply only when visible.
-                q.i.a.a.b.e.b.a(findViewById(ViewIds.lnBaseHeaderView));
+                ViewExtensions.makeGone(findViewById(ViewIds.lnBaseHeaderView));
             } else {
                 // A resource id of 0 means none, so the left icon is handled by the helper instead
                 // of set.
                 if(getIconLeftRes() > 0){
                     ((AppCompatImageView)findViewById(ViewIds.ivIconLeft)).setImageResource(getIconLeftRes());
                 } else {
-                    q.i.a.a.b.e.b.b(findViewById(ViewIds.ivIconLeft));
+                    ViewExtensions.makeInvisible(findViewById(ViewIds.ivIconLeft));
                 }
-                q.i.a.a.b.e.b.b(findViewById(ViewIds.ivIconRight));
+                ViewExtensions.makeInvisible(findViewById(ViewIds.ivIconRight));
                 if(getTitleRes() > 0){
                     ((AppCompatTextView) findViewById(ViewIds.tvBaseFragmentTitle)).setText(getString(getTitleRes()));
                 }
@@ -115,7 +119,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     //</editor-fold>
 
     @Override
-    public r.a.k.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -21,12 +21,14 @@ import app.dialog.CustomProgressDialog;
 
 import java.lang.ref.WeakReference;
 
-import p.b.k.h;
-import p.k.a.c;
-import p.k.a.i;
-import p.k.a.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import s.m.c.g;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.data.enums.Passcode;
@@ -38,12 +40,12 @@ import vn.cyretro.fingovapp.screen.splash.SplashActivity;
  * Base screen that owns the disposables, navigator, progress dialog and toast. It stays in the
  * app-wide activity stack from onStart until onStop.
  */
-public abstract class BaseActivity extends h implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     /**
      * Disposed in onDestroy, so subscriptions added here never outlive the screen.
      */
-    public r.a.k.a compositeDisposable = new r.a.k.a();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public NavigationHelper navigator;
     public CustomProgressDialog progressDialog;
@@ -56,7 +58,7 @@ public abstract class BaseActivity extends h implements BaseView {
     public abstract View getStatusBarView();
 
     @Override
-    public r.a.k.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return this.compositeDisposable;
     }
 
@@ -69,7 +71,7 @@ public abstract class BaseActivity extends h implements BaseView {
         if (navigationHelper != null) {
             return navigationHelper;
         }
-        g.b("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -81,7 +83,7 @@ public abstract class BaseActivity extends h implements BaseView {
      */
     public void disableView(View view) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         AppUtils appUtils = AppUtils.instance;
@@ -100,7 +102,7 @@ public abstract class BaseActivity extends h implements BaseView {
         if (message != null) {
             showToast(message, ToastTypeEnum.NORMAL, duration);
         } else {
-            g.a("message");
+            Intrinsics.throwJavaNpe("message");
             throw null;
         }
     }
@@ -113,7 +115,7 @@ public abstract class BaseActivity extends h implements BaseView {
         if (message != null) {
             showToast(message, ToastTypeEnum.ERROR, duration);
         } else {
-            g.a("message");
+            Intrinsics.throwJavaNpe("message");
             throw null;
         }
     }
@@ -125,7 +127,7 @@ public abstract class BaseActivity extends h implements BaseView {
         CustomToast customToast = this.toast;
         if (customToast != null) {
             if (customToast == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             customToast.cancel();
@@ -155,56 +157,55 @@ public abstract class BaseActivity extends h implements BaseView {
             // This reads the fragment before its null check below, so a null fragment with bit 8
             // fails here instead of at the named check.
             tag = fragment.getClass().getSimpleName();
-            g.a((Object) tag, "fragment.javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue((Object) tag, "fragment.javaClass.simpleName");
         }
-        p.k.a.h fragmentManager = null;
+        FragmentManager fragmentManager = null;
         if (fragment == null) {
-            g.a("fragment");
+            Intrinsics.throwJavaNpe("fragment");
             throw null;
         }
         if (tag == null) {
-            g.a("tag");
+            Intrinsics.throwJavaNpe("tag");
             throw null;
         }
         // Does nothing unless the subclass reports a positive container id.
         if (activity.getFragmentContainerId() > 0) {
             NavigationHelper navigationHelper = activity.navigator;
             if (navigationHelper == null) {
-                g.b("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int containerViewId = activity.getFragmentContainerId();
-            Fragment currentFragment = navigationHelper.getCurrentFragment();
-            p.k.a.h childFragmentManager;
+            Fragment currentFragment = navigationHelper.getFragment();
+            FragmentManager childFragmentManager;
             // Nested fragments are placed through the current fragment's child manager
             if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
                 fragmentManager = childFragmentManager;
             } else {
-                c hostActivity = navigationHelper.getActivity();
+                FragmentActivity hostActivity = navigationHelper.getActivity();
                 if (hostActivity != null) {
-                    fragmentManager = hostActivity.o();
+                    fragmentManager = hostActivity.getSupportFragmentManager();
                 }
             }
             if (fragmentManager != null) {
-                i fragmentManagerImpl = (i) fragmentManager;
-                p_2 transaction = new p.k.a.a(fragmentManagerImpl);
+                FragmentManager fragmentManagerImpl = fragmentManager;
+                FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
                 navigationHelper.applyTransitionAnimation(transaction, animationType);
                 navigationHelper.popBackStack();
                 if (containerViewId == 0) {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
-                transaction.a(containerViewId, fragment, tag, 2);
+                transaction.replace(containerViewId, fragment, tag);
                 if (addToBackStack) {
                     // The back-stack entry is named by the class simple name, not by the tag, so
                     // it can differ from a custom tag.
                     String backStackName = fragment.getClass().getSimpleName();
-                    if (!transaction.i_3) {
+                    if (!transaction.isAddToBackStackAllowed()) {
                         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                     }
-                    transaction.h = true;
-                    transaction.j = backStackName;
+                    transaction.addToBackStack(backStackName);
                 }
-                transaction.a();
+                transaction.commit();
             }
         }
     }
@@ -221,7 +222,7 @@ public abstract class BaseActivity extends h implements BaseView {
             getWindow().clearFlags(Integer.MIN_VALUE);
         }
         Window window = getWindow();
-        g.a((Object) window, "window");
+        Intrinsics.checkNotNullExpressionValue((Object) window, "window");
         window.setStatusBarColor(0);
     }
 
@@ -274,7 +275,6 @@ public abstract class BaseActivity extends h implements BaseView {
         try {
             setContentView(getLayoutResId());
             this.navigator = new NavigationHelper(this);
-            new q.k.a.a(this);
             // This is the subclass's status-bar view, whose height updateSystemBars sets.
             this.contentView = getStatusBarView();
             try {
@@ -298,12 +298,12 @@ public abstract class BaseActivity extends h implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.compositeDisposable.b();
+        this.compositeDisposable.dispose();
         hideLoading();
         // The second call runs only when the first one reports this activity, so an activity that
         // was never registered is left alone.
-        if (v.a.a.c.b().a(this)) {
-            v.a.a.c.b().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Clears the navigator's weak references so it keeps nothing of this activity. Throws if
         // onCreate never set the navigator.
@@ -321,7 +321,7 @@ public abstract class BaseActivity extends h implements BaseView {
             navigationHelper.fragmentRef = null;
             return;
         }
-        g.b("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends h implements BaseView {
                     // The lock screen opens only when the passcode preference is on and
                     // SecurityCodeActivity.shouldShowLock is set. Missing prefs throw inside the
                     // try and are only logged.
-                    if (g.a(Boolean.valueOf(sharedPreferences.getBoolean("IS_USING_PASS_CODE", false)), (Object) true) && SecurityCodeActivity.shouldShowLock) {
+                    if (Intrinsics.areEqual(Boolean.valueOf(sharedPreferences.getBoolean("IS_USING_PASS_CODE", false)), (Object) true) && SecurityCodeActivity.shouldShowLock) {
                         Intent intent = new Intent(getApplicationContext(), SecurityCodeActivity.class);
                         intent.putExtra("PassCodeType", Passcode.FromSplash.getValue());
                         startActivity(intent);
@@ -345,7 +345,7 @@ public abstract class BaseActivity extends h implements BaseView {
                     }
                     return;
                 }
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } catch (Exception e) {
@@ -380,17 +380,17 @@ public abstract class BaseActivity extends h implements BaseView {
             View view = this.contentView;
             try {
                 Window window = getWindow();
-                g.a((Object) window, "activity.window");
+                Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
                 // -16777216 is 0xFF000000, opaque black in ARGB.
                 window.setNavigationBarColor(-16777216);
                 if (Build.VERSION.SDK_INT >= 23) {
                     Window window2 = getWindow();
-                    g.a((Object) window2, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window2, "activity.window");
                     View decorView = window2.getDecorView();
-                    g.a((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(256);
                     Window window3 = getWindow();
-                    g.a((Object) window3, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window3, "activity.window");
                     window3.setStatusBarColor(-16777216);
                 } else {
                     appUtils.setStatusBarTransparent(this, true);
@@ -409,18 +409,18 @@ public abstract class BaseActivity extends h implements BaseView {
             View view2 = this.contentView;
             try {
                 Window window4 = getWindow();
-                g.a((Object) window4, "activity.window");
+                Intrinsics.checkNotNullExpressionValue((Object) window4, "activity.window");
                 window4.setNavigationBarColor(-16777216);
                 if (Build.VERSION.SDK_INT >= 23) {
                     Window window5 = getWindow();
-                    g.a((Object) window5, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window5, "activity.window");
                     View decorView2 = window5.getDecorView();
-                    g.a((Object) decorView2, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView2, "activity.window.decorView");
                     // 8448 is 256 + 8192, the dark branch's bit plus one more. The status bar
                     // colour -1 is opaque white.
                     decorView2.setSystemUiVisibility(8448);
                     Window window6 = getWindow();
-                    g.a((Object) window6, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window6, "activity.window");
                     window6.setStatusBarColor(-1);
                 } else {
                     appUtils2.setStatusBarTransparent(this, true);
@@ -441,28 +441,28 @@ public abstract class BaseActivity extends h implements BaseView {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (isShowStatusBar) {
                     Window window7 = getWindow();
-                    g.a((Object) window7, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window7, "activity.window");
                     View decorView3 = window7.getDecorView();
-                    g.a((Object) decorView3, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView3, "activity.window.decorView");
                     Window window8 = getWindow();
-                    g.a((Object) window8, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window8, "activity.window");
                     View decorView4 = window8.getDecorView();
-                    g.a((Object) decorView4, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView4, "activity.window.decorView");
                     // OR keeps every other visibility bit and sets 1024; the else branch ANDs with
                     // -1025 (~1024) to clear only that bit.
                     decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | 1024);
                     Window window9 = getWindow();
-                    g.a((Object) window9, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window9, "activity.window");
                     window9.setStatusBarColor(0);
                 } else {
                     Window window10 = getWindow();
-                    g.a((Object) window10, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window10, "activity.window");
                     View decorView5 = window10.getDecorView();
-                    g.a((Object) decorView5, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView5, "activity.window.decorView");
                     Window window11 = getWindow();
-                    g.a((Object) window11, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window11, "activity.window");
                     View decorView6 = window11.getDecorView();
-                    g.a((Object) decorView6, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView6, "activity.window.decorView");
                     decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & -1025);
                 }
             } else {

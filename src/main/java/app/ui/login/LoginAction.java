@@ -1,6 +1,11 @@
 package app.ui.login;
 
-import app.client.main.base.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import app.mvp.LoginMisaIdObserver;
 import app.mvp.RequestManager;
 import app.api.model.BaseResponse;
 import app.view.callback.LoadCallback;
@@ -8,7 +13,7 @@ import app.update.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import shared.mobile.kit.core.ui.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.data.params.misaids.LoginParam;
 import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
@@ -17,10 +22,10 @@ import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
  * Runs the login request for the given view and records its observer on the presenter for later
  * cancellation.
  */
-public final class LoginAction extends Lambda implements Function1<LoginView, Unit> {
+public final class LoginAction extends Lambda<Unit> implements Function1<LoginView, Unit> {
     @Override
     public Unit invoke(LoginView loginView) {
-        ApiObserver observer = null;
+        LoginMisaIdObserver observer = null;
         LoginPresenter presenter = this.presenter;
         RequestManager requestManager = RequestManager.instance;
         LoginParam loginParam = this.param;
@@ -35,14 +40,14 @@ public final class LoginAction extends Lambda implements Function1<LoginView, Un
             loginCallback.onStart();
             // The request runs on a background scheduler and delivers its result on the main
             // thread.
-            r.a.e<BaseResponse<String>> request = RequestManager.apiProvider.login(loginParam).b(r.a.p.a.b_3).a(r.a.j.a.a.a());
-            observer = new ApiObserver(loginCallback);
-            request.a(observer);
+            Observable<BaseResponse<String>> request = RequestManager.apiProvider.login(loginParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            observer = new LoginMisaIdObserver(loginCallback);
+            request.subscribe(observer);
             // Adding the observer to the view's disposables ends the request together with the
             // view.
-            r.a.k.a compositeDisposable = loginView.getDisposables();
+            CompositeDisposable compositeDisposable = loginView.getDisposables();
             if (compositeDisposable != null) {
-                compositeDisposable.c(observer);
+                compositeDisposable.add(observer);
             }
         }
         // Set on both paths; null after a failed connection check, so the next doLogin has nothing

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.AppPreferences;
 import app.view.callback.LoadCallback;
-import shared.mobile.kit.core.ui.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 
 /**
  * Reports the progress and result of one login request to the login view.

@@ -1,5 +1,7 @@
 package app.ui.login;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,7 @@ import app.mvp.Presenter;
 import app.ui.base.BaseMvpFragment;
 import app.prefs.AppPreferences;
 import app.update.AppUtils;
-import shared.mobile.kit.core.ui.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 import unnamed.ScrollToBottomAction;
 import unnamed.SupportLinkClickAction;
 import vn.cyretro.fingovapp.R;
@@ -47,18 +49,17 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
                 }
 
 
-                // The trailing 4 and null select LoginParam's default for its third argument,
-                // leaving it unset.
-                loginParam = new LoginParam(obj, str, null, 4, null);
+                // The phone number is left unset.
+                loginParam = new LoginParam(obj, str, null);
 
                 // Drop any login request that is still running before starting a new one
-                r.a.k.b disposable = loginPresenter.disposable;
+                Disposable disposable = loginPresenter.disposable;
                 if (disposable != null) {
-                    disposable.b();
+                    disposable.dispose();
                 }
                 // The action stores its new observer in presenter.disposable, so the next call can
                 // cancel this one.
-                loginPresenter.executeAction(new LoginAction(loginPresenter, loginParam));
+                loginPresenter.ifViewAttached(new LoginAction(loginPresenter, loginParam));
                 // The keyboard is hidden after the request is queued, whether or not it later
                 // succeeds.
                 AppUtils.instance.hideKeyboard(fragment.getHostActivity());

@@ -1,5 +1,7 @@
 package app.ui.login;
 
+import io.reactivex.disposables.Disposable;
+
 import app.mvp.BasePresenter;
 
 /**
@@ -7,5 +9,5 @@ import app.mvp.BasePresenter;
  */
 public final class LoginPresenter extends BasePresenter<LoginView> {
 
-    public r.a.k.b disposable;
+    public Disposable disposable;
 }

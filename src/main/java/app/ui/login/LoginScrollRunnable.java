@@ -15,7 +15,7 @@ public final class LoginScrollRunnable implements Runnable
         // Distance is the gap between the login button's bottom and the password field's bottom,
         // so scrolling by it brings the button into view below the field.
         int distance = ((TextView) fragment.findViewById(ViewIds.btnLogin)).getBottom() - ((ViewInputText) fragment.findViewById(ViewIds.edtPassword)).getBottom();
-        ((NestedScrollView) fragment.findViewById(ViewIds.scrollView)).b(0, distance);
+        ((NestedScrollView) fragment.findViewById(ViewIds.scrollView)).smoothScrollBy(0, distance);
     }
 
     public LoginScrollRunnable

@@ -19,7 +19,7 @@ public final class UsernameEditorListener implements TextView.OnEditorActionList
         // Action id 5 is EditorInfo.IME_ACTION_NEXT; returning true consumes it so the default
         // focus move does not also run.
         if (actionId == 5) {
-            ((EditText) ((ViewInputText) fragment.findViewById(ViewIds.edtPassword)).findCachedView(ViewIds.edtInputView)).requestFocus();
+            ((EditText) ((ViewInputText) fragment.findViewById(ViewIds.edtPassword)).a(ViewIds.edtInputView)).requestFocus();
             return true;
         }
         return false;

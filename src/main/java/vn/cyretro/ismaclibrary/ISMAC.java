@@ -24,10 +24,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q.i.a.a.b.c;
-import q.i.a.a.d.a;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
-import t.h0;
+import okhttp3.ResponseBody;
 
 import vn.cyretro.ismaclibrary.listener.OnReceivedNotification;
 import vn.cyretro.ismaclibrary.notification.NotificationActivity;
@@ -54,7 +54,7 @@ public class ISMAC {
     /*thong tin share preferences*/
     public SharedPreferences prefs;
     /*gcm object*/
-    public static a gcm;
+    public static GoogleCloudMessaging gcm;
 
     public static Dialog dialog;
 
@@ -103,7 +103,7 @@ public class ISMAC {
                 public <T> void onResponse(T r) {
                     try {
                         final ArrayList<NotificationEntity> arrNotification = new ArrayList<NotificationEntity>();
-                        JSONArray data = new JSONArray(((h0) r).f());
+                        JSONArray data = new JSONArray(((ResponseBody) r).string());
 
                         if( data.length() > 0){
                             Date maxDate = MISAISMACCommon.convertISOStringToDate(GetLastDatePullData(_context));
@@ -190,8 +190,8 @@ public class ISMAC {
             public void run() {
                 try {
                     if (gcm == null)
-                        gcm = a.a(_context);
-                    regid = gcm.a("YOUR_GCM_SENDER_ID");
+                        gcm = GoogleCloudMessaging.getInstance(_context);
+                    regid = gcm.register("YOUR_GCM_SENDER_ID");
                     if (regid != null) {
                         // Save the registration ID - no need to register again.
                         storeRegistrationId(_contextApp, regid);
@@ -213,7 +213,7 @@ public class ISMAC {
      */
     public static boolean checkPlayServices() {
         try {
-            int resultCode = c.a(_contextApp);
+            int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(_contextApp);
             // 0 la ma thanh cong cua Play Services
             if (resultCode != 0) {
                 return false;
@@ -238,7 +238,7 @@ public class ISMAC {
             SetAppID(_context, appId);
 
             if (_context != null && MISAISMACCommon.checkNetwork(_context) && checkPlayServices()) {
-                gcm = a.a(_contextApp);
+                gcm = GoogleCloudMessaging.getInstance(_contextApp);
                 regid = getRegistrationId(_contextApp);
                 if (regid == null)
                     registerInBackground(_context, _userInfo, viewName, appId);
@@ -325,7 +325,7 @@ public class ISMAC {
      * @return Application's {@code SharedPreferences}.
      */
     public static SharedPreferences getGCMPreferences(Context context) {
-        return _contextApp.getSharedPreferences(NotificationActivity.class.getSimpleName(), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(NotificationActivity.class.getSimpleName(), Context.MODE_PRIVATE);
     }
     
     /*Luu Registration Id*/
@@ -634,11 +634,11 @@ public class ISMAC {
                         @Override
                         public <T> void onResponse(T r) {
                             try {
-                                JSONObject jData = new JSONObject(((h0) r).f());
+                                JSONObject jData = new JSONObject(((ResponseBody) r).string());
                                 if( jData.length() > 0 ){
 
                                     int currentTotal = GetTotalNotification(_contextApp);
-                                    currentTotal--;
+                                    if (currentTotal > 0) currentTotal--;
                                     SetTotalNotification(_contextApp, currentTotal);
                                     MISAISMACCommon.raiseLocalBroadcast_CountNotifycation(_contextApp);
 
@@ -724,13 +724,13 @@ public class ISMAC {
             contentDetail = contentDetail.replaceAll("height=\"\\d{1,}\"", "");
             contentDetail = contentDetail.replaceAll("height: \\d{1,}%;", "");
             contentDetail = contentDetail.replaceAll("width=\"\\d{1,}\"", "width=\"100%\"");
-            contentDetail = contentDetail.replaceAll("width: \\d{1,}%%", "width=\"100%\"");
+            contentDetail = contentDetail.replaceAll("width: \\d{1,}(px|%);", "width: 100%;");
 
-            wvContentDetail.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\"\"content=\"width=100%, initial-scale=0.65\"></meta> </head><body>" + contentDetail +"</body></html>", "text/html", "UTF-8", null);
+            wvContentDetail.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=100%, initial-scale=0.65\"></meta> </head><body>" + contentDetail +"</body></html>", "text/html", "UTF-8", null);
             view.findViewById(R.id.imgClose).setOnClickListener(click_close);
             builder.setView(view);
 
-            if( dialog == null ) {
+            if( dialog == null || !dialog.isShowing() ) {
                 dialog = new Dialog(_contextApp);
                 dialog = builder.create();
                 dialog.show();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import p.p.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import vn.cyretro.ismaclibrary.ISMAC;
 import vn.cyretro.ismaclibrary.R;
@@ -50,7 +50,7 @@ public class MISACountNotificationView extends Fragment {
         txtTotal = (TextView) root.findViewById(R.id.txtTotal);
         // Registered here and unregistered in onDestroy. The action string must match what senders
         // broadcast, spelling included.
-        a.a(getActivity()).a(RaiseNotifyCount, new IntentFilter("CountNotifycationChanged"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(RaiseNotifyCount, new IntentFilter("CountNotifycationChanged"));
         // Shows the current count right away, without waiting for the first broadcast.
         int totalNotify = ISMAC.GetTotalNotification(getActivity());
         if (totalNotify > 0) {
@@ -67,7 +67,7 @@ public class MISACountNotificationView extends Fragment {
         try {
             // Wrapped in try because getActivity may already be null when the fragment is
             // destroyed.
-            a.a(getActivity()).a(RaiseNotifyCount);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(RaiseNotifyCount);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

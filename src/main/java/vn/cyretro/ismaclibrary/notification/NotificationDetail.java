@@ -137,14 +137,12 @@ public class NotificationDetail extends Activity {
 							"height: \\d{1,}%;", "");
 					content = content.replaceAll("width=\"\\d{1,}\"",
 							"width=\"" + "100%" + "\"");
-					// The pattern ends in "%%", so it matches only a literal double percent sign.
+					// CSS widths in px or % become the full width, e.g. "width: 640px;".
 					content = content.replaceAll(
-							"width: \\d{1,}%%", "width=\"" + "100%" + "\"");
-					// The viewport meta has an extra quote before content, so the attribute is not
-					// written as a normal name="value" pair.
+							"width: \\d{1,}(px|%);", "width: " + "100%" + ";");
 					content = "<html>" + "<head>"
 							+ "<meta name=\"viewport\""
-							+ "\"content=\"width=" + "100%"
+							+ " content=\"width=" + "100%"
 							+ ", initial-scale=" + 0.65 + "\"" + "></meta>"
 							+ " </head>" + "<body>" + content + "</body>"
 							+ "</html>";

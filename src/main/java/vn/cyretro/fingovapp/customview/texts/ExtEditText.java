@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.ui.android.view.click.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 
 import vn.cyretro.fingovapp.R;
 
@@ -77,7 +77,7 @@ public final class ExtEditText extends LinearLayout {
     public ExtEditText(@NotNull Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
         }
 
         LayoutInflater.from(context).inflate(R.layout.view_ext_edit_text, this);

@@ -28,7 +28,7 @@ public final class ViewInfo extends LinearLayout {
     public ViewInfo(@NotNull Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
         }
 
         LayoutInflater.from(context).inflate(R.layout.view_info, this);

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shared.ui.android.view.click.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 
 import vn.cyretro.fingovapp.R;
 
@@ -52,7 +52,7 @@ public final class ViewInputText extends LinearLayout {
      */
     public final void setSelection(@NotNull EditText textView) {
         if (textView == null) {
-            Intrinsics.throwParameterIsNullException("textView");
+            Intrinsics.throwJavaNpe("textView");
         }
 
         ((EditText) this.a(ViewIds.edtInputView)).post((Runnable) (new SelectionRunnable(textView)));
@@ -60,7 +60,7 @@ public final class ViewInputText extends LinearLayout {
 
     public final void setText(@NotNull String text) {
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("text");
+            Intrinsics.throwJavaNpe("text");
         }
 
         ((EditText) this.a(ViewIds.edtInputView)).setText((CharSequence) text);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shared.ui.android.view.click.extensions.ViewExtensions;
+import app.extensions.ViewExtensions;
 
 import vn.cyretro.fingovapp.R;
 

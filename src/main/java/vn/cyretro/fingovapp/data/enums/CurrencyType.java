@@ -68,4 +68,8 @@ public enum CurrencyType {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static CurrencyType enumOf(Integer value) {
+        return Companion.enumOf(value);
+    }
 }

@@ -2,87 +2,87 @@ package vn.cyretro.fingovapp.data.model;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReportEntity extends CheckableModel {
 
     /**
      * Số tiền thực tế
      */
-    @b("Amount")
+    @SerializedName("Amount")
     public Double Amount;
 
     /**
      * Tên
      */
-    @b("Description")
+    @SerializedName("Description")
     public String Description;
     /**
      * Bậc
      */
-    @b("Grade")
+    @SerializedName("Grade")
     public int Grade;
 
     /**
      * Ẩn (FALSE: ko ẩn, TRUE: Ẩn)
      */
-    @b("Hidden")
+    @SerializedName("Hidden")
     public boolean Hidden;
 
     /**
      * Đậm (FALSE: ko đậm, TRUE: Đậm)
      */
-    @b("IsBold")
+    @SerializedName("IsBold")
     public boolean IsBold;
 
     /**
      * Nghiêng (FALSE: ko nghiêng, TRUE: Nghiêng)
      */
-    @b("IsItalic")
+    @SerializedName("IsItalic")
     public boolean IsItalic;
 
     /**
      * Dòng tổng hợp (FALSE: ko tổng thợp, TRUE: Tổng hợp)
      */
-    @b("IsSimplyfy")
+    @SerializedName("IsSimplyfy")
     public boolean IsSimplyfy;
 
     /**
      * Mã
      */
-    @b("ItemCode")
+    @SerializedName("ItemCode")
     public String ItemCode;
 
     /**
      * Thứ tự
      */
-    @b("ItemIndex")
+    @SerializedName("ItemIndex")
     public int ItemIndex;
 
     /**
      * Tên calculate
      */
-    @b("ItemName")
+    @SerializedName("ItemName")
     public String ItemName;
 
     /**
      * Mã ID chương trình lập báo cáo
      */
-    @b("MISACodeID")
+    @SerializedName("MISACodeID")
     public String MISACodeID;
 
     /**
      * Số tiền so sánh
      */
-    @b("PrevAmount")
+    @SerializedName("PrevAmount")
     public Double PrevAmount;
 
     public ReportEntity(Double Amount, String Description, int Grade, boolean Hidden, boolean IsBold, boolean IsItalic, boolean IsSimplyfy, String ItemCode, int ItemIndex, String ItemName, String MISACodeID, Double PrevAmount) {
         // Every constructor funnels here, so the CheckableModel state always starts from the
         // arguments false and 1 with a null f.
-        super(false, 1, (f) null);
+        super(false, 1, (DefaultConstructorMarker) null);
         this.Amount = Amount;
         this.Description = Description;
         this.Grade = Grade;
@@ -196,7 +196,7 @@ public final class ReportEntity extends CheckableModel {
     public ReportEntity() {
         // Mask 4095 has all twelve low bits set (1 + 2 + ... + 2048), so every argument passed
         // here is replaced by its default: null for objects, 0 for ints, false for booleans.
-        this((Double) null, (String) null, 0, false, false, false, false, (String) null, 0, (String) null, (String) null, (Double) null, 4095, (f) null);
+        this((Double) null, (String) null, 0, false, false, false, false, (String) null, 0, (String) null, (String) null, (Double) null, 4095, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ReportEntity extends CheckableModel {
      * amount, up to bit 2048 for prevAmount. For example mask 3 clears amount and description and
      * keeps the rest. fg is ignored.
      */
-    public ReportEntity(Double amount, String description, int grade, boolean hidden, boolean isBold, boolean isItalic, boolean isSimplyfy, String itemCode, int itemIndex, String itemName, String misaCodeId, Double prevAmount, int mask, f fg) {
+    public ReportEntity(Double amount, String description, int grade, boolean hidden, boolean isBold, boolean isItalic, boolean isSimplyfy, String itemCode, int itemIndex, String itemName, String misaCodeId, Double prevAmount, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? (Double) null : amount,
                 (mask & 2) != 0 ? (String) null : description,
                 (mask & 4) != 0 ? 0 : grade,

@@ -2,28 +2,28 @@ package vn.cyretro.fingovapp.data.model;
 
 import app.base.ListItem;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReportItem extends ListItem {
 
-    @b("position")
+    @SerializedName("position")
     public int position;
-    @b("isPin")
+    @SerializedName("isPin")
     public boolean isPin;
 
     public ReportItem(int position, boolean isPin, int group, int oldGroup) {
-        super(0, 1, (f) null);
+        super(0, 1, (DefaultConstructorMarker) null);
         this.position = position;
         this.isPin = isPin;
         this.group = group;
         this.oldGroup = oldGroup;
     }
 
-    @b("group")
+    @SerializedName("group")
     public int group;
-    @b("oldGroup")
+    @SerializedName("oldGroup")
     public int oldGroup;
 
     public final int getGroup() {
@@ -62,7 +62,7 @@ public final class ReportItem extends ListItem {
      * The position argument is always kept because bit 1 is never tested. Bits 2, 4 and 8 reset
      * isPin, group and oldGroup to false or 0. fg is ignored.
      */
-    public ReportItem(int position, boolean isPin, int group, int oldGroup, int mask, f fg) {
+    public ReportItem(int position, boolean isPin, int group, int oldGroup, int mask, DefaultConstructorMarker fg) {
         this(position,
                 (mask & 2) != 0 ? false : isPin,
                 (mask & 4) != 0 ? 0 : group,

@@ -2,9 +2,9 @@ package vn.cyretro.fingovapp.data.model;
 
 import app.base.ListItem;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 ReportRevenueCostProfitEntity
@@ -15,42 +15,42 @@ public final class ReportRevenueCostProfitEntity extends ListItem {
     /**
      * Tên nhóm kỳ báo cáo/ tên Khoản mục
      */
-    @b("ItemName")
+    @SerializedName("ItemName")
     public String ItemName;
     /**
      * ID Khoản mục
      */
-    @b("ItemID")
+    @SerializedName("ItemID")
     public String ItemID;
     /**
      * Kỳ báo cáo/ năm
      */
-    @b("YearPeriod")
+    @SerializedName("YearPeriod")
     public int YearPeriod;
     /**
      * Số tiền
      */
-    @b("Amount")
+    @SerializedName("Amount")
     public double Amount;
     /**
      * Phần trăm
      */
-    @b("percent")
+    @SerializedName("percent")
     public Double percent;
     /**
      * Biểu đồ đã chọn hay chọn
      */
-    @b("isSelected")
+    @SerializedName("isSelected")
     public boolean isSelected;
 
     public ReportRevenueCostProfitEntity() {
         // Mask 63 sets all six bits, so percent comes out as 0.0 rather than null because bit 16
         // maps to Double.valueOf(0.0).
-        this((String) null, (String) null, 0, 0.0D, (Double) null, false, 63, (f) null);
+        this((String) null, (String) null, 0, 0.0D, (Double) null, false, 63, (DefaultConstructorMarker) null);
     }
 
     public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected) {
-        super(0, 1, (f) null);
+        super(0, 1, (DefaultConstructorMarker) null);
         this.ItemName = ItemName;
         this.ItemID = ItemID;
         this.YearPeriod = YearPeriod;
@@ -64,7 +64,7 @@ public final class ReportRevenueCostProfitEntity extends ListItem {
      * order. Only percent's default differs from a plain zero value: it is a boxed 0.0, so a
      * masked call never leaves percent null. fg is ignored.
      */
-    public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected, int mark, f fg) {
+    public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected, int mark, DefaultConstructorMarker fg) {
         this((mark & 1) != 0 ? (String) null : ItemName,
                 (mark & 2) != 0 ? null : ItemID,
                 (mark & 4) != 0 ? 0 : YearPeriod,

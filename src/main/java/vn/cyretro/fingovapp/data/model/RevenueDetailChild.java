@@ -2,9 +2,9 @@ package vn.cyretro.fingovapp.data.model;
 
 import app.base.ListItem;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn.cyretro.fingovapp.R;
 
@@ -17,32 +17,32 @@ public final class RevenueDetailChild extends ListItem {
     /**
      * Màu chart
      */
-    @b("color")
+    @SerializedName("color")
     public Integer color;
     /**
      * Tên chart
      */
-    @b("name")
+    @SerializedName("name")
     public String name;
     /**
      * Giá trị
      */
-    @b("value")
+    @SerializedName("value")
     public Double value;
     /**
      * Có con ko
      */
-    @b("hasChild")
+    @SerializedName("hasChild")
     public Boolean hasChild;
     /**
      * ID khoản mục
      */
-    @b("itemID")
+    @SerializedName("itemID")
     public String itemID;
     /**
      * Giá trị phần trăm
      */
-    @b("percent")
+    @SerializedName("percent")
     public String percent;
 
     public final Integer getColor() {
@@ -94,7 +94,7 @@ public final class RevenueDetailChild extends ListItem {
     }
 
     public RevenueDetailChild(Integer color, String name, Double value, Boolean hasChild, String itemID, String percent) {
-        super(0, 1, (f) null);
+        super(0, 1, (DefaultConstructorMarker) null);
         this.color = color;
         this.name = name;
         this.value = value;
@@ -109,7 +109,7 @@ public final class RevenueDetailChild extends ListItem {
      * (not null) for itemID and percent. fg is ignored.
      */
     public RevenueDetailChild(Integer color, String name, Double value, Boolean hasChild,
-                              String itemID, String percent, int mask, f fg) {
+                              String itemID, String percent, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? Integer.valueOf(R.color.colorPrimaryBlue) : color,
                 name,
                 (mask & 4) != 0 ? Double.valueOf(0D) : value,

@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.model;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 RoundConfig
@@ -13,13 +13,13 @@ public final class RoundConfig {
     /**
      * Loại
      */
-    @b("Type")
+    @SerializedName("Type")
     public Integer Type;
 
     /**
      * Quy tắc làm tròn
      */
-    @b("RoundRuleType")
+    @SerializedName("RoundRuleType")
     public Integer RoundRuleType;
 
     public final Integer getRoundRuleType() {
@@ -41,7 +41,7 @@ public final class RoundConfig {
     public RoundConfig() {
         // Mask 3 sets both bits, so a no-argument RoundConfig holds Type 0 and RoundRuleType 0,
         // not null.
-        this((Integer) null, (Integer) null, 3, (f) null);
+        this((Integer) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
     public RoundConfig(Integer type, Integer roundRuleType) {
@@ -53,7 +53,7 @@ public final class RoundConfig {
      * Bit 1 gives Type its default of 0 and bit 2 gives RoundRuleType its default of 0. fg is
      * ignored.
      */
-    public RoundConfig(Integer type, Integer roundRuleType, int mask, f fg) {
+    public RoundConfig(Integer type, Integer roundRuleType, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : type, (mask & 2) != 0 ? Integer.valueOf(0) : roundRuleType);
     }
 }

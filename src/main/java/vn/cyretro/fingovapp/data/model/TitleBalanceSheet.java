@@ -1,6 +1,6 @@
 package vn.cyretro.fingovapp.data.model;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 TitleBalanceSheet
@@ -18,7 +18,7 @@ public final class TitleBalanceSheet {
      */
     public final void setName(String name) {
         if (name == null) {
-            g.a("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
         this.name = name;
@@ -29,7 +29,7 @@ public final class TitleBalanceSheet {
      */
     public final void setSumMoney(String sumMoney) {
         if (sumMoney == null) {
-            g.a("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
         this.sumMoney = sumMoney;

@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.model;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 UpgradeVersion
@@ -10,7 +10,7 @@ A class to represent upgrade version
  */
 public final class UpgradeVersion {
 
-    @b("Version")
+    @SerializedName("Version")
     public String Version;
 
     public final String getVersion() {
@@ -22,7 +22,7 @@ public final class UpgradeVersion {
     }
 
     public UpgradeVersion() {
-        this((String) null, 1, (f) null);
+        this((String) null, 1, (DefaultConstructorMarker) null);
     }
 
     public UpgradeVersion(String version) {
@@ -32,7 +32,7 @@ public final class UpgradeVersion {
     /**
      * Bit 1 sets Version to null. fg is ignored.
      */
-    public UpgradeVersion(String version, int mask, f fg) {
+    public UpgradeVersion(String version, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? (String) null : version);
     }
 }

@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn.cyretro.fingovapp.data.enums.ChartType;
 
@@ -15,12 +15,12 @@ public class BaseParam {
     /**
      * Loại hiển thị chart
      */
-    @b("chartType")
+    @SerializedName("chartType")
     public Integer chartType;
     /**
      * Kiểu xem báo cáo
      */
-    @b("chartView")
+    @SerializedName("chartView")
     public Integer chartView;
 
     public final Integer getChartType() {
@@ -40,7 +40,7 @@ public class BaseParam {
     }
 
     public BaseParam() {
-        this((Integer) null, (Integer) null, 3, (f) null);
+        this((Integer) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
     public BaseParam(Integer chartType, Integer chartView) {
@@ -52,7 +52,7 @@ public class BaseParam {
      * Bit 1 defaults chartType to the PieChart value, while bit 2 leaves chartView null.
      * Subclasses call this with mask 3, so they start with chartType set to PieChart.
      */
-    public BaseParam(Integer chartType, Integer chartView, int mask, f fg) {
+    public BaseParam(Integer chartType, Integer chartView, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? Integer.valueOf(ChartType.PieChart.getValue()) : chartType,
                 (mask & 2) != 0 ? null : chartView);
     }

@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn.cyretro.fingovapp.data.responses.BranchResponse;
 
@@ -11,16 +11,16 @@ public final class CacheFilterResearch {
     /**
      * Dữ liệu phụ thuộc
      */
-    @b("IncludeDependentBranch")
+    @SerializedName("IncludeDependentBranch")
     public Boolean IncludeDependentBranch;
     /**
      * Chi nhánh
      */
-    @b("Branch")
+    @SerializedName("Branch")
     public BranchResponse Branch;
 
     public CacheFilterResearch() {
-        this((Boolean) null, (BranchResponse) null, 3, (f) null);
+        this((Boolean) null, (BranchResponse) null, 3, (DefaultConstructorMarker) null);
     }
 
     public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch) {
@@ -31,7 +31,7 @@ public final class CacheFilterResearch {
     /**
      * Bits 1 and 2 set IncludeDependentBranch and Branch to null. fg is ignored.
      */
-    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch, int mask, f fg) {
+    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch, int mask, DefaultConstructorMarker fg) {
         this((mask & 1) != 0 ? (Boolean) null : includeDependentBranch,
                 (mask & 2) != 0 ? (BranchResponse) null : branch);
     }

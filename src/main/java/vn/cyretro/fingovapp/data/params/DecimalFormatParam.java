@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 DecimalFormatParam
@@ -13,7 +13,7 @@ public final class DecimalFormatParam extends BaseParam {
     /**
      * ID option
      */
-    @b("OptionID")
+    @SerializedName("OptionID")
     public String OptionID;
 
     public final String getOptionID() {
@@ -25,13 +25,13 @@ public final class DecimalFormatParam extends BaseParam {
     }
 
     public DecimalFormatParam() {
-        this((String) null, 1, (f) null);
+        this((String) null, 1, (DefaultConstructorMarker) null);
     }
 
     public DecimalFormatParam(String optionId) {
         // Mask 3 applies BaseParam's defaults: chartType becomes the PieChart value and chartView
         // stays null.
-        super(null, null, 3, (f) null);
+        super(null, null, 3, (DefaultConstructorMarker) null);
         this.OptionID = optionId;
     }
 
@@ -39,7 +39,7 @@ public final class DecimalFormatParam extends BaseParam {
      * When bit 1 is set, OptionID defaults to "QuantityDecimalDigits", so the no-argument
      * constructor requests that option. f1 is ignored.
      */
-    public DecimalFormatParam(String optionId, int mark, f f1) {
+    public DecimalFormatParam(String optionId, int mark, DefaultConstructorMarker f1) {
         this((mark & 1) != 0 ? "QuantityDecimalDigits" : optionId);
     }
 }

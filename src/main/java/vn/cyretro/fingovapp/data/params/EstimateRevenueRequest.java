@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
 
@@ -15,31 +15,31 @@ public final class EstimateRevenueRequest extends BaseParam {
     /**
      * Loại xem báo cáo
      */
-    @b("OptionView")
+    @SerializedName("OptionView")
     public String OptionView;
 
     /**
      * Dự toán ngân sách năm
      */
-    @b("BudgetYear")
+    @SerializedName("BudgetYear")
     public String BudgetYear;
 
     /**
      * Ngày bắt đầu từ khoảng thời gian
      */
-    @b("StartDate")
+    @SerializedName("StartDate")
     public String StartDate;
 
     /**
      * Ngày kết thúc từ khoảng thời gian
      */
-    @b("EndDate")
+    @SerializedName("EndDate")
     public String EndDate;
 
     /**
      * Số năm
      */
-    @b("NumberYear")
+    @SerializedName("NumberYear")
     public Integer NumberYear;
 
     /**
@@ -48,7 +48,7 @@ public final class EstimateRevenueRequest extends BaseParam {
      */
     public transient TimeFilterEnum reportRange;
 
-    @b("reportRangeString")
+    @SerializedName("reportRangeString")
     public String reportRangeString;
 
     public final String getBudgetYear() {
@@ -127,11 +127,11 @@ public final class EstimateRevenueRequest extends BaseParam {
     }
 
     public EstimateRevenueRequest() {
-        this((String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, 63, (f) null);
+        this((String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, 63, (DefaultConstructorMarker) null);
     }
 
     public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate, Integer numberYear, String reportRangeString) {
-        super(null, null, 3, (f) null);
+        super(null, null, 3, (DefaultConstructorMarker) null);
         this.OptionView = optionView;
         this.BudgetYear = budgetYear;
         this.StartDate = startDate;
@@ -141,7 +141,7 @@ public final class EstimateRevenueRequest extends BaseParam {
     }
 
     public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate,
-                                  Integer numberYear, String reportRangeString, int mark, f fg) {
+                                  Integer numberYear, String reportRangeString, int mark, DefaultConstructorMarker fg) {
         // Bits 1 through 32 reset the six arguments, in order, to null. Mask 63 gives an all-null
         // request with BaseParam's PieChart chartType.
         this((mark & 1) != 0 ? (String) null : optionView,

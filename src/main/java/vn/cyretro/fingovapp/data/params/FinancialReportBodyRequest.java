@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 FinancialReportBodyRequest
@@ -13,12 +13,12 @@ public final class FinancialReportBodyRequest extends BaseParam {
     /**
      * ID báo cáo tài chính
      */
-    @b("ReportID")
+    @SerializedName("ReportID")
     public String ReportID;
     /**
      * ID đối ứng
      */
-    @b("RefID")
+    @SerializedName("RefID")
     public String RefID;
 
     public final String getRefID() {
@@ -38,12 +38,12 @@ public final class FinancialReportBodyRequest extends BaseParam {
     }
 
     public FinancialReportBodyRequest() {
-        this((String) null, (String) null, 3, (f) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public FinancialReportBodyRequest(String reportId, String refId) {
         // Mask 3 gives chartType the PieChart value and leaves chartView null.
-        super(null, null, 3, (f) null);
+        super(null, null, 3, (DefaultConstructorMarker) null);
         this.ReportID = reportId;
         this.RefID = refId;
     }
@@ -51,7 +51,7 @@ public final class FinancialReportBodyRequest extends BaseParam {
     /**
      * Bits 1 and 2 set ReportID and RefID to null. fg is ignored.
      */
-    public FinancialReportBodyRequest(String reportId, String refId, int mark, f fg) {
+    public FinancialReportBodyRequest(String reportId, String refId, int mark, DefaultConstructorMarker fg) {
         this((mark & 1) != 0 ? (String) null : reportId,
                 (mark & 2) != 0 ? (String) null : refId);
     }

@@ -1,8 +1,8 @@
 package vn.cyretro.fingovapp.data.params;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 FinancialReportParam
@@ -13,16 +13,16 @@ public final class FinancialReportParam extends BaseParam {
     /**
      * ID báo cáo tài chính
      */
-    @b("ReportID")
+    @SerializedName("ReportID")
     public String ReportID;
 
-    @b("sort")
+    @SerializedName("sort")
     public String sort;
-    @b("searchValue")
+    @SerializedName("searchValue")
     public String searchValue;
-    @b("skip")
+    @SerializedName("skip")
     public Integer skip;
-    @b("take")
+    @SerializedName("take")
     public Integer take;
 
     public final String getReportID() {
@@ -66,12 +66,12 @@ public final class FinancialReportParam extends BaseParam {
     }
 
     public FinancialReportParam() {
-        this((String) null, (String) null, (String) null, (Integer) null, (Integer) null, 31, (f) null);
+        this((String) null, (String) null, (String) null, (Integer) null, (Integer) null, 31, (DefaultConstructorMarker) null);
     }
 
     public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take) {
         // Mask 3 gives chartType the PieChart value and leaves chartView null.
-        super(null, null, 3, (f) null);
+        super(null, null, 3, (DefaultConstructorMarker) null);
         this.ReportID = reportId;
         this.sort = sort;
         this.searchValue = searchValue;
@@ -83,7 +83,7 @@ public final class FinancialReportParam extends BaseParam {
      * Paging defaults when masked: skip 0 and take 20, so the no-argument form (mask 31) asks for
      * the first 20 rows. ReportID, sort and searchValue default to null. fg is ignored.
      */
-    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take, int mark, f fg) {
+    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take, int mark, DefaultConstructorMarker fg) {
         this((mark & 1) != 0 ? (String) null : reportId,
                 (mark & 2) != 0 ? (String) null : sort,
                 (mark & 4) != 0 ? (String) null : searchValue,

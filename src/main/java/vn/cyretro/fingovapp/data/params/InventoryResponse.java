@@ -2,9 +2,9 @@ package vn.cyretro.fingovapp.data.params;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 InventoryResponse
@@ -15,61 +15,61 @@ public final class InventoryResponse extends CheckableModel {
     /**
      * ID kho hàng
      */
-    @b("InventoryItemID")
+    @SerializedName("InventoryItemID")
     public String InventoryItemID;
 
     /**
      * ID cơ sở dữ liệu
      */
-    @b("DatabaseID")
+    @SerializedName("DatabaseID")
     public String DatabaseID;
 
     /**
      * Mã kho hàng
      */
-    @b("InventoryItemCode")
+    @SerializedName("InventoryItemCode")
     public String InventoryItemCode;
 
     /**
      * Tên kho hàng
      */
-    @b("InventoryItemName")
+    @SerializedName("InventoryItemName")
     public String InventoryItemName;
 
     /**
      * Loại kho hàng
      */
-    @b("InventoryItemType")
+    @SerializedName("InventoryItemType")
     public int InventoryItemType;
 
     /**
      * Nhóm kho
      */
-    @b("InventoryItemCategoryList")
+    @SerializedName("InventoryItemCategoryList")
     public String InventoryItemCategoryList;
 
     /**
      * Mã nhóm kho
      */
-    @b("InventoryItemCategoryCode")
+    @SerializedName("InventoryItemCategoryCode")
     public String InventoryItemCategoryCode;
 
     /**
      * Tên nhóm kho
      */
-    @b("InventoryItemCategoryName")
+    @SerializedName("InventoryItemCategoryName")
     public String InventoryItemCategoryName;
 
     /**
      * Đã xóa
      */
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public boolean IsDeleted;
 
     /**
      * Đã chọn
      */
-    @b("isSelected")
+    @SerializedName("isSelected")
     public boolean isSelected;
 
     public final String getDatabaseID() {
@@ -157,7 +157,7 @@ public final class InventoryResponse extends CheckableModel {
      * strings, InventoryItemType 0, and IsDeleted and isSelected false.
      */
     public InventoryResponse() {
-        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, false, false, 1023, (f) null);
+        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, false, false, 1023, (DefaultConstructorMarker) null);
     }
 
     public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
@@ -166,7 +166,7 @@ public final class InventoryResponse extends CheckableModel {
         // The CheckableModel state is initialized with the arguments false and 1 and a null f.
         // This state is separate from the isSelected field declared in this class, and the two are
         // not linked here.
-        super(false, 1, (f) null);
+        super(false, 1, (DefaultConstructorMarker) null);
         this.InventoryItemID = inventoryItemId;
         this.DatabaseID = databaseId;
         this.InventoryItemCode = inventoryItemCode;
@@ -185,7 +185,7 @@ public final class InventoryResponse extends CheckableModel {
      */
     public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
                              int inventoryItemType, String inventoryItemCategoryList, String inventoryItemCategoryCode,
-                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected, int mark, f fg) {
+                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected, int mark, DefaultConstructorMarker fg) {
         this((mark & 1) != 0 ? (String) null : inventoryItemId,
                 (mark & 2) != 0 ? (String) null : databaseId,
                 (mark & 4) != 0 ? (String) null : inventoryItemCode,

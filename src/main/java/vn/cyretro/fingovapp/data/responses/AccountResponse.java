@@ -4,20 +4,20 @@ import app.api.model.CheckableModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two parallel sets of amounts. The annotated Double fields are filled from the JSON keys,
  * while the unannotated Integer fields are serialized under their Java names.
  */
 public final class AccountResponse extends CheckableModel {
-    @b("ItemID")
+    @SerializedName("ItemID")
     public String ItemID;
-    @b("ItemName")
+    @SerializedName("ItemName")
     public String ItemName;
-    @b("DebitAmount")
+    @SerializedName("DebitAmount")
     public Double DebitAmount;
-    @b("CreditAmount")
+    @SerializedName("CreditAmount")
     public Double CreditAmount;
 
     public String accountCode;

@@ -4,26 +4,26 @@ import app.api.model.CheckableModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact entry that can be checked in a list; the field names match the JSON keys given in the
  * annotations.
  */
 public final class ContactInfoResponse extends CheckableModel {
-    @b("CompanyContactInfoID")
+    @SerializedName("CompanyContactInfoID")
     public String CompanyContactInfoID;
-    @b("DatabaseID")
+    @SerializedName("DatabaseID")
     public String DatabaseID;
-    @b("Title")
+    @SerializedName("Title")
     public String Title;
-    @b("FullName")
+    @SerializedName("FullName")
     public String FullName;
-    @b("Phone")
+    @SerializedName("Phone")
     public String Phone;
-    @b("Email")
+    @SerializedName("Email")
     public String Email;
-    @b("SortOrder")
+    @SerializedName("SortOrder")
     public Integer SortOrder;
 
     public ContactInfoResponse() {

@@ -2,24 +2,24 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-organization estimate totals. The JSON key BudgetManagment is spelled as the server sends
  * it; changing the spelling would stop the field from being filled.
  */
 public final class EstimateGeneralResponse extends CheckableModel {
-    @b("OrganizationID")
+    @SerializedName("OrganizationID")
     public String OrganizationID;
-    @b("OrganizationName")
+    @SerializedName("OrganizationName")
     public String OrganizationName;
-    @b("OrganizationCode")
+    @SerializedName("OrganizationCode")
     public String OrganizationCode;
-    @b("SumReceipt")
+    @SerializedName("SumReceipt")
     public Double SumReceipt;
-    @b("SumExpense")
+    @SerializedName("SumExpense")
     public Double SumExpense;
-    @b("BudgetManagment")
+    @SerializedName("BudgetManagment")
     public Double BudgetManagment;
 
     public EstimateGeneralResponse(String organizationID, String organizationName, String organizationCode, Double sumReceipt, Double sumExpense, Double budgetManagment) {

@@ -2,18 +2,18 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Estimate line. BudgetManagement here is an Integer with the full spelling, unlike the Double
  * with the same meaning in EstimateGeneralResponse.
  */
 public final class EstimateRevenueResponse extends CheckableModel {
-    @b("EstimateName")
+    @SerializedName("EstimateName")
     public String EstimateName;
-    @b("Quantity")
+    @SerializedName("Quantity")
     public Double Quantity;
-    @b("BudgetManagement")
+    @SerializedName("BudgetManagement")
     public Integer BudgetManagement;
 
     public EstimateRevenueResponse(String estimateName, Double quantity, Integer budgetManagement) {

@@ -2,38 +2,38 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fixed-asset totals for one business activity. The land and house amounts sit alongside the
  * overall Quantity and Area, and nothing here makes their parts add up to the totals.
  */
 public final class FABusinessResponse extends CheckableModel {
-    @b("BusinessActivityName")
+    @SerializedName("BusinessActivityName")
     public String BusinessActivityName;
     /**
      * Integer ID; a JSON value with a fraction or out of int range will not map to this field
      * cleanly.
      */
-    @b("BusinessActivityID")
+    @SerializedName("BusinessActivityID")
     public Integer BusinessActivityID;
-    @b("Quantity")
+    @SerializedName("Quantity")
     public Double Quantity;
-    @b("Area")
+    @SerializedName("Area")
     public Double Area;
-    @b("OrgPrice")
+    @SerializedName("OrgPrice")
     public Double OrgPrice;
-    @b("RemainingAmount")
+    @SerializedName("RemainingAmount")
     public Double RemainingAmount;
-    @b("SumArea")
+    @SerializedName("SumArea")
     public Double SumArea;
-    @b("LandQuantity")
+    @SerializedName("LandQuantity")
     public Double LandQuantity;
-    @b("LandArea")
+    @SerializedName("LandArea")
     public Double LandArea;
-    @b("HouseQuantity")
+    @SerializedName("HouseQuantity")
     public Double HouseQuantity;
-    @b("HouseArea")
+    @SerializedName("HouseArea")
     public Double HouseArea;
 
     public FABusinessResponse(String businessActivityName, Integer businessActivityID, Double quantity, Double area, Double orgPrice, Double remainingAmount, Double sumArea, Double landQuantity, Double landArea, Double houseQuantity, Double houseArea) {

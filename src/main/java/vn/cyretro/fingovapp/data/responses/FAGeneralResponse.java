@@ -2,18 +2,18 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Overall fixed-asset totals, with the same three amount keys used in the business and publish
  * responses.
  */
 public final class FAGeneralResponse extends CheckableModel {
-    @b("Quantity")
+    @SerializedName("Quantity")
     public Double Quantity;
-    @b("OrgPrice")
+    @SerializedName("OrgPrice")
     public Double OrgPrice;
-    @b("RemainingAmount")
+    @SerializedName("RemainingAmount")
     public Double RemainingAmount;
 
     public FAGeneralResponse(Double quantity, Double orgPrice, Double remainingAmount) {

@@ -2,27 +2,27 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fixed-asset totals grouped by the asset being published and by organization type.
  */
 public final class FAPublishResponse extends CheckableModel {
-    @b("PublishAssetName")
+    @SerializedName("PublishAssetName")
     public String PublishAssetName;
-    @b("Quantity")
+    @SerializedName("Quantity")
     public Double Quantity;
-    @b("OrgPrice")
+    @SerializedName("OrgPrice")
     public Double OrgPrice;
-    @b("Area")
+    @SerializedName("Area")
     public Double Area;
-    @b("RemainingAmount")
+    @SerializedName("RemainingAmount")
     public Double RemainingAmount;
-    @b("AbOriginalCost")
+    @SerializedName("AbOriginalCost")
     public Double AbOriginalCost;
-    @b("OrganizationTypeID")
+    @SerializedName("OrganizationTypeID")
     public Integer OrganizationTypeID;
-    @b("OrganizationTypeName")
+    @SerializedName("OrganizationTypeName")
     public String OrganizationTypeName;
 
     public FAPublishResponse(String publishAssetName, Double quantity, Double orgPrice, Double area, Double remainingAmount, Double abOriginalCost, Integer organizationTypeID, String organizationTypeName) {

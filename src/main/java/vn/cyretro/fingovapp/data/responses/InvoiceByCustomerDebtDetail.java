@@ -4,24 +4,24 @@ import app.api.model.CheckableModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One invoice in a customer's debt detail. The dates are kept as raw strings exactly as received,
  * with no parsing here.
  */
 public final class InvoiceByCustomerDebtDetail extends CheckableModel {
-    @b("InvNo")
+    @SerializedName("InvNo")
     public String InvNo;
-    @b("InvDate")
+    @SerializedName("InvDate")
     public String InvDate;
-    @b("DueDate")
+    @SerializedName("DueDate")
     public String DueDate;
-    @b("RemainAmount")
+    @SerializedName("RemainAmount")
     public Double RemainAmount;
-    @b("AdvanceAmount")
+    @SerializedName("AdvanceAmount")
     public Double AdvanceAmount;
-    @b("ReturnDiscountAmount")
+    @SerializedName("ReturnDiscountAmount")
     public Double ReturnDiscountAmount;
 
     public InvoiceByCustomerDebtDetail() {

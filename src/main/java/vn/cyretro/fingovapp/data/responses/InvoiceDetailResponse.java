@@ -2,7 +2,7 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model DTO chứa thông tin của một invoice cụ thể
@@ -33,7 +33,7 @@ public final class InvoiceDetailResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default for each argument; isPayable defaults to true
-    public InvoiceDetailResponse(String str, String str2, Integer num, String str3, Boolean bool, int i, f fVar) {
+    public InvoiceDetailResponse(String str, String str2, Integer num, String str3, Boolean bool, int i, DefaultConstructorMarker fVar) {
         // Example: mask 3 (1 | 2) discards invoiceCode and date as null but keeps amount, dueDate
         // and isPayable as passed.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? Boolean.valueOf(true) : bool);

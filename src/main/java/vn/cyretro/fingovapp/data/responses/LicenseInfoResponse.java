@@ -2,9 +2,9 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thông tin cấp phép
@@ -14,35 +14,35 @@ public final class LicenseInfoResponse extends CheckableModel {
      * The annotation names the JSON key, so renaming a field leaves the wire key as it is;
      * changing the string breaks the mapping.
      */
-    @b("BranchCode")
+    @SerializedName("BranchCode")
     public String BranchCode;
-    @b("CompanyAddress")
+    @SerializedName("CompanyAddress")
     public String CompanyAddress;
-    @b("CompanyEmail")
+    @SerializedName("CompanyEmail")
     public String CompanyEmail;
-    @b("CompanyFax")
+    @SerializedName("CompanyFax")
     public String CompanyFax;
-    @b("CompanyName")
+    @SerializedName("CompanyName")
     public String CompanyName;
-    @b("ComponentName")
+    @SerializedName("ComponentName")
     public String ComponentName;
-    @b("DatabaseID")
+    @SerializedName("DatabaseID")
     public String DatabaseID;
-    @b("ExpiredDate")
+    @SerializedName("ExpiredDate")
     public String ExpiredDate;
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public Boolean IsDeleted;
-    @b("LicenseID")
+    @SerializedName("LicenseID")
     public String LicenseID;
-    @b("LicenseNo")
+    @SerializedName("LicenseNo")
     public String LicenseNo;
-    @b("LicenseTypeName")
+    @SerializedName("LicenseTypeName")
     public String LicenseTypeName;
-    @b("LogoImage")
+    @SerializedName("LogoImage")
     public String LogoImage;
-    @b("ProductName")
+    @SerializedName("ProductName")
     public String ProductName;
-    @b("ProvideDate")
+    @SerializedName("ProvideDate")
     public String ProvideDate;
 
     public LicenseInfoResponse() {
@@ -75,7 +75,7 @@ public final class LicenseInfoResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default (null) for each argument
-    public LicenseInfoResponse(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, Boolean bool, int i, f fVar) {
+    public LicenseInfoResponse(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, Boolean bool, int i, DefaultConstructorMarker fVar) {
         // Bit n (value 2^n) covers argument n+1. Example: 16384 covers only bool, so IsDeleted
         // becomes null and the rest are kept.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,

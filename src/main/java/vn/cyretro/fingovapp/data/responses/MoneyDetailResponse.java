@@ -2,7 +2,7 @@ package vn.cyretro.fingovapp.data.responses;
 
 import java.util.ArrayList;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vn.cyretro.fingovapp.data.model.DepositDetail;
 
@@ -29,7 +29,7 @@ public final class MoneyDetailResponse {
     }
 
     // Bits of the mask select the default (null) for each argument
-    public MoneyDetailResponse(Double d, Double d2, ArrayList arrayList, int i, f fVar) {
+    public MoneyDetailResponse(Double d, Double d2, ArrayList arrayList, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? null : d, (i & 2) != 0 ? null : d2, (i & 4) != 0 ? null : arrayList);
     }
 

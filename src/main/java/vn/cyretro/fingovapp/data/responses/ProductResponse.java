@@ -2,9 +2,9 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model DTO chứa thông tin của thành phẩm
@@ -14,19 +14,19 @@ public final class ProductResponse extends CheckableModel {
      * Each annotation fixes the JSON key. The Double fields are boxed and stay null when the key
      * is absent.
      */
-    @b("BalanceAmount")
+    @SerializedName("BalanceAmount")
     public Double BalanceAmount;
-    @b("ExpiryDate")
+    @SerializedName("ExpiryDate")
     public String ExpiryDate;
-    @b("ItemCode")
+    @SerializedName("ItemCode")
     public String ItemCode;
-    @b("ItemID")
+    @SerializedName("ItemID")
     public String ItemID;
-    @b("ItemName")
+    @SerializedName("ItemName")
     public String ItemName;
-    @b("MinimumStock")
+    @SerializedName("MinimumStock")
     public Double MinimumStock;
-    @b("StockQuantity")
+    @SerializedName("StockQuantity")
     public Double StockQuantity;
 
     public ProductResponse() {
@@ -51,7 +51,7 @@ public final class ProductResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ProductResponse(String str, String str2, String str3, Double d, Double d2, String str4, Double d3, int i, f fVar) {
+    public ProductResponse(String str, String str2, String str3, Double d, Double d2, String str4, Double d3, int i, DefaultConstructorMarker fVar) {
         // Example: mask 24 (8 | 16) nulls StockQuantity and MinimumStock and keeps the other five
         // arguments.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : d,

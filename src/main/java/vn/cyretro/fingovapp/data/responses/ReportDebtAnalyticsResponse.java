@@ -2,17 +2,17 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model chứa thông tin đối tượng công nợ
  */
 public final class ReportDebtAnalyticsResponse extends CheckableModel {
-    @b("Amount")
+    @SerializedName("Amount")
     public Double Amount;
-    @b("ItemName")
+    @SerializedName("ItemName")
     public String ItemName;
 
     public ReportDebtAnalyticsResponse() {
@@ -30,7 +30,7 @@ public final class ReportDebtAnalyticsResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ReportDebtAnalyticsResponse(String str, Double d, int i, f fVar) {
+    public ReportDebtAnalyticsResponse(String str, Double d, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : d);
     }
 

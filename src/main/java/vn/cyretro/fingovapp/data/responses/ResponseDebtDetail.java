@@ -4,19 +4,19 @@ import app.api.model.CheckableModel;
 
 import java.util.ArrayList;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vn.cyretro.fingovapp.data.model.ContactInfo;
+import vn.cyretro.fingovapp.data.responses.ContactInfoResponse;
 
 /**
  * Chứa list chi tiết của công nợ
  */
 public final class ResponseDebtDetail extends CheckableModel {
-    @b("ListContactInfo")
-    public ArrayList<ContactInfo> ListContactInfo;
-    @b("ListInvoice")
+    @SerializedName("ListContactInfo")
+    public ArrayList<ContactInfoResponse> ListContactInfo;
+    @SerializedName("ListInvoice")
     public ArrayList<InvoiceByCustomerDebtDetail> ListInvoice;
 
     public ResponseDebtDetail() {
@@ -29,20 +29,20 @@ public final class ResponseDebtDetail extends CheckableModel {
      * The invoice list comes first and the contact list second, the reverse of the field
      * declaration order.
      */
-    public ResponseDebtDetail(ArrayList<InvoiceByCustomerDebtDetail> arrayList, ArrayList<ContactInfo> arrayList2) {
+    public ResponseDebtDetail(ArrayList<InvoiceByCustomerDebtDetail> arrayList, ArrayList<ContactInfoResponse> arrayList2) {
         super(false, 1, null);
         ListInvoice = arrayList;
         ListContactInfo = arrayList2;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ResponseDebtDetail(ArrayList arrayList, ArrayList arrayList2, int i, f fVar) {
+    public ResponseDebtDetail(ArrayList arrayList, ArrayList arrayList2, int i, DefaultConstructorMarker fVar) {
         // The raw ArrayList parameters are passed on unchecked, so element types are not enforced
         // here.
         this((i & 1) != 0 ? null : arrayList, (i & 2) != 0 ? null : arrayList2);
     }
 
-    public final ArrayList<ContactInfo> getListContactInfo() {
+    public final ArrayList<ContactInfoResponse> getListContactInfo() {
         return ListContactInfo;
     }
 
@@ -50,7 +50,7 @@ public final class ResponseDebtDetail extends CheckableModel {
         return ListInvoice;
     }
 
-    public final void setListContactInfo(ArrayList<ContactInfo> arrayList) {
+    public final void setListContactInfo(ArrayList<ContactInfoResponse> arrayList) {
         ListContactInfo = arrayList;
     }
 

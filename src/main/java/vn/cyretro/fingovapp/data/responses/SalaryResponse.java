@@ -2,15 +2,15 @@ package vn.cyretro.fingovapp.data.responses;
 
 import java.util.ArrayList;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model chứa danh sách tiền lương
  */
 public final class SalaryResponse {
-    @b("SalarySheetDetail")
+    @SerializedName("SalarySheetDetail")
     public ArrayList<SalaryItemResponse> SalarySheetDetail;
 
     public SalaryResponse() {
@@ -23,7 +23,7 @@ public final class SalaryResponse {
     }
 
     // Bit 1 of the mask selects the default (null) for the list
-    public SalaryResponse(ArrayList arrayList, int i, f fVar) {
+    public SalaryResponse(ArrayList arrayList, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? null : arrayList);
     }
 

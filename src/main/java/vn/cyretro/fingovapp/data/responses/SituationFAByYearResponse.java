@@ -2,23 +2,23 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chứa thông tin tình hình theo năm
  */
 public final class SituationFAByYearResponse extends CheckableModel {
-    @b("BeginYear")
+    @SerializedName("BeginYear")
     public Double BeginYear;
-    @b("DecrementQuantity")
+    @SerializedName("DecrementQuantity")
     public Double DecrementQuantity;
-    @b("IncrementQuantity")
+    @SerializedName("IncrementQuantity")
     public Double IncrementQuantity;
-    @b("Label")
+    @SerializedName("Label")
     public String Label;
-    @b("SumYear")
+    @SerializedName("SumYear")
     public Double SumYear;
-    @b("Year")
+    @SerializedName("Year")
     public Integer Year;
 
     /**

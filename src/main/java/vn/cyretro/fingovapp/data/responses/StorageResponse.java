@@ -2,7 +2,7 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import s.m.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model Kho hàng
@@ -29,7 +29,7 @@ public final class StorageResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default (null) for each argument
-    public StorageResponse(String str, Integer num, Integer num2, int i, f fVar) {
+    public StorageResponse(String str, Integer num, Integer num2, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2);
     }
 

@@ -2,31 +2,31 @@ package vn.cyretro.fingovapp.data.responses;
 
 import app.api.model.CheckableModel;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import s.m.c.f;
-import s.m.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model chứa thông tin của một warehouse
  */
 public final class Warehouse extends CheckableModel {
 
-    @b("Inactive")
+    @SerializedName("Inactive")
     public boolean Inactive;
 
-    @b("StockID")
+    @SerializedName("StockID")
     public String StockID;
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public boolean IsDeleted;
 
-    @b("isSelected")
+    @SerializedName("isSelected")
     public boolean isSelected;
 
-    @b("StockCode")
+    @SerializedName("StockCode")
     public String StockCode;
 
-    @b("StockName")
+    @SerializedName("StockName")
     public String StockName;
 
     public Warehouse() {
@@ -42,15 +42,15 @@ public final class Warehouse extends CheckableModel {
     public Warehouse(String stockID, String stockCode, String stockName, boolean inactive, boolean isSelected, boolean isDeleted) {
         super(false, 1, null);
         if (stockID == null) {
-            g.a("StockID");
+            Intrinsics.throwJavaNpe("StockID");
             throw null;
         }
         if (stockCode == null) {
-            g.a("StockCode");
+            Intrinsics.throwJavaNpe("StockCode");
             throw null;
         }
         if (stockName == null) {
-            g.a("StockName");
+            Intrinsics.throwJavaNpe("StockName");
             throw null;
         }
         // Fields are assigned only after all three checks pass, so a failed check leaves no partly
@@ -104,7 +104,7 @@ public final class Warehouse extends CheckableModel {
         // The same non-null rule as the constructor applies here; a null argument throws and the
         // old value stays.
         if (str == null) {
-            g.a("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
         this.StockCode = str;
@@ -112,7 +112,7 @@ public final class Warehouse extends CheckableModel {
 
     public final void setStockID(String str) {
         if (str == null) {
-            g.a("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
         StockID = str;
@@ -120,14 +120,14 @@ public final class Warehouse extends CheckableModel {
 
     public final void setStockName(String str) {
         if (str == null) {
-            g.a("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
         this.StockName = str;
     }
 
     // Bits of the mask select the default for each argument ("" for strings, false for flags)
-    public Warehouse(String str, String str2, String str3, boolean z, boolean z2, boolean z3, int i, f fVar) {
+    public Warehouse(String str, String str2, String str3, boolean z, boolean z2, boolean z3, int i, DefaultConstructorMarker fVar) {
         // Example: mask 6 (2 | 4) replaces StockCode and StockName with "" and keeps StockID,
         // which still throws if it is null.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? false : z, (i & 16) != 0 ? false : z2, (i & 32) != 0 ? false : z3);

@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.core.common.base.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.update.NavigationHelper;
 import app.ui.login.LoginFragment;
 
-import p.k.a.c;
-import p.k.a.i;
-import p.k.a.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.R;
 
@@ -31,24 +30,24 @@ public final class LoginActivity extends BaseActivity {
         // the screen.
         new Thread(NoOpRunnable.INSTANCE).start();
 
-        configureScreen(false, false);
+        updateSystemBars(false, false);
 
         LoginFragment localLoginFragment = new LoginFragment();
         String localFragmentTag = localLoginFragment.getClass().getSimpleName();
-        g.a(localFragmentTag, "fragment.javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(localFragmentTag, "fragment.javaClass.simpleName");
         // Throwing null raises a NullPointerException, so a missing tag stops onCreate here.
         if (localFragmentTag == null) {
-            g.a("tag");
+            Intrinsics.throwJavaNpe("tag");
             throw null;
         }
         // getContainerId always returns a positive resource id, so the fragment is always added.
-        if (getContainerId() > 0) {
+        if (getFragmentContainerId() > 0) {
             NavigationHelper navigator = this.navigator;
             if (navigator == null) {
-                g.b("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
-            int containerId = getContainerId();
+            int containerId = getFragmentContainerId();
             // A fragment the navigator already holds is used through its child manager; otherwise
             // the activity's own manager is used.
             Fragment focusedFragment = navigator.getFragment();
@@ -57,20 +56,20 @@ public final class LoginActivity extends BaseActivity {
             if (focusedFragment != null && (childFragmentManager = focusedFragment.getChildFragmentManager()) != null) {
                 backStackFragmentManager = childFragmentManager;
             } else {
-                c activity = navigator.getActivity();
+                FragmentActivity activity = navigator.getActivity();
                 if (activity != null) {
-                    backStackFragmentManager = activity.o();
+                    backStackFragmentManager = activity.getSupportFragmentManager();
                 }
             }
             // With no manager found the fragment is never attached and the screen stays empty.
             if (backStackFragmentManager != null) {
-                i localFragmentManagerImpl = (i) backStackFragmentManager;
-                p_2 transaction = new p.k.a.a(localFragmentManagerImpl);
+                FragmentManager localFragmentManagerImpl = backStackFragmentManager;
+                FragmentTransaction transaction = localFragmentManagerImpl.beginTransaction();
                 navigator.applyTransitionAnimation(transaction, 0);
                 // The animation has to be set before the add, because it only applies to
                 // operations added after it.
-                transaction.a(containerId, localLoginFragment, localFragmentTag, 1);
-                transaction.a();
+                transaction.add(containerId, localLoginFragment, localFragmentTag);
+                transaction.commit();
                 return;
             }
             return;
@@ -78,21 +77,20 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_login;
     }
 
     @Override
-    public int getContainerId() {
+    public int getFragmentContainerId() {
         return R.id.flLoginActivity;
     }
 
     @Override
-    public View getToolbarView() {
+    public View getStatusBarView() {
         return null;
     }
 
-    @Override
     public boolean isToolbarVisible() {
         return false;
     }

@@ -3,7 +3,7 @@ package vn.cyretro.fingovapp.screen.splash;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.core.mvp.view.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.update.AppUtils;
 
 import io.reactivex.Observable;
@@ -28,17 +28,17 @@ public final class SplashActivity extends BaseActivity {
     public Disposable subscription;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_splash;
     }
 
     @Override
-    public int getToolbarId() {
+    public int getFragmentContainerId() {
         return 0;
     }
 
     @Override
-    public View getLoadingView() {
+    public View getStatusBarView() {
         return null;
     }
 
@@ -50,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        configureScreen(false, false);
+        updateSystemBars(false, false);
     }
 
     @Override
@@ -62,17 +62,17 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onStart() {
         // Leaves the splash screen unless the activity was stopped in the meantime.
-        final class SplashNavigator extends Lambda implements Function0<Unit> {
+        final class SplashNavigator extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 // The timer can still fire after onStop, so navigation is skipped once the
                 // activity is no longer visible.
                 if (stopped) return Unit.INSTANCE;
                 CharSequence token = MisaApplication.cachedAppToken;
-                // With no cached token the app goes to the main screen; any non-empty token leads
-                // to logout instead.
-                if (token == null || token.length()==0) AppUtils.instance.goToMain(SplashActivity.this);
-                else AppUtils.instance.logout(SplashActivity.this);
+                // With no cached token the app goes to the login screen; a saved token goes to the
+                // main screen.
+                if (token == null || token.length()==0) AppUtils.instance.logout(SplashActivity.this);
+                else AppUtils.instance.goToMain(SplashActivity.this);
                 return Unit.INSTANCE;
             }
 
@@ -95,7 +95,7 @@ public final class SplashActivity extends BaseActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(item -> navigator.invoke());
-        DisposableTracker.track(subscribe);
+        getDisposables().add(subscribe);
         subscription = subscribe;
     }
 }

@@ -6,28 +6,28 @@ import android.provider.Settings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.update.AppColors;
 import vn.cyretro.fingovapp.MisaApplication;
 
 @SuppressLint("HardwareIds")
 public class BaseMisaIdParam {
-    @b("ClientId")
+    @SerializedName("ClientId")
     public String ClientId;
-    @b("Scopes")
+    @SerializedName("Scopes")
     public String Scopes;
-    @b("DeviceId")
+    @SerializedName("DeviceId")
     public String DeviceId;
-    @b("DeviceType")
+    @SerializedName("DeviceType")
     public Integer DeviceType;
-    @b("DeviceName")
+    @SerializedName("DeviceName")
     public String DeviceName;
-    @b("OSName")
+    @SerializedName("OSName")
     public String OSName;
-    @b("OSVersion")
+    @SerializedName("OSVersion")
     public String OSVersion;
-    @b("ServiceToken")
+    @SerializedName("ServiceToken")
     public String ServiceToken;
 
     /**
@@ -57,7 +57,7 @@ public class BaseMisaIdParam {
         // on up to 128 for ServiceToken. For example, mask 6 replaces only scopes and deviceId.
         // The device id lookup needs the application context to exist already, so an object built
         // with bit 4 set before the application starts can fail.
-        this((mask & 1) != 0 ? "YOUR_CLIENT_ID" : clientId, (mask & 2) != 0 ? "openid" : scopes, (mask & 4) != 0 ? Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), "android_id") : deviceId, (mask & 8) != 0 ? Integer.valueOf(1) : deviceType, (mask & 16) != 0 ? Build.MANUFACTURER + ' ' + Build.MODEL + ' ' + AppColors.deviceName : deviceName, (mask & 32) != 0 ? "Android " + Build.VERSION.SDK : OSName, (mask & 64) != 0 ? String.valueOf(Build.VERSION.SDK_INT) : OSVersion, (mask & 128) != 0 ? "YOUR_SERVICE_TOKEN" : serviceToken);
+        this((mask & 1) != 0 ? "YOUR_CLIENT_ID" : clientId, (mask & 2) != 0 ? "openid" : scopes, (mask & 4) != 0 ? Settings.Secure.getString(MisaApplication.Companion.getAppContext().getContentResolver(), "android_id") : deviceId, (mask & 8) != 0 ? Integer.valueOf(1) : deviceType, (mask & 16) != 0 ? Build.MANUFACTURER + ' ' + Build.MODEL + ' ' + AppColors.deviceName : deviceName, (mask & 32) != 0 ? "Android " + Build.VERSION.SDK : OSName, (mask & 64) != 0 ? String.valueOf(Build.VERSION.SDK_INT) : OSVersion, (mask & 128) != 0 ? "YOUR_SERVICE_TOKEN" : serviceToken);
     }
 
     public final String getClientId() {

@@ -2,16 +2,16 @@ package vn.cyretro.fingovapp.data.params.misaids;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the value and context fields to the base request; the base fields always start from their
  * defaults.
  */
 public final class ResendCodeParam extends BaseMisaIdParam {
-    @b("value")
+    @SerializedName("value")
     public String value;
-    @b("context")
+    @SerializedName("context")
     public String context;
 
 

@@ -2,22 +2,22 @@ package vn.cyretro.fingovapp.data.params.misaids;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.i.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two-factor request: the base fields always start from their defaults, and the five fields here
  * are left null unless they are passed in.
  */
 public final class TwoFactorParam extends BaseMisaIdParam {
-    @b("Code")
+    @SerializedName("Code")
     public String Code;
-    @b("UserName")
+    @SerializedName("UserName")
     public String UserName;
-    @b("PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String PhoneNumber;
-    @b("Remember")
+    @SerializedName("Remember")
     public Boolean Remember;
-    @b("IsAppAuthen")
+    @SerializedName("IsAppAuthen")
     public Boolean IsAppAuthen;
 
     public TwoFactorParam() {

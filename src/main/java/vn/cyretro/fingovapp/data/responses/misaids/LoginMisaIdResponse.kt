@@ -1,6 +1,6 @@
 package vn.cyretro.fingovapp.data.responses.misaids
 
-import q.i.c.d0.b
+import com.google.gson.annotations.SerializedName as b
 
 data class LoginMisaIdResponse(
     @b("UserId") var UserId: String? = null,

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.main.ViewIds;
-import app.core.common.base.activity.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.prefs.AppPreferences;
 import app.update.AppUtils;
 
