@@ -10,7 +10,7 @@ mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res_args=(); pkgs=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}
-  [ -d "$d" ] || unzip -qo "$a" classes.jar AndroidManifest.xml 'res/*' -d "$d" || true
+  [ -d "$d" ] || unzip -qo "$a" classes.jar AndroidManifest.xml 'res/*' -d "$d" >/dev/null || true
   [ -f "$d/classes.jar" ] && (cd $T/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*' >/dev/null)
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
