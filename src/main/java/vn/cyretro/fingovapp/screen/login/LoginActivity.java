@@ -32,6 +32,8 @@ public final class LoginActivity extends BaseActivity {
 
         updateSystemBars(false, false);
 
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (bundle != null) return;
         LoginFragment localLoginFragment = new LoginFragment();
         String localFragmentTag = localLoginFragment.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(localFragmentTag, "fragment.javaClass.simpleName");
