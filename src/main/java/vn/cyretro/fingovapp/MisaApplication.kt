@@ -38,6 +38,8 @@ class MisaApplication : Application() {
 
         val appContext: Context get() = mInstance.applicationContext
 
+        fun getContext(): Context = appContext
+
         /** The token that requests carry; kept in CACHE_APP_TOKEN so that it survives a restart. */
         var token: String?
             get() = cachedAppToken
