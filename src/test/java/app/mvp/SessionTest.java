@@ -86,6 +86,9 @@ public class SessionTest {
 
     @Test
     public void tooManyRefreshesInAFewSecondsEndTheSession() throws Exception {
+        // Earlier tests' refreshes leave the three-second window first; then three are counted.
+        Thread.sleep(3100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         RequestManager.retryCount = 3;
         RequestManager.instance.executeRequest(screen, RequestManager.apiProvider.getEstimateGeneral(), recorder, false);
         assertTrue(TestServer.await(() -> screen.getString(R.string.session_expired).equals(TestServer.latestToast())));

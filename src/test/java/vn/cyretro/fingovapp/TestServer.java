@@ -27,7 +27,6 @@ public final class TestServer {
         ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         ApiClient.tokenApi = null;
         RequestManager.apiProvider = ApiClient.apiService();
-        RequestManager.retryCount = 0;
         return server;
     }
 
