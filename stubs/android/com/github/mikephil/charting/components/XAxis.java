@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's components.XAxis (com.github.mikephil:MPAndroidChart 3.1, not
+// served): the horizontal axis and where its labels go.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public XAxis() {
+        mYOffset = Utils.convertDpToPixel(4f);
+    }
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+}

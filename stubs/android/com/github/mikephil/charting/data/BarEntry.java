@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's data.BarEntry (com.github.mikephil:MPAndroidChart 3.1, not served):
+// one bar, at x with height y.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
