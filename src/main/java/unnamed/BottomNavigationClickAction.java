@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
+import com.github.clans.fab.FloatingActionMenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import vn.cyretro.fingovapp.MainActivity;
-import vn.cyretro.fingovapp.customview.floatmenubutton.FloatingActionMenu;
 import vn.cyretro.fingovapp.customview.footeritems.FooterItemView;
 import vn.cyretro.fingovapp.data.enums.BottomNavigationEnum;
 
@@ -43,10 +44,9 @@ public final class BottomNavigationClickAction extends Lambda<Unit> implements F
                 return Unit.INSTANCE;
             }
             case 3: {
-                // The float menu container is passed to c before the menu opens, so it is shown
-                // first.
+                // The float menu container is shown first, then the menu opens.
                 ConstraintLayout floatMenu = (ConstraintLayout)((MainActivity)this.host).getCachedView(ViewIds.clFloatMenu);
-                q.i.a.a.b.e.b.c(floatMenu);
+                ViewExtensions.show(floatMenu);
                 ((FloatingActionMenu)((MainActivity)this.host).getCachedView(ViewIds.menuFloatButton)).open(true);
                 return Unit.INSTANCE;
             }
@@ -56,14 +56,14 @@ public final class BottomNavigationClickAction extends Lambda<Unit> implements F
                 Integer badgeCount = 0;
                 if (badgeCount != null && badgeCount > 0) {
                     AppCompatTextView badge = (AppCompatTextView)notificationItem.getCachedView(ViewIds.tvBadge);
-                    q.i.a.a.b.e.b.c(badge);
+                    ViewExtensions.show(badge);
                     TextView badgeText = (AppCompatTextView)notificationItem.getCachedView(ViewIds.tvBadge);
                     // Counts above nine are capped in the label, so 12 shows as "9+" and 7 shows
                     // as "7".
                     badgeText.setText(badgeCount > 9 ? "9+" : String.valueOf(badgeCount));
                 } else {
                     AppCompatTextView badge = (AppCompatTextView)notificationItem.getCachedView(ViewIds.tvBadge);
-                    q.i.a.a.b.e.b.b(badge);
+                    ViewExtensions.makeInvisible(badge);
                 }
                 ((MainActivity)this.host).selectTab(BottomNavigationEnum.NOTIFICATION);
                 return Unit.INSTANCE;

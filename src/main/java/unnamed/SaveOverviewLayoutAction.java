@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 import app.prefs.AppPreferences;
-import app.client.core.screen.estimate.layout.OverviewLayoutFragment;
+import app.overview.listedit.OverviewLayoutFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,11 +1,17 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 /**
  * id 0 is the accept action and id 1 is cancel. owner must be a ConfirmDialog.
  */
-public final class ConfirmClickHandler extends s.m.c.h implements s.m.b.l<View, s.g> {
+public final class ConfirmClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object owner;
 
@@ -16,27 +22,27 @@ public final class ConfirmClickHandler extends s.m.c.h implements s.m.b.l<View, 
     }
 
     @Override
-    public final s.g a(View view) {
+    public final Unit invoke(View view) {
         int i = this.id;
         if (i == 0) {
             if (view == null) {
-                s.m.c.g.a("it");
+                Intrinsics.throwJavaNpe("it");
                 throw null;
             }
             // Accept runs the callback first and then closes, so the callback still sees the
             // dialog open.
-            s.m.b.a<s.g> onAcceptAction = ((ConfirmDialog) this.owner).onAcceptAction;
+            Function0<Unit> onAcceptAction = ((ConfirmDialog) this.owner).onAcceptAction;
             if (onAcceptAction != null) {
-                onAcceptAction.a();
+                onAcceptAction.invoke();
             }
-            ((ConfirmDialog) this.owner).closeDialog();
-            return s.g.a;
+            ((ConfirmDialog) this.owner).dismiss();
+            return Unit.INSTANCE;
         } else if (i == 1) {
             if (view != null) {
-                ((ConfirmDialog) this.owner).closeDialog();
-                return s.g.a;
+                ((ConfirmDialog) this.owner).dismiss();
+                return Unit.INSTANCE;
             }
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         } else {
             // Any id other than 0 or 1 throws a NullPointerException.

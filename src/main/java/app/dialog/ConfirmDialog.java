@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,13 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.HashMap;
 
+import androidx.core.content.ContextCompat;
+
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.ui.base.BaseDialogFragment;
 import app.update.AppUtils;
 
-import q.i.a.a.b.e.b;
-
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
@@ -37,11 +41,11 @@ public final class ConfirmDialog extends BaseDialogFragment {
      */
     public int dialogWidth = ((AppUtils.instance.getScreenWidth(MisaApplication.Companion.getInstance()) * 4) / 5);
     public String message;
-    public s.m.b.a<s.g> onAcceptAction;
+    public Function0<Unit> onAcceptAction;
     public HashMap views;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();
@@ -82,19 +86,19 @@ public final class ConfirmDialog extends BaseDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views so that none outlive the destroyed view hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         try {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            g.a((Object) textView, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
             // A null message becomes the text "null" through String.valueOf.
             String str = String.valueOf(this.message);
             Spanned fromHtml;
@@ -107,18 +111,18 @@ public final class ConfirmDialog extends BaseDialogFragment {
             }
             textView.setText(fromHtml);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            g.a((Object) textView2, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTitle");
             textView2.setText(null);
             // This dialog never shows a title; it is cleared and set to GONE.
             TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            g.a((Object) textView3, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTitle");
             textView3.setVisibility(8);
             TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            g.a((Object) textView4, "tvAccept");
-            b.a(textView4, new ConfirmClickHandler(0, this));
+            Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvAccept");
+            ViewExtensions.setOnClick(textView4, new ConfirmClickHandler(0, this));
             TextView textView5 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            g.a((Object) textView5, "tvCancel");
-            b.a(textView5, new ConfirmClickHandler(1, this));
+            Intrinsics.checkNotNullExpressionValue((Object) textView5, "tvCancel");
+            ViewExtensions.setOnClick(textView5, new ConfirmClickHandler(1, this));
             // Runs last, after the click handlers are bound, so that custom texts and colors
             // override the layout defaults.
             updateButtons();
@@ -138,29 +142,29 @@ public final class ConfirmDialog extends BaseDialogFragment {
         // require an attached context.
         if (str != null) {
             TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            g.a((Object) textView, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvCancel");
             textView.setText(str);
         }
         TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
         Context context = getContext();
         if (context != null) {
-            textView2.setTextColor(p.h.e.a.a(context, this.cancelTextColor));
+            textView2.setTextColor(ContextCompat.getColor(context, this.cancelTextColor));
             String str2 = this.acceptText;
             if (str2 != null) {
                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-                g.a((Object) textView3, "tvAccept");
+                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvAccept");
                 textView3.setText(str2);
             }
             TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
             Context context2 = getContext();
             if (context2 != null) {
-                textView4.setTextColor(p.h.e.a.a(context2, this.acceptTextColor));
+                textView4.setTextColor(ContextCompat.getColor(context2, this.acceptTextColor));
                 return;
             }
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -2,17 +2,17 @@ package app.main;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q.i.a.a.b.e.b;
+import com.github.clans.fab.FloatingActionMenu;
 
-import s.m.c.g;
+import app.extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.MainActivity;
-import vn.cyretro.fingovapp.customview.floatmenubutton.FloatingActionMenu;
 
 /**
  * Reacts only to the menu closing; opening the menu leaves the overlay layout untouched here.
  */
-public final class FloatMenuListener implements FloatingActionMenu.OnMenuStateChangedListener {
+public final class FloatMenuListener implements FloatingActionMenu.OnMenuToggleListener {
     public final MainActivity activity;
 
     public FloatMenuListener(MainActivity mainActivity) {
@@ -20,13 +20,13 @@ public final class FloatMenuListener implements FloatingActionMenu.OnMenuStateCh
     }
 
     @Override
-    public final void onMenuStateChanged(boolean opened) {
+    public final void onMenuToggle(boolean opened) {
         if (!opened) {
             // The overlay is looked up through the activity's view cache on each close rather than
             // held as a field.
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.clFloatMenu);
-            g.a((Object) constraintLayout, "clFloatMenu");
-            b.b(constraintLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.getCachedView(ViewIds.clFloatMenu);
+            Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "clFloatMenu");
+            ViewExtensions.makeInvisible(constraintLayout);
         }
     }
 }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import s.g;
-import s.m.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.ui.base.BaseFragment;
 import vn.cyretro.fingovapp.R;
@@ -44,7 +45,7 @@ public final class AboutFragment extends BaseFragment {
   }
 
   @Override
-  public View findViewById2(int cache) {
+  public View findViewById(int cache) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
     }
@@ -66,37 +67,37 @@ public final class AboutFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.getHostActivity().setStatusBarBackground(Integer.valueOf(R.drawable.bg_status_bar));
-    TextView versionView = (TextView)this.findViewById2(ViewIds.tvVersion);
+    this.getHostActivity().setWindowBackground(Integer.valueOf(R.drawable.bg_status_bar));
+    TextView versionView = (TextView)this.findViewById(ViewIds.tvVersion);
     String versionText = this.getString(R.string.version);
     // The version string resource takes two format arguments; with "1.3" and "R1" both are filled
     // in order.
     versionText = String.format(versionText, Arrays.copyOf(new Object[]{"1.3", "R1"}, 2));
     versionView.setText(versionText);
-    TextView websiteView = (TextView)this.findViewById2(ViewIds.tvWebsite);
+    TextView websiteView = (TextView)this.findViewById(ViewIds.tvWebsite);
     websiteView.setText("https://www.company.example");
-    LinearLayout linearLayout = (LinearLayout)this.findViewById2(ViewIds.lnWebsite);
+    LinearLayout linearLayout = (LinearLayout)this.findViewById(ViewIds.lnWebsite);
     // Tapping the row opens the same address as the shown text, so the two literals must be kept
     // in step.
-    q.i.a.a.b.e.b.a(linearLayout, (l) (new l() {
-      public Object a(Object it) {
+    ViewExtensions.setOnClick(linearLayout, (Function1)(new Function1() {
+      public Object invoke(Object it) {
          return this.invoke((View)it);
       }
 
-      public final g invoke(View it) {
+      public final Unit invoke(View it) {
          AboutFragment.this.navigator.openWebUrl("https://www.company.example");
-         return g.a;
+         return Unit.INSTANCE;
       }
     }));
-    LinearLayout linearLayout2 = (LinearLayout)this.findViewById2(ViewIds.lnHelp);
-    q.i.a.a.b.e.b.a(linearLayout2, (l) (new l() {
-      public Object a(Object it) {
+    LinearLayout linearLayout2 = (LinearLayout)this.findViewById(ViewIds.lnHelp);
+    ViewExtensions.setOnClick(linearLayout2, (Function1)(new Function1() {
+      public Object invoke(Object it) {
          return this.invoke((View)it);
       }
 
-      public final g invoke(View it) {
+      public final Unit invoke(View it) {
          AboutFragment.this.navigator.openWebUrl("https://help.company.example");
-         return g.a;
+         return Unit.INSTANCE;
       }
    }));
   }

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.HashMap;
 
-import s.g;
-import s.m.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.ui.base.BaseFragment;
 import vn.cyretro.fingovapp.MisaApplication;
@@ -53,7 +54,7 @@ public final class AccountInfoFragment extends BaseFragment {
   }
 
   @Override
-  public View findViewById2(int cache) {
+  public View findViewById(int cache) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
     }
@@ -88,7 +89,7 @@ public final class AccountInfoFragment extends BaseFragment {
     // The whole block is skipped when no login is cached; each field still rechecks the static,
     // which can change between reads.
     if(MisaApplication.cachedLoginInfo != null) {
-      ViewInfo infoView = (ViewInfo)this.findViewById2(ViewIds.viewName);
+      ViewInfo infoView = (ViewInfo)this.findViewById(ViewIds.viewName);
       LoginMisaIdResponse loginInfo = MisaApplication.cachedLoginInfo;
       String fullName;
       if(loginInfo != null) {
@@ -98,7 +99,7 @@ public final class AccountInfoFragment extends BaseFragment {
       }
 
       infoView.setContent(fullName);
-      infoView = (ViewInfo)this.findViewById2(ViewIds.viewGenre);
+      infoView = (ViewInfo)this.findViewById(ViewIds.viewGenre);
       loginInfo = MisaApplication.cachedLoginInfo;
       String genre;
       if(loginInfo != null) {
@@ -110,7 +111,7 @@ public final class AccountInfoFragment extends BaseFragment {
       }
 
       infoView.setContent(genre);
-      infoView = (ViewInfo)this.findViewById2(ViewIds.viewPhone);
+      infoView = (ViewInfo)this.findViewById(ViewIds.viewPhone);
       loginInfo = MisaApplication.cachedLoginInfo;
       String phoneNumber;
       if(loginInfo != null) {
@@ -120,7 +121,7 @@ public final class AccountInfoFragment extends BaseFragment {
       }
 
       infoView.setContent(phoneNumber);
-      infoView = (ViewInfo)this.findViewById2(ViewIds.viewEmail);
+      infoView = (ViewInfo)this.findViewById(ViewIds.viewEmail);
       loginInfo = MisaApplication.cachedLoginInfo;
       String email;
       if(loginInfo != null) {
@@ -130,7 +131,7 @@ public final class AccountInfoFragment extends BaseFragment {
       }
 
       infoView.setContent(email);
-      infoView = (ViewInfo)this.findViewById2(ViewIds.viewAddress);
+      infoView = (ViewInfo)this.findViewById(ViewIds.viewAddress);
       loginInfo = MisaApplication.cachedLoginInfo;
       String address;
       if(loginInfo != null) {
@@ -143,15 +144,15 @@ public final class AccountInfoFragment extends BaseFragment {
     }
 
     // Attached outside the login check, so back always works even with no account loaded.
-    AppCompatImageView backIcon = (AppCompatImageView)this.findViewById2(ViewIds.ivIconLeft);
-    q.i.a.a.b.e.b.a(backIcon, (l)(new l() {
-      public Object a(Object it) {
+    AppCompatImageView backIcon = (AppCompatImageView)this.findViewById(ViewIds.ivIconLeft);
+    ViewExtensions.setOnClick(backIcon, (Function1)(new Function1() {
+      public Object invoke(Object it) {
          return this.invoke((View)it);
       }
 
-      public final g invoke(View it) {
+      public final Unit invoke(View it) {
          AccountInfoFragment.this.getHostActivity().onBackPressed();
-         return g.a;
+         return Unit.INSTANCE;
       }
    }));
   }

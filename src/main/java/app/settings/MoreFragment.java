@@ -18,24 +18,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import p.h.d.k;
+import androidx.core.app.ShareCompat;
 
-import q.c.a.i;
-import q.c.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.Gson;
 
-import s.g;
-import s.m.b.l;
+import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.dialog.ConfirmDialog;
-import app.overview.OverviewLayoutFragment;
+import app.overview.listedit.OverviewLayoutFragment;
 import app.report.adapter.MoreItemAdapter;
 import app.ui.base2.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
-import vn.cyretro.fingovapp.customview.image.CircleImageView;
 import vn.cyretro.fingovapp.data.enums.MoreItemEnum;
 import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
 import vn.cyretro.fingovapp.data.model.MoreItem;
@@ -70,7 +75,7 @@ public final class MoreFragment extends BaseFragment {
   }
 
   @Override
-  public View findViewById2(int cache) {
+  public View findViewById(int cache) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
     }
@@ -97,7 +102,7 @@ public final class MoreFragment extends BaseFragment {
     // the fragment.
     try {
       this.setupRecyclerView();
-      TextView fullNameView = (TextView)this.findViewById2(ViewIds.tvFullName);
+      TextView fullNameView = (TextView)this.findViewById(ViewIds.tvFullName);
       LoginMisaIdResponse loginInfo = MisaApplication.cachedLoginInfo;
       String fullName;
       if(loginInfo != null) {
@@ -106,7 +111,7 @@ public final class MoreFragment extends BaseFragment {
          fullName = null;
       }
       fullNameView.setText(fullName);
-      TextView textView = (TextView)this.findViewById2(ViewIds.tvEmail);
+      TextView textView = (TextView)this.findViewById(ViewIds.tvEmail);
       loginInfo = MisaApplication.cachedLoginInfo;
       String email;
       if(loginInfo != null) {
@@ -121,29 +126,27 @@ public final class MoreFragment extends BaseFragment {
       avatarArgs[1] = loginInfo != null ? loginInfo.getUserId() : null;
       String avatarUrl = String.format("%simage/getavatar?userId=%s", Arrays.copyOf(avatarArgs, 2));
       // load the avatar image from the account server
-      j glideRequests = q.c.a.c.a(this);
-      i avatarRequest = new i(glideRequests.a, glideRequests, Drawable.class, glideRequests.b);
-      avatarRequest.G = avatarUrl;
-      avatarRequest.J = true;
-      ((i) avatarRequest.b(q.c.a.n.o.b.j.b, new q.c.a.n.o.b.g())).a((CircleImageView)this.findViewById2(ViewIds.ivAvatar));
-      ImageView infoIcon = (ImageView)this.findViewById2(ViewIds.ivInfo);
-      q.i.a.a.b.e.b.a(infoIcon, (l)(new l() {
-         public Object a(Object it) {
+      RequestManager glideRequests = Glide.with(this);
+      RequestBuilder<Drawable> avatarRequest = glideRequests.load(avatarUrl);
+      avatarRequest.centerCrop().into((CircleImageView)this.findViewById(ViewIds.ivAvatar));
+      ImageView infoIcon = (ImageView)this.findViewById(ViewIds.ivInfo);
+      ViewExtensions.setOnClick(infoIcon, (Function1)(new Function1() {
+         public Object invoke(Object it) {
             return this.invoke((View)it);
          }
 
-         public final g invoke(View it) {
+         public final Unit invoke(View it) {
             BaseFragment fragment = MoreFragment.this;
 
             try {
                OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
-               launcher.params = o.a.a.a.a.a();
+               launcher.params = new Bundle();
                launcher.launch(AccountInfoFragment.class);
             } catch (Exception e) {
                AppUtils.instance.logException(e);
             }
 
-            return g.a;
+            return Unit.INSTANCE;
          }
       }));
    } catch (Exception e) {
@@ -176,10 +179,10 @@ public final class MoreFragment extends BaseFragment {
 
    public final void setupRecyclerView() {
       try {
-         this.adapter = new MoreItemAdapter(this.getHostActivity(), this.buildMoreItems(), (s.m.b.p)(new s.m.b.p() {
-            public Object a(Object item, Object position) {
+         this.adapter = new MoreItemAdapter(this.getHostActivity(), this.buildMoreItems(), (Function2)(new Function2() {
+            public Object invoke(Object item, Object position) {
                this.invoke((MoreItem)item, ((Number)position).intValue());
-               return g.a;
+               return Unit.INSTANCE;
             }
 
             // Dispatches on the item type; a null item or type does nothing, and an unmatched type
@@ -197,11 +200,11 @@ public final class MoreFragment extends BaseFragment {
                      MoreFragment fragment = MoreFragment.this;
 
                      try {
-                        ListEditItemOverview overview = AppUtils.instance.getOverviewLayout();
+                        ListEditItemOverview overview = AppUtils.instance.getListEditItemOverview();
                         OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
                         // The layout is serialized to JSON so it can travel in the fragment
                         // arguments.
-                        launcher.setParams(OverviewLayoutFragment.newArguments(new q.i.c.k().a(overview)));
+                        launcher.setParams(OverviewLayoutFragment.createArguments(new Gson().toJson(overview)));
                         launcher.launch(OverviewLayoutFragment.class);
                      } catch (Exception e) {
                         AppUtils.instance.logException(e);
@@ -217,15 +220,15 @@ public final class MoreFragment extends BaseFragment {
                      // Logout runs only when the user accepts; cancelling just closes the dialog.
                      confirm.onAcceptAction = () -> {
                         MoreFragment.restartSession(MoreFragment.this);
-                        return g.a;
+                        return Unit.INSTANCE;
                       };
-                     confirm.a(MoreFragment.this.getChildFragmentManager(), (String)null);
+                     confirm.show(MoreFragment.this.getChildFragmentManager(), (String)null);
                   } else if(type.intValue() == MoreItemEnum.ProductInfo.getType()) {
                      BaseFragment fragment = MoreFragment.this;
 
                      try {
                         OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
-                        launcher.params = o.a.a.a.a.a();
+                        launcher.params = new Bundle();
                         launcher.launch(AboutFragment.class);
                      } catch (Exception e) {
                         AppUtils.instance.logException(e);
@@ -238,10 +241,10 @@ public final class MoreFragment extends BaseFragment {
 
                      try {
                         BaseActivity context = fragment.getHostActivity();
-                        k intent = new k(context);
-                        intent.a.setType("text/plain");
+                        ShareCompat.IntentBuilder intent = ShareCompat.IntentBuilder.from(context);
+                        intent.setType("text/plain");
                         String appName = fragment.getString(R.string.app_name);
-                        intent.a.putExtra("android.intent.extra.SUBJECT", appName);
+                        intent.getIntent().putExtra("android.intent.extra.SUBJECT", appName);
                         Object[] shareArgs = new Object[1];
                         Object[] storeArgs = new Object[1];
                         Activity activity = fragment.getActivity();
@@ -251,8 +254,8 @@ public final class MoreFragment extends BaseFragment {
                         String storeUrl = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(storeArgs, 1));
                         shareArgs[0] = storeUrl;
                         String shareText = fragment.getString(R.string.action_share_text, shareArgs);
-                        intent.a.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
-                        fragment.startActivity(intent.a());
+                        intent.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                        fragment.startActivity(intent.createChooserIntent());
                      } catch (Exception e) { AppUtils.instance.logException(e); }
 
                   } else if(type.intValue() == MoreItemEnum.RatingApp.getType()) {
@@ -282,10 +285,10 @@ public final class MoreFragment extends BaseFragment {
             }
          }));
          // The layout manager must be set before the adapter so the list can lay out.
-         RecyclerView recyclerView = (RecyclerView)this.findViewById2(ViewIds.rcvMore);
+         RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds.rcvMore);
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-         ((RecyclerView)this.findViewById2(ViewIds.rcvMore)).hasFixedSize();
-         recyclerView = (RecyclerView)this.findViewById2(ViewIds.rcvMore);
+         ((RecyclerView)this.findViewById(ViewIds.rcvMore)).hasFixedSize();
+         recyclerView = (RecyclerView)this.findViewById(ViewIds.rcvMore);
          recyclerView.setAdapter(this.adapter);
       } catch (Exception e) {
          AppUtils.instance.logException(e);
@@ -295,7 +298,7 @@ public final class MoreFragment extends BaseFragment {
    public static final void showDevelopmentToast(MoreFragment fragment) {
       String message = fragment.getString(R.string.feature_is_development);
       // Shows a short toast; 0 and 2 are passed as they stand to the helper.
-      q.i.a.a.b.e.b.a(fragment, message, 0, 2, null);
+      ViewExtensions.showMessage$default(fragment, message, 0, 2, null);
    }
 
    /**

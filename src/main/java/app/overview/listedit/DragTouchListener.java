@@ -20,7 +20,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (event.getActionMasked() != 0) {
             return false;
         }
-        this.adapter.dragStartListener.startDrag(this.holder);
+        this.adapter.getDragStartListener().startDrag(this.holder);
         // Returns false so the event still reaches the view's other handlers.
         return false;
     }

@@ -14,8 +14,8 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemOverviewAdapter itemOverviewAdapter = this.adapter;
-        // The item is looked up by the index holder.e() returns at click time, then handed to
+        // The item is looked up by the holder's adapter position at click time, then handed to
         // deselectItem.
-        itemOverviewAdapter.dragStartListener.deselectItem(itemOverviewAdapter.items.get(this.holder.e()));
+        itemOverviewAdapter.getDragStartListener().deselectItem(itemOverviewAdapter.getItems().get(this.holder.getAdapterPosition()));
     }
 }

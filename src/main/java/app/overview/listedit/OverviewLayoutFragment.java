@@ -1,8 +1,8 @@
 package app.overview.listedit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
-import android.util.Log;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p.s.e.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import q.i.c.e0.u_2;
-import q.i.c.k;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import unnamed.SaveOverviewLayoutAction;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
@@ -35,7 +36,7 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
     public ListEditItemOverview editItems;
     public ItemOverviewAdapter adapter;
     public app.report.adapter.ItemOverviewAdapter itemsNoSelectedAdapter;
-    public n itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public HashMap _$_findViewCache;
 
     /**
@@ -44,14 +45,16 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
      */
     public static final Bundle createArguments(String type) {
         if (type == null) {
-            s.m.c.g.a("type");
+            Intrinsics.throwJavaNpe("type");
             throw null;
         }
-        return o.a.a.a.a.a(new s.c[]{new s.c("KEY_LIST", type)});
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_LIST", type);
+        return bundle;
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findViewById(int id) {
         // Views are cached per id. Without a root view the result is null and nothing is cached. A
         // cached null is looked up again on the next call.
         if (this._$_findViewCache == null) {
@@ -70,7 +73,7 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -78,7 +81,7 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_overview_layout;
     }
 
@@ -87,13 +90,13 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
         super.onDestroyView();
         // Cleared on destroy so that a recreated view hierarchy is not handed views from the old
         // one.
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            s.m.c.g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -101,14 +104,14 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
         // Missing arguments give no JSON, so editItems can end up null. Every later use checks it
         // for null.
         String json = arguments != null ? arguments.getString("KEY_LIST") : null;
-        Object parsed = new k().a(json, ListEditItemOverview.class);
-        Class<?> wrapperType = u_2.a.get(ListEditItemOverview.class);
+        Object parsed = new Gson().fromJson(json, ListEditItemOverview.class);
+        Class<?> wrapperType = Primitives.wrap(ListEditItemOverview.class);
         this.editItems = (ListEditItemOverview) (wrapperType != null ? wrapperType : ListEditItemOverview.class).cast(parsed);
         // Setup failures are logged, not rethrown. The buttons below are wired in their own try
         // block, so they still work after a failed setup.
         try {
-            RecyclerView rvDataSelect = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataSelect);
-            s.m.c.g.a(rvDataSelect, "rvDataSelect");
+            RecyclerView rvDataSelect = (RecyclerView) findViewById(ViewIds.rvDataSelect);
+            Intrinsics.checkNotNullExpressionValue(rvDataSelect, "rvDataSelect");
             rvDataSelect.setLayoutManager(new LinearLayoutManager(getHostActivity()));
             getHostActivity();
             ListEditItemOverview listEditItemOverview = this.editItems;
@@ -119,25 +122,25 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
                 listSelect = new ArrayList<>();
             }
             this.adapter = new ItemOverviewAdapter(this, listSelect);
-            ((RecyclerView) _$_findCachedViewById(ViewIds.rvDataSelect)).hasFixedSize();
-            RecyclerView selectedRecyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataSelect);
-            s.m.c.g.a(selectedRecyclerView, "rvDataSelect");
+            ((RecyclerView) findViewById(ViewIds.rvDataSelect)).hasFixedSize();
+            RecyclerView selectedRecyclerView = (RecyclerView) findViewById(ViewIds.rvDataSelect);
+            Intrinsics.checkNotNullExpressionValue(selectedRecyclerView, "rvDataSelect");
             selectedRecyclerView.setAdapter(this.adapter);
             // The helper is attached only to rvDataSelect, so only selected rows can be dragged or
             // swiped. Moves and dismisses are reported to the selected adapter.
             ItemTouchCallback callback = new ItemTouchCallback(this.adapter);
-            this.itemTouchHelper = new n(callback);
-            this.itemTouchHelper.a((RecyclerView) _$_findCachedViewById(ViewIds.rvDataSelect));
-            RecyclerView rvDataNoSelect = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataNoSelect);
-            s.m.c.g.a(rvDataNoSelect, "rvDataNoSelect");
+            this.itemTouchHelper = new ItemTouchHelper(callback);
+            this.itemTouchHelper.attachToRecyclerView((RecyclerView) findViewById(ViewIds.rvDataSelect));
+            RecyclerView rvDataNoSelect = (RecyclerView) findViewById(ViewIds.rvDataNoSelect);
+            Intrinsics.checkNotNullExpressionValue(rvDataNoSelect, "rvDataNoSelect");
             rvDataNoSelect.setLayoutManager(new LinearLayoutManager(getHostActivity()));
             ListEditItemOverview listEditItemOverview2 = this.editItems;
             // This adapter may receive a null list. Clicking one of its rows runs
             // SelectItemAction.
             this.itemsNoSelectedAdapter = new app.report.adapter.ItemOverviewAdapter(getHostActivity(), listEditItemOverview2 != null ? listEditItemOverview2.getListNoSelect() : null, new SelectItemAction(this));
-            ((RecyclerView) _$_findCachedViewById(ViewIds.rvDataNoSelect)).hasFixedSize();
-            RecyclerView noSelectedRecyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataNoSelect);
-            s.m.c.g.a(noSelectedRecyclerView, "rvDataNoSelect");
+            ((RecyclerView) findViewById(ViewIds.rvDataNoSelect)).hasFixedSize();
+            RecyclerView noSelectedRecyclerView = (RecyclerView) findViewById(ViewIds.rvDataNoSelect);
+            Intrinsics.checkNotNullExpressionValue(noSelectedRecyclerView, "rvDataNoSelect");
             noSelectedRecyclerView.setAdapter(this.itemsNoSelectedAdapter);
             // Sets the header once, after both lists are bound.
             updateOtherReportVisibility();
@@ -145,12 +148,12 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             AppUtils.instance.logException(e);
         }
         try {
-            TextView tvCancel = (TextView) _$_findCachedViewById(ViewIds.tvCancel);
-            s.m.c.g.a(tvCancel, "tvCancel");
-            q.i.a.a.b.e.b.a(tvCancel, new SaveOverviewLayoutAction(0, this));
-            TextView tvDone = (TextView) _$_findCachedViewById(ViewIds.tvDone);
-            s.m.c.g.a(tvDone, "tvDone");
-            q.i.a.a.b.e.b.a(tvDone, new SaveOverviewLayoutAction(1, this));
+            TextView tvCancel = (TextView) findViewById(ViewIds.tvCancel);
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+            ViewExtensions.setOnClick(tvCancel, new SaveOverviewLayoutAction(0, this));
+            TextView tvDone = (TextView) findViewById(ViewIds.tvDone);
+            Intrinsics.checkNotNullExpressionValue(tvDone, "tvDone");
+            ViewExtensions.setOnClick(tvDone, new SaveOverviewLayoutAction(1, this));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
@@ -162,46 +165,24 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
         ArrayList<ItemOverview> listNoSelect = listEditItemOverview != null ? listEditItemOverview.getListNoSelect() : null;
         // A null list keeps the header visible (0). Only an empty, non-null list hides it (8).
         if (listNoSelect == null || listNoSelect.size() != 0) {
-            TextView tvOtherReport = (TextView) _$_findCachedViewById(ViewIds.tvOtherReport);
-            s.m.c.g.a(tvOtherReport, "tvOtherReport");
+            TextView tvOtherReport = (TextView) findViewById(ViewIds.tvOtherReport);
+            Intrinsics.checkNotNullExpressionValue(tvOtherReport, "tvOtherReport");
             tvOtherReport.setVisibility(0);
             return;
         }
-        TextView tvOtherReport2 = (TextView) _$_findCachedViewById(ViewIds.tvOtherReport);
-        s.m.c.g.a(tvOtherReport2, "tvOtherReport");
+        TextView tvOtherReport2 = (TextView) findViewById(ViewIds.tvOtherReport);
+        Intrinsics.checkNotNullExpressionValue(tvOtherReport2, "tvOtherReport");
         tvOtherReport2.setVisibility(8);
     }
 
     @Override
-    public void startDrag(RecyclerView.c0 viewHolder) {
-        n helper;
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
+        ItemTouchHelper helper;
         // Nothing happens without a holder or before onViewCreated has created the helper.
         if (viewHolder == null || (helper = this.itemTouchHelper) == null) {
             return;
         }
-        String message;
-        // A drag that the callback refuses is logged under the ItemTouchHelper tag and otherwise
-        // ignored.
-        if (!helper.m.d(helper.r, viewHolder)) {
-            message = "Start drag has been called but dragging is not enabled";
-        } else {
-            // Only a row that is a direct child of the attached RecyclerView may start a drag. The
-            // old velocity tracker is recycled and a fresh one obtained.
-            if (viewHolder.a_4.getParent() == helper.r) {
-                VelocityTracker tracker = helper.t;
-                if (tracker != null) {
-                    tracker.recycle();
-                }
-                helper.t = VelocityTracker.obtain();
-                helper.i = 0.0F;
-                helper.h = 0.0F;
-                // 2 is the drag action state
-                helper.c(viewHolder, 2);
-                return;
-            }
-            message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-        }
-        Log.e("ItemTouchHelper", message);
+        helper.startDrag(viewHolder);
     }
 
     @Override
@@ -223,11 +204,11 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
                     selected.remove(itemOverview);
                 }
             }
-            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataSelect);
-            s.m.c.g.a(recyclerView, "rvDataSelect");
-            RecyclerView.g adapter = recyclerView.getAdapter();
+            RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rvDataSelect);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDataSelect");
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
         if (itemOverview != null) {
@@ -241,11 +222,11 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
                 listNoSelect.add(itemOverview);
             }
         }
-        RecyclerView noSelectedRecyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvDataNoSelect);
-        s.m.c.g.a(noSelectedRecyclerView, "rvDataNoSelect");
-        RecyclerView.g noSelectedAdapter = noSelectedRecyclerView.getAdapter();
+        RecyclerView noSelectedRecyclerView = (RecyclerView) findViewById(ViewIds.rvDataNoSelect);
+        Intrinsics.checkNotNullExpressionValue(noSelectedRecyclerView, "rvDataNoSelect");
+        RecyclerView.Adapter noSelectedAdapter = noSelectedRecyclerView.getAdapter();
         if (noSelectedAdapter != null) {
-            noSelectedAdapter.a_4.b();
+            noSelectedAdapter.notifyDataSetChanged();
         }
         updateOtherReportVisibility();
     }

@@ -9,6 +9,6 @@ import vn.cyretro.fingovapp.data.model.ItemOverview;
  * unselected list.
  */
 public interface OverviewListener {
-    void startDrag(RecyclerView.c0 viewHolder);
+    void startDrag(RecyclerView.ViewHolder viewHolder);
     void deselectItem(ItemOverview itemOverview);
 }

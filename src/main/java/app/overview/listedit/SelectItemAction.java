@@ -1,10 +1,14 @@
 package app.overview.listedit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import s.m.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.ViewIds;
 
@@ -15,7 +19,7 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
  * Click action for an unselected item. It flags the item as group-added, moves it from
  * listNoSelect to listSelect, and then updates the header.
  */
-public final class SelectItemAction extends s.m.c.h implements l<ItemOverview, s.g> {
+public final class SelectItemAction extends Lambda<Unit> implements Function1<ItemOverview, Unit> {
     public final OverviewLayoutFragment fragment;
 
     public SelectItemAction(OverviewLayoutFragment fragment) {
@@ -24,7 +28,7 @@ public final class SelectItemAction extends s.m.c.h implements l<ItemOverview, s
     }
 
     @Override
-    public Object a(Object item) {
+    public Unit invoke(ItemOverview item) {
         ItemOverview itemOverview = (ItemOverview) item;
         if (itemOverview != null) {
             itemOverview.setGroupAdd(true);
@@ -38,11 +42,11 @@ public final class SelectItemAction extends s.m.c.h implements l<ItemOverview, s
                 listNoSelect.remove(itemOverview);
             }
         }
-        RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rvDataNoSelect);
-        s.m.c.g.a(recyclerView, "rvDataNoSelect");
-        RecyclerView.g adapter = recyclerView.getAdapter();
+        RecyclerView recyclerView = (RecyclerView) this.fragment.findViewById(ViewIds.rvDataNoSelect);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDataNoSelect");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         ListEditItemOverview selectedItems = this.fragment.editItems;
         if (selectedItems != null) {
@@ -51,15 +55,15 @@ public final class SelectItemAction extends s.m.c.h implements l<ItemOverview, s
                 listSelect.add(itemOverview);
             }
         }
-        RecyclerView selectedRecyclerView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rvDataSelect);
-        s.m.c.g.a(selectedRecyclerView, "rvDataSelect");
-        RecyclerView.g selectedAdapter = selectedRecyclerView.getAdapter();
+        RecyclerView selectedRecyclerView = (RecyclerView) this.fragment.findViewById(ViewIds.rvDataSelect);
+        Intrinsics.checkNotNullExpressionValue(selectedRecyclerView, "rvDataSelect");
+        RecyclerView.Adapter selectedAdapter = selectedRecyclerView.getAdapter();
         if (selectedAdapter != null) {
-            selectedAdapter.a_4.b();
+            selectedAdapter.notifyDataSetChanged();
         }
         // This runs only after both lists have changed, so an emptied unselected list hides the
         // header.
         this.fragment.updateOtherReportVisibility();
-        return s.g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.extensions.ViewExtensions;
 import app.main.ViewIds;
-import app.mvp.recycler.BaseRecyclerAdapter;
-import app.mvp.recycler.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 
 import vn.cyretro.fingovapp.R;
@@ -21,7 +22,7 @@ import vn.cyretro.fingovapp.data.model.ItemOverview;
 /**
  * Binds overview rows that toggle between an add state and a grouped state.
  */
-public final class ItemOverviewAdapter extends BaseRecyclerAdapter {
+public final class ItemOverviewAdapter extends BaseListAdapter {
     public Function1<? super ItemOverview, Unit> onItemClick;
 
     public ItemOverviewAdapter(Context context, ArrayList<ItemOverview> arrayList, Function1<? super ItemOverview, Unit> onItemClick) {
@@ -30,17 +31,17 @@ public final class ItemOverviewAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CardViewHolder createViewHolder(View view, int viewType) {
+    public CardViewHolder createItemViewHolder(View view, int viewType) {
         return new CardViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_overview;
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+    public void bindItem(CardViewHolder cardViewHolder, ListItem listItem, int position) {
         ItemOverview itemOverview = (ItemOverview) listItem;
         View view = cardViewHolder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
@@ -56,6 +57,6 @@ public final class ItemOverviewAdapter extends BaseRecyclerAdapter {
             imageView2.setVisibility(0);
         }
         // Rebinds the click handler on each bind so recycled views report their current item.
-        q.i.a.a.b.e.b.a(cardViewHolder.itemView, new ItemOverviewClickHandler(this, itemOverview));
+        ViewExtensions.setOnClick(cardViewHolder.itemView, new ItemOverviewClickHandler(this, itemOverview));
     }
 }

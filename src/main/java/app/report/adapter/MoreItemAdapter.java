@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.main.ViewIds;
-import app.mvp.recycler.BaseRecyclerAdapter;
-import app.mvp.recycler.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 
 import vn.cyretro.fingovapp.R;
@@ -22,7 +22,7 @@ import vn.cyretro.fingovapp.data.model.MoreItem;
 /**
  * Binds "more" menu rows whose icon and label come from the item's type via MoreItemEnum.
  */
-public final class MoreItemAdapter extends BaseRecyclerAdapter {
+public final class MoreItemAdapter extends BaseListAdapter {
     public Function2<? super MoreItem, ? super Integer, Unit> onItemClick;
 
     public MoreItemAdapter(Context context, ArrayList<MoreItem> arrayList, Function2<? super MoreItem, ? super Integer, Unit> onItemClick) {
@@ -31,17 +31,17 @@ public final class MoreItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CardViewHolder createViewHolder(View view, int viewType) {
+    public CardViewHolder createItemViewHolder(View view, int viewType) {
         return new CardViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_more;
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+    public void bindItem(CardViewHolder cardViewHolder, ListItem listItem, int position) {
         MoreItem moreItem = (MoreItem) listItem;
         View view = cardViewHolder.itemView;
         // A null item passes a null type to enumOf; the returned enum is used without a null

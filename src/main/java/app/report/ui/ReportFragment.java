@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.main.ViewIds;
 import app.ui.base.BaseFragment;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.R;
 
@@ -19,7 +19,7 @@ public final class ReportFragment extends BaseFragment {
     public HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -27,7 +27,7 @@ public final class ReportFragment extends BaseFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -62,17 +62,17 @@ public final class ReportFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
-        ((LinearLayout) _$_findCachedViewById(ViewIds.lnViewBaseFragment)).setBackgroundResource(R.color.fadeGray);
+        ((LinearLayout) findViewById(ViewIds.lnViewBaseFragment)).setBackgroundResource(R.color.fadeGray);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping cached views here keeps stale views from the old hierarchy out of use.
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import app.extensions.ViewExtensions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import app.base.ListItem;
 
 import java.util.ArrayList;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.R;
 
@@ -34,7 +36,7 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
         public LoadingViewHolder(View view) {
             super(view);
             if (view == null) {
-                g.a("itemView");
+                Intrinsics.throwJavaNpe("itemView");
                 throw null;
             }
         }
@@ -43,14 +45,14 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
     public BaseListAdapter(Context context, ArrayList<T> arrayList) {
         if (context != null) {
             LayoutInflater from = LayoutInflater.from(context);
-            g.a((Object) from, "LayoutInflater.from(ctx)");
+            Intrinsics.checkNotNullExpressionValue((Object) from, "LayoutInflater.from(ctx)");
             this.inflater = from;
             // Without a list, a single null item shows the loading row
             T t = null;
-            this.items = arrayList == null ? q.i.a.a.b.e.b.a(t) : arrayList;
+            this.items = arrayList == null ? ViewExtensions.arrayListOf(t) : arrayList;
             return;
         }
-        g.a("ctx");
+        Intrinsics.throwJavaNpe("ctx");
         throw null;
     }
 
@@ -76,7 +78,7 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
             }
             return;
         }
-        g.a("holder");
+        Intrinsics.throwJavaNpe("holder");
         throw null;
     }
 
@@ -88,16 +90,16 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
             // content rows, and createItemViewHolder is then not called.
             if (i != ItemType.CONTENT.value || getItemLayoutId() <= 0) {
                 View inflate = this.inflater.inflate(R.layout.view_loading, viewGroup, false);
-                g.a((Object) inflate, "view");
+                Intrinsics.checkNotNullExpressionValue((Object) inflate, "view");
                 cardViewHolder = new LoadingViewHolder(inflate);
             } else {
                 View inflate2 = this.inflater.inflate(getItemLayoutId(), viewGroup, false);
-                g.a((Object) inflate2, "view");
+                Intrinsics.checkNotNullExpressionValue((Object) inflate2, "view");
                 cardViewHolder = createItemViewHolder(inflate2, i);
             }
             return cardViewHolder;
         }
-        g.a("parent");
+        Intrinsics.throwJavaNpe("parent");
         throw null;
     }
 }

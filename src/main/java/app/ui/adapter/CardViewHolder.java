@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common holder for list rows; a null item view is rejected.
@@ -13,7 +13,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(View view) {
         super(view);
         if (view == null) {
-            g.a("itemView");
+            Intrinsics.throwJavaNpe("itemView");
             throw null;
         }
     }

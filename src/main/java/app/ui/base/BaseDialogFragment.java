@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,7 +28,7 @@ import app.ui.base2.BaseActivity;
 public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
 
   public BaseActivity activity;
-  public r.a.k.a disposables = new r.a.k.a();
+  public CompositeDisposable disposables = new CompositeDisposable();
 
   //<editor-fold defaultstate="collapsed" desc="Life cycle">
   @Override
@@ -49,12 +52,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
   @Override
   public void onDestroyView() {
-    disposables.b();
-    disposables = new r.a.k.a();
+    disposables.dispose();
+    disposables = new CompositeDisposable();
     // Unregister only when registered, so teardown also works for dialogs without event bus
     // subscriptions.
-    if (v.a.a.c.b().a(this)) {
-      v.a.a.c.b().d(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroyView();
     clearViews();
@@ -68,7 +71,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
   public void onStart() {
     super.onStart();
     try {
-      Dialog dialog = i;
+      Dialog dialog = getDialog();
       if (dialog != null) {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
@@ -83,7 +86,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Dialog dialog = i;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
@@ -91,7 +94,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         window.setBackgroundDrawableResource(android.R.color.transparent);
       }
     }
-    Dialog dialog1 = i;
+    Dialog dialog1 = getDialog();
     if (dialog1 != null) {
       Window window = dialog1.getWindow();
       if (window != null) {
@@ -107,7 +110,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
   //</editor-fold>
 
   @Override
-  public r.a.k.a getDisposables() {
+  public CompositeDisposable getDisposables() {
     return disposables;
   }
 

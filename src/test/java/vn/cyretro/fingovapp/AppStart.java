@@ -55,7 +55,17 @@ public class AppStart {
             ((ViewInputText) login.findViewById(ViewIds.edtPassword)).setText("demo123");
             show(login, "login-filled");
             login.findViewById(ViewIds.btnLogin).performClick();
-            follow("main");
+            Activity main = follow("main");
+            String[] tabs = {"report", "notification", "more", "overview"};
+            int[] items = {ViewIds.fivReport, ViewIds.fivNotification, ViewIds.fivMore, ViewIds.fivOverview};
+            for (int i = 0; i < tabs.length; i++) {
+                main.findViewById(items[i]).performClick();
+                settle();
+                show(main, "tab-" + tabs[i]);
+            }
+            main.findViewById(ViewIds.fivResearch).performClick();
+            settle();
+            show(main, "float-menu");
         } finally {
             server.stop();
         }
