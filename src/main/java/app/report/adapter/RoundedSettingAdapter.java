@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import app.main.ViewIds;
-import app.client.main.base.adapter.BaseListAdapter;
-import app.client.main.base.adapter.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 import app.update.AppUtils;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class RoundedSettingAdapter extends BaseListAdapter
     public Function1<? super ItemRoundedSetting, Unit> onSettingSelected;
 
     @Override
-    public void bindViewHolder(CardViewHolder holder, ListItem item, int position)
+    public void bindItem(CardViewHolder holder, ListItem item, int position)
     {
         ItemRoundedSetting data = (ItemRoundedSetting) item;
         View view = holder.itemView;
@@ -70,7 +70,7 @@ public final class RoundedSettingAdapter extends BaseListAdapter
     }
 
     @Override
-    public CardViewHolder createViewHolder
+    public CardViewHolder createItemViewHolder
     (
         View view,
         int viewType
@@ -80,7 +80,7 @@ public final class RoundedSettingAdapter extends BaseListAdapter
     }
 
     @Override
-    public int getLayoutId()
+    public int getItemLayoutId()
     {
         return R.layout.item_setting_rounded_dialog;
     }
