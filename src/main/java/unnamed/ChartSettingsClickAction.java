@@ -41,7 +41,7 @@ public final class ChartSettingsClickAction extends Lambda<Unit> implements Func
                 if (param != null) {
                     // The radio state is written into the request before it is handed to the
                     // callback, so the loaded tab uses the chosen chart type.
-                    param.setChartType((((RadioButton)dialog.findCachedView(ViewIds.rbPieChart)).isChecked() ? ChartType.PieChart : ChartType.BarChart).getValue());
+                    param.setChartType((((RadioButton)dialog.findCachedViewById(ViewIds.rbPieChart)).isChecked() ? ChartType.PieChart : ChartType.BarChart).getValue());
                 }
                 EstimateRevenueRequest request = dialog.request;
                 if (request == null) {
@@ -51,12 +51,12 @@ public final class ChartSettingsClickAction extends Lambda<Unit> implements Func
                     newRequest.setChartView(dialog.overviewType);
                     RevenueCallback callback = dialog.callback;
                     if (callback != null) {
-                        callback.loadTab(dialog.revenueTab, newRequest);
+                        callback.onApplyFilter(dialog.revenueTab, newRequest);
                     }
                 } else {
                     RevenueCallback callback = dialog.callback;
                     if (callback != null) {
-                        callback.loadTab(dialog.revenueTab, request);
+                        callback.onApplyFilter(dialog.revenueTab, request);
                     }
                 }
 
@@ -75,8 +75,8 @@ public final class ChartSettingsClickAction extends Lambda<Unit> implements Func
                     MisaApplication.rateCurrencyType = currencyType;
                 }
 
-                // applyFilter runs last, after the callback and the currency store.
-                dialog.applyFilter();
+                // The sheet closes last, after the callback and the currency store.
+                dialog.dismissDialog();
                 return Unit.INSTANCE;
             }
         }

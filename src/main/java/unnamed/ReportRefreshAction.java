@@ -45,7 +45,7 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                     } else  {
                         chartView = null;
                     }
-                    callback.showTimeFilter(reportRange, chartView);
+                    callback.onSelectPeriod(reportRange, chartView);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                 RevenueCallback callback = ((FilterAnalysisRevenueDialog)this.fragment).callback;
                 if (callback != null) {
                     // The request may be null here; it is passed on unchanged.
-                    callback.loadRevenue(((FilterAnalysisRevenueDialog)this.fragment).request);
+                    callback.onSelectViewBy(((FilterAnalysisRevenueDialog)this.fragment).request);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                     }
                     // parseInt throws a NumberFormatException if the stored budget year is not a
                     // plain integer.
-                    callback.showEstimateCount(Integer.valueOf(Integer.parseInt(budgetYear)));
+                    callback.onSelectYear(Integer.valueOf(Integer.parseInt(budgetYear)));
                 }
                 return Unit.INSTANCE;
             }
@@ -83,9 +83,9 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                     CurrencyType currencyType = dialog.currencyType;
                     RoundedSettingListener listener = new RoundedSettingListener(dialog);
                     RoundedSettingDialog settingDialog = new RoundedSettingDialog();
-                    settingDialog.listener = listener;
+                    settingDialog.onSettingSelected = listener;
                     settingDialog.currencyType = currencyType;
-                    settingDialog.showDialog(dialog.getChildFragmentManager(), "");
+                    settingDialog.show(dialog.getChildFragmentManager(), "");
                 } catch (Exception e) {
                     AppUtils.INSTANCE.logException(e);
                 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,10 +18,8 @@ import app.report.adapter.ChooseTimePeriodAdapter;
 import app.ui.base.StyledBottomSheetDialog;
 import app.update.AppUtils;
 
-import q.i.a.a.b.e.b;
-
-import s.m.c.g;
-
+import app.extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfirmDialogAction;
 
 import vn.cyretro.fingovapp.R;
@@ -36,13 +36,13 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 public final class ChooseTimeDialog extends StyledBottomSheetDialog {
     public ChooseTimePeriodAdapter adapter;
     public ArrayList<ChooseTimePeriod> periods = new ArrayList<>();
-    public s.m.b.l<? super TimeFilterEnum, s.g> onFilterSelected;
+    public Function1<? super TimeFilterEnum, Unit> onFilterSelected;
     public Integer selectedType;
     public TimeFilterEnum selectedTimeFilter;
     public HashMap views;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();
@@ -73,13 +73,13 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -88,13 +88,13 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
         try {
             ((RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime)).hasFixedSize();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
-            g.a((Object) recyclerView, "rcvChooseTime");
+            Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "rcvChooseTime");
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The adapter starts with no items and is filled by the next block. If this block
             // fails, adapter stays null and the list is never filled.
             this.adapter = new ChooseTimePeriodAdapter(getHostActivity(), null, new TimeFilterSelectionHandler(this));
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
-            g.a((Object) recyclerView2, "rcvChooseTime");
+            Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rcvChooseTime");
             recyclerView2.setAdapter(this.adapter);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -139,22 +139,22 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
                 if (arrayList4 != null) {
                     chooseTimePeriodAdapter.items.addAll(arrayList4);
                 }
-                chooseTimePeriodAdapter.a_4.b();
+                chooseTimePeriodAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.btnApply);
-            g.a((Object) textView, "btnApply");
-            b.a(textView, new ConfirmDialogAction(0, this));
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "btnApply");
+            ViewExtensions.setOnClick(textView, new ConfirmDialogAction(0, this));
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.btnRemove);
-            g.a((Object) textView2, "btnRemove");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "btnRemove");
             // The remove button is bound to a handler that does nothing.
-            b.a(textView2, NoOpClickHandler.INSTANCE);
+            ViewExtensions.setOnClick(textView2, NoOpClickHandler.INSTANCE);
             ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
-            g.a((Object) imageView, "ivClose");
-            b.a(imageView, new ConfirmDialogAction(1, this));
+            Intrinsics.checkNotNullExpressionValue((Object) imageView, "ivClose");
+            ViewExtensions.setOnClick(imageView, new ConfirmDialogAction(1, this));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,13 +66,13 @@ public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
         // The displayed group holds the caller's list, not the copy made below.
         bottomSheet.setTimePeriod(title, listChild);
         // Copies the filters through a JSON round trip
-        String listChildJson = new q.i.c.k().a(listChild);
+        String listChildJson = new Gson().toJson(listChild);
         // An empty or null JSON string skips parsing and leaves periodFilters null.
         if (listChildJson != null && listChildJson.length() != 0) {
             try {
-                q.i.c.l gsonBuilder = new q.i.c.l();
-                gsonBuilder.j = true;
-                parsedFilters = gsonBuilder.a().a(listChildJson, new PeriodFilterListToken().b);
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
+                parsedFilters = gsonBuilder.create().fromJson(listChildJson, new PeriodFilterListType().getType());
             } catch (Exception e) {
                 // the filters stay null when the copy fails
             }
@@ -90,7 +93,7 @@ public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
             RecyclerView rcvChooseTime = (RecyclerView) findCachedViewById(ViewIds.rcvChooseTime);
             rcvChooseTime.setLayoutManager(new LinearLayoutManager(getContext()));
             ChooseTimePeriodAdapter adapter = new ChooseTimePeriodAdapter(getHostActivity(), null,
-                    new PeriodSelectedListener(this));
+                    new PeriodFilterSelectionHandler(this));
             timeAdapter = adapter;
             adapter.submitList(timePeriods);
             RecyclerView rcvChooseTimeList = (RecyclerView) findCachedViewById(ViewIds.rcvChooseTime);
@@ -111,11 +114,11 @@ public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
             TextView btnApply = (TextView) findCachedViewById(ViewIds.btnApply);
             // Apply and remove clicks return without any other effect; mOnApply is never invoked
             // from here.
-            q.i.a.a.b.e.b.a(btnApply, it -> Unit.INSTANCE);
+            ViewExtensions.setOnClick(btnApply, it -> Unit.INSTANCE);
             TextView btnRemove = (TextView) findCachedViewById(ViewIds.btnRemove);
-            q.i.a.a.b.e.b.a(btnRemove, it -> Unit.INSTANCE);
+            ViewExtensions.setOnClick(btnRemove, it -> Unit.INSTANCE);
             ImageView ivClose = (ImageView) findCachedViewById(ViewIds.ivClose);
-            q.i.a.a.b.e.b.a(ivClose, new CloseClickListener(this));
+            ViewExtensions.setOnClick(ivClose, new ClearFilterClickHandler(this));
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }

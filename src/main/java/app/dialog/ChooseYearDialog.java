@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.extensions.ViewExtensions;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class ChooseYearDialog extends StyledBottomSheetDialog {
         }
         wheelYear.setSelectedYear(year);
         TextView btnApplyYear = (TextView) findCachedViewById(ViewIds.btnApplyYear);
-        q.i.a.a.b.e.b.a(btnApplyYear, it -> {
+        ViewExtensions.setOnClick(btnApplyYear, it -> {
             // Reads the wheel at click time, not the preset year, so a user scroll is what gets
             // reported. The sheet is dismissed even when no listener is set.
             Function1<? super Integer, Unit> onYearSelected = this.onYearSelected;
@@ -46,7 +47,7 @@ public final class ChooseYearDialog extends StyledBottomSheetDialog {
                 WheelYearPicker picker = (WheelYearPicker) findCachedViewById(ViewIds.wheelYear);
                 onYearSelected.invoke(picker.getCurrentYear());
             }
-            dismissDialogFragment();
+            dismissDialog();
             return Unit.INSTANCE;
         });
     }

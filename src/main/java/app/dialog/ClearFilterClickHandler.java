@@ -1,11 +1,15 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
  * Only dismisses the sheet and leaves the request and selection unchanged; a null view throws.
  */
-public final class ClearFilterClickHandler extends s.m.c.h implements s.m.b.l<View, s.g> {
+public final class ClearFilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseTimeDialog2 dialog;
 
     public ClearFilterClickHandler(ChooseTimeDialog2 chooseTimeDialog2) {
@@ -14,12 +18,12 @@ public final class ClearFilterClickHandler extends s.m.c.h implements s.m.b.l<Vi
     }
 
     @Override
-    public s.g a(View view) {
+    public Unit invoke(View view) {
         if (view != null) {
-            this.dialog.dismissSheet();
-            return s.g.a;
+            this.dialog.dismissDialog();
+            return Unit.INSTANCE;
         } else {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -16,8 +16,8 @@ import app.view.callback.RevenueCallback;
 import app.ui.base.StyledBottomSheetDialog;
 import app.update.AppUtils;
 import app.extensions.ViewExtensions;
-import unnamed.ClickHandler;
-import unnamed.ItemClickHandler;
+import unnamed.ChartSettingsClickAction;
+import unnamed.ReportRefreshAction;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.texts.ViewTextDetail;
 import vn.cyretro.fingovapp.data.enums.ChartType;
@@ -59,7 +59,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.bottom_dialog_filter_analysis_revenue;
     }
 
@@ -195,7 +195,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 viewByContent.setContent(getString(FABusinessType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             }
         } catch (Exception e) {
-            AppUtils.Companion.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
         try {
             RadioGroup radioGroup = (RadioGroup) findCachedViewById(ViewIds.rgChartType);
@@ -247,32 +247,32 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setContent(String.valueOf(this.currentYear));
             }
         } catch (Exception e) {
-            AppUtils.Companion.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
         try {
             // The rounding unit comes from the overview type, not from the request, so it resets
             // every time the dialog opens.
-            this.currencyType = AppUtils.Companion.getCurrencyByType(this.overviewType);
+            this.currencyType = AppUtils.INSTANCE.getCurrencyByType(this.overviewType);
             ViewTextDetail settingRoundedView = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
             CurrencyType currencyType = this.currencyType;
             settingRoundedView.setContent(currencyType != null ? currencyType.getUnit() : null);
         } catch (Exception e) {
-            AppUtils.Companion.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
         try {
             // The first handler argument selects which action the shared handler runs.
             ImageView imageView = (ImageView) findCachedViewById(ViewIds.ivClose);
             // Index 0 of ClickHandler is bound to the close icon and index 1 to apply; the row
             // handlers use indices 0 to 3 in the order period, view by, year, rounding.
-            ViewExtensions.onClick(imageView, new ClickHandler(0, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvPeriod)).setItemClickListener(new ItemClickHandler(0, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvViewBy)).setItemClickListener(new ItemClickHandler(1, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setItemClickListener(new ItemClickHandler(2, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded)).setItemClickListener(new ItemClickHandler(3, this));
+            ViewExtensions.onClick(imageView, new ChartSettingsClickAction(0, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvPeriod)).setItemClickListener(new ReportRefreshAction(0, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvViewBy)).setItemClickListener(new ReportRefreshAction(1, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setItemClickListener(new ReportRefreshAction(2, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded)).setItemClickListener(new ReportRefreshAction(3, this));
             TextView textView = (TextView) findCachedViewById(ViewIds.tvApply);
-            ViewExtensions.onClick(textView, new ClickHandler(1, this));
+            ViewExtensions.onClick(textView, new ChartSettingsClickAction(1, this));
         } catch (Exception e) {
-            AppUtils.Companion.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
     }
 
@@ -299,7 +299,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -311,6 +311,6 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
         super.onDestroyView();
         // The cache is cleared after the base teardown so no destroyed view outlives the fragment
         // view.
-        clearFindViewByIdCache();
+        clearViews();
     }
 }

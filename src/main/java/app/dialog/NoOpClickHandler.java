@@ -1,12 +1,16 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
  * Shared stateless click handler. It only null-checks the clicked view and does nothing else, so
  * one INSTANCE serves every use.
  */
-public final class NoOpClickHandler extends s.m.c.h implements s.m.b.l<View, s.g> {
+public final class NoOpClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
     public NoOpClickHandler() {
@@ -14,11 +18,11 @@ public final class NoOpClickHandler extends s.m.c.h implements s.m.b.l<View, s.g
     }
 
     @Override
-    public s.g a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
-        return s.g.a;
+        return Unit.INSTANCE;
     }
 }

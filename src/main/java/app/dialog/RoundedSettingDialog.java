@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.bottom_dialog_setting_rounded;
     }
 
@@ -74,7 +75,7 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
                 // Guards the int counter against wrapping negative; with four entries it never
                 // fires.
                 if (i < 0) {
-                    ViewExtensions.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ItemRoundedSetting itemRoundedSetting = (ItemRoundedSetting) next;
                 Integer type = itemRoundedSetting != null ? itemRoundedSetting.getType() : null;
@@ -91,14 +92,14 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
             }
             // The select action gets the same list the adapter shows, so both refer to the same
             // entries.
-            this.adapter = new RoundedSettingAdapter(getDialogContext(), settings, new RoundedSettingSelectAction(this, settings));
+            this.adapter = new RoundedSettingAdapter(getContext(), settings, new RoundedSettingSelectAction(this, settings));
             ((RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded)).hasFixedSize();
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView settingsRecyclerView = (RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded);
             settingsRecyclerView.setAdapter(this.adapter);
         } catch (Exception e) {
-            AppUtils.Companion.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
         // The close button is wired outside the try, so it still works if the list setup fails.
         ImageView imageView = (ImageView) findCachedViewById(ViewIds.ivCancel);
@@ -125,7 +126,7 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -135,6 +136,6 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViews();
     }
 }

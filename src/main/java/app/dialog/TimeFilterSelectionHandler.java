@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
 import vn.cyretro.fingovapp.data.model.PeriodFilter;
 
@@ -7,7 +11,7 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
  * Handles a row pick in ChooseTimeDialog. A null filter clears the selection, and the callback
  * still gets null.
  */
-public final class TimeFilterSelectionHandler extends s.m.c.h implements s.m.b.p_2<PeriodFilter, Integer, s.g> {
+public final class TimeFilterSelectionHandler extends Lambda<Unit> implements Function2<PeriodFilter, Integer, Unit> {
     public final ChooseTimeDialog dialog;
 
     public TimeFilterSelectionHandler(ChooseTimeDialog chooseTimeDialog) {
@@ -16,16 +20,16 @@ public final class TimeFilterSelectionHandler extends s.m.c.h implements s.m.b.p
     }
 
     @Override
-    public s.g a(PeriodFilter periodFilter, Integer position) {
+    public Unit invoke(PeriodFilter periodFilter, Integer position) {
         this.dialog.selectedTimeFilter = periodFilter != null ? periodFilter.getTimeFilterEnum() : null;
         ChooseTimeDialog chooseTimeDialog = this.dialog;
-        s.m.b.l<? super TimeFilterEnum, s.g> onFilterSelected = chooseTimeDialog.onFilterSelected;
+        Function1<? super TimeFilterEnum, Unit> onFilterSelected = chooseTimeDialog.onFilterSelected;
         if (onFilterSelected != null) {
-            onFilterSelected.a(chooseTimeDialog.selectedTimeFilter);
+            onFilterSelected.invoke(chooseTimeDialog.selectedTimeFilter);
         }
         // Closes the sheet after the callback has run, so the callback sees the dialog still
         // showing.
-        this.dialog.dismissSheet();
-        return s.g.a;
+        this.dialog.dismissDialog();
+        return Unit.INSTANCE;
     }
 }

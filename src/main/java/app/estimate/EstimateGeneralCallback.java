@@ -1,11 +1,10 @@
 package app.estimate;
 
-import q.i.c.l;
-
+import app.extensions.ViewExtensions;
+import com.google.gson.GsonBuilder;
 import app.view.callback.LoadCallback;
 
-import s.m.c.g;
-
+import kotlin.jvm.internal.Intrinsics;
 import vn.cyretro.fingovapp.data.responses.EstimateGeneralResponse;
 
 /**
@@ -22,16 +21,16 @@ public final class EstimateGeneralCallback implements LoadCallback {
     public void onFailure(Throwable throwable) {
         // A null throwable fails the "e" parameter check rather than being passed on.
         if (throwable != null) {
-            q.i.a.a.b.e.b.a(this, throwable);
+            ViewExtensions.handleError(this, throwable);
         } else {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         }
     }
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        q.i.a.a.b.e.b.d(loading);
+        ViewExtensions.handleLoading(loading);
     }
 
     @Override
@@ -58,10 +57,10 @@ public final class EstimateGeneralCallback implements LoadCallback {
         EstimateGeneralResponse estimateGeneralResponse = null;
         if (!(json == null || json.length() == 0)) {
             try {
-                l builder = new l();
+                GsonBuilder builder = new GsonBuilder();
                 // Sets flag j on the builder before building, the same way in every callback here.
-                builder.j = true;
-                estimateGeneralResponse = (EstimateGeneralResponse) builder.a().a(json, new EstimateGeneralType().b);
+                builder.setLenient();
+                estimateGeneralResponse = (EstimateGeneralResponse) builder.create().fromJson(json, new EstimateGeneralType().getType());
             } catch (Exception ignored) {
                 estimateGeneralResponse = null;
             }

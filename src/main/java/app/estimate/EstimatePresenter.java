@@ -1,7 +1,11 @@
 package app.estimate;
 
-import s.m.b.l;
-import s.m.c.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.mvp.BasePresenter;
 import app.mvp.RequestManager;
@@ -11,8 +15,8 @@ import app.mvp.RequestManager;
  * replaces the one in flight.
  */
 public final class EstimatePresenter extends BasePresenter<EstimateView> {
-    public r.a.k.b generalDisposable;
-    public r.a.k.b revenueDisposable;
+    public Disposable generalDisposable;
+    public Disposable revenueDisposable;
 
     /**
      * Runs only while a view is attached; otherwise the load is skipped.
@@ -25,26 +29,26 @@ public final class EstimatePresenter extends BasePresenter<EstimateView> {
         ifViewAttached(new LoadFAGeneralAction());
     }
 
-    public final class LoadEstimateGeneralAction extends h implements l<EstimateView, s.g> {
+    public final class LoadEstimateGeneralAction extends Lambda<Unit> implements Function1<EstimateView, Unit> {
         LoadEstimateGeneralAction() {
             super(1);
         }
 
         @Override
-        public s.g a(EstimateView estimateView) {
+        public Unit invoke(EstimateView estimateView) {
             if (estimateView != null) {
                 // Disposes the previous general request first, so a late response from it cannot
                 // overwrite newer data.
-                r.a.k.b disposable = EstimatePresenter.this.generalDisposable;
+                Disposable disposable = EstimatePresenter.this.generalDisposable;
                 if (disposable != null) {
-                    disposable.b();
+                    disposable.dispose();
                 }
                 EstimatePresenter estimatePresenter = EstimatePresenter.this;
                 // The new disposable is stored so the next load can cancel it.
                 estimatePresenter.generalDisposable = RequestManager.instance.executeRequest(estimateView, estimatePresenter.apiProvider.getEstimateGeneral(), new EstimateGeneralCallback(estimateView), false);
-                return s.g.a;
+                return Unit.INSTANCE;
             }
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }
@@ -52,24 +56,24 @@ public final class EstimatePresenter extends BasePresenter<EstimateView> {
     /**
      * Despite the field name, this action tracks the FA general list request in revenueDisposable.
      */
-    public final class LoadFAGeneralAction extends h implements l<EstimateView, s.g> {
+    public final class LoadFAGeneralAction extends Lambda<Unit> implements Function1<EstimateView, Unit> {
         LoadFAGeneralAction() {
             super(1);
         }
 
         @Override
-        public s.g a(EstimateView estimateView) {
+        public Unit invoke(EstimateView estimateView) {
             if (estimateView != null) {
                 // Cancels any earlier list request before starting a new one.
-                r.a.k.b disposable = EstimatePresenter.this.revenueDisposable;
+                Disposable disposable = EstimatePresenter.this.revenueDisposable;
                 if (disposable != null) {
-                    disposable.b();
+                    disposable.dispose();
                 }
                 EstimatePresenter estimatePresenter = EstimatePresenter.this;
                 estimatePresenter.revenueDisposable = RequestManager.instance.executeRequest(estimateView, estimatePresenter.apiProvider.getFAGeneralList(), new FAGeneralCallback(estimateView), false);
-                return s.g.a;
+                return Unit.INSTANCE;
             }
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.estimate;
 
+import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
-import q.i.c.l;
-
+import com.google.gson.GsonBuilder;
 import app.view.callback.LoadCallback;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the FA general list request; failures in the message path go to the list-specific error.
@@ -21,16 +21,16 @@ public final class FAGeneralCallback implements LoadCallback {
     @Override
     public void onFailure(Throwable throwable) {
         if (throwable != null) {
-            q.i.a.a.b.e.b.a(this, throwable);
+            ViewExtensions.handleError(this, throwable);
         } else {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         }
     }
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        q.i.a.a.b.e.b.d(loading);
+        ViewExtensions.handleLoading(loading);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class FAGeneralCallback implements LoadCallback {
         ArrayList arrayList = null;
         if (!(json == null || json.length() == 0)) {
             try {
-                l builder = new l();
-                builder.j = true;
-                arrayList = (ArrayList) builder.a().a(json, new FAGeneralListType().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                arrayList = (ArrayList) builder.create().fromJson(json, new FAGeneralListType().getType());
             } catch (Exception ignored) {
                 arrayList = null;
             }

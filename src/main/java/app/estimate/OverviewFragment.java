@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.ChooseTimeDialog;
-import app.dialog.ChooseViewByDialog;
+import app.dialog.ChooseTimeDialog2;
 import app.dialog.ChooseYearDialog;
 import app.dialog.DateRangeUpdater;
 import app.dialog.FilterAnalysisRevenueDialog;
+import app.extensions.ViewExtensions;
 import app.estimate.ui.AssetsByYearDelegate;
 import app.estimate.ui.BudgetSituationDelegate;
 import app.estimate.ui.CarStateAdapter;
@@ -44,12 +45,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q.f.a.f;
-import q.i.c.k;
-import q.i.c.l;
-
-import v.a.a.m;
-
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     /**
      * Multi-type list adapter; a binder is registered per card model class in registerBinders.
      */
-    public f adapter;
+    public MultiTypeAdapter adapter;
     /**
      * Card models in display order, built by buildItemList. The edit-layout row is always the last
      * entry.
@@ -113,7 +113,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     public ObjectStateRealEstate stateRealEstate = new ObjectStateRealEstate(false, 0, 3, null);
     public ObjectStateCar stateCar = new ObjectStateCar(false, 0, 3, null);
     // Placeholder rows shown until the real figures arrive
-    public ObjectBudgetSituationAnalysis budgetSituation = new ObjectBudgetSituationAnalysis(q.i.a.a.b.e.b.a(
+    public ObjectBudgetSituationAnalysis budgetSituation = new ObjectBudgetSituationAnalysis(ViewExtensions.arrayListOf(
             new BudgetSituation[]{new BudgetSituation("", 1000.0, R.color
             .colorPrimary, null, null, OverviewItemEnum.BUDGET_SITUATION, 24, null),
             new BudgetSituation("", 2000.0, R.color.colorWarning, null, null,
@@ -185,7 +185,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             chartView = null;
                         }
-                        f adapter2;
+                        MultiTypeAdapter adapter2;
                         int indexOf;
                         // The budget card is not cached: its load call takes no request, so only
                         // the loading state and the fetch are needed.
@@ -193,7 +193,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             OverviewFragment.this.budgetSituation.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
                             if (adapter2 != null) {
-                                adapter2.d(OverviewFragment.this.items.indexOf(OverviewFragment.this.budgetSituation));
+                                adapter2.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.budgetSituation));
                             }
                             ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadEstimateGeneral();
                             return;
@@ -202,7 +202,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             OverviewFragment.this.publicPropertySituation.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
                             if (adapter2 != null) {
-                                adapter2.d(OverviewFragment.this.items.indexOf(OverviewFragment.this.publicPropertySituation));
+                                adapter2.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.publicPropertySituation));
                             }
                             ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadFAGeneralList();
                             return;
@@ -211,7 +211,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             // The key written here must match the key and type token read back in
                             // restoreRequests and in the card's filter click. Otherwise the filter
                             // is lost on the next open.
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
                             OverviewFragment.this.revenueEstimate.setLoading(true);
                             // A null tab keeps the card's current tab.
@@ -227,7 +227,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.revenueEstimate);
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
                             OverviewFragment.this.costEstimate.setLoading(true);
                             if (tab != null) {
@@ -240,7 +240,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.costEstimate);
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
                             OverviewFragment.this.publicProperty.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
@@ -250,7 +250,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.publicProperty);
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
                             OverviewFragment.this.propertyByYear.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
@@ -260,7 +260,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.propertyByYear);
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
                             OverviewFragment.this.stateRealEstate.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
@@ -270,7 +270,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.stateRealEstate);
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
-                            String json = new k().a(request);
+                            String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
                             OverviewFragment.this.stateCar.setLoading(true);
                             adapter2 = OverviewFragment.this.adapter;
@@ -283,7 +283,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         }
                         // Partial change with payload true, so the row can react without a full
                         // rebind. Only the cached-request cards reach this point.
-                        adapter2.a(indexOf, Boolean.valueOf(true));
+                        adapter2.notifyItemChanged(indexOf, Boolean.valueOf(true));
                     } catch (Exception e) {
                         AppUtils.instance.logException(e);
                     }
@@ -297,7 +297,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
                         if (dialog != null) {
                             try {
-                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvPeriod))
+                                ((ViewTextDetail) dialog.findCachedViewById(R.id.tvPeriod))
                                         .setContent(dialog.getString(selected != null ? selected.getTitle() : 0));
                                 // The date range is computed for the selected period and written
                                 // back through DateRangeUpdater into the dialog.
@@ -330,9 +330,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     };
                     try {
                         ChooseTimeDialog chooseTimeDialog = new ChooseTimeDialog();
-                        chooseTimeDialog.timeFilter = timeFilter;
-                        chooseTimeDialog.callback = onPeriodSelected;
-                        chooseTimeDialog.chartType = chartType;
+                        chooseTimeDialog.selectedTimeFilter = timeFilter;
+                        chooseTimeDialog.onFilterSelected = onPeriodSelected;
+                        chooseTimeDialog.selectedType = chartType;
                         chooseTimeDialog.show(childFragmentManager, "");
                     } catch (Exception e) {
                         appUtils.logException(e);
@@ -393,7 +393,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
                         if (dialog != null) {
                             try {
-                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvViewBy)).setContent(text);
+                                ((ViewTextDetail) dialog.findCachedViewById(R.id.tvViewBy)).setContent(text);
                                 EstimateRevenueRequest dialogRequest = dialog.request;
                                 if (dialogRequest != null) {
                                     dialogRequest.setOptionView(String.valueOf(optionValue));
@@ -405,7 +405,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         return Unit.INSTANCE;
                     };
                     try {
-                        ChooseViewByDialog.newInstance(request, list, titleRes, onViewBySelected)
+                        ChooseTimeDialog2.newInstance(request, list, titleRes, onViewBySelected)
                                 .show(childFragmentManager, "");
                     } catch (Exception e) {
                         appUtils.logException(e);
@@ -421,11 +421,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
                         if (dialog != null) {
                             try {
-                                ((ViewTextDetail) dialog._$_findCachedViewById(R.id.tvYear))
+                                ((ViewTextDetail) dialog.findCachedViewById(R.id.tvYear))
                                         .setContent(String.valueOf(intValue));
                                 // The year is kept on the dialog as an int and in the request as a
                                 // string budgetYear, e.g. 2024 becomes "2024".
-                                dialog.selectedYear = intValue;
+                                dialog.currentYear = intValue;
                                 EstimateRevenueRequest request = dialog.request;
                                 if (request != null) {
                                     request.setBudgetYear(String.valueOf(intValue));
@@ -437,7 +437,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         return Unit.INSTANCE;
                     };
                     ChooseYearDialog chooseYearDialog = new ChooseYearDialog();
-                    chooseYearDialog.callback = onYearSelected;
+                    chooseYearDialog.onYearSelected = onYearSelected;
                     chooseYearDialog.selectedYear = selectedYear;
                     chooseYearDialog.show(childFragmentManager, "");
                 }
@@ -478,7 +478,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             double notUsing;
             if (estimateGeneralResponse != null
                     && (budgetManagment = estimateGeneralResponse.getBudgetManagment()) != null) {
-                notUsing = budgetManagment;
+                notUsing = budgetManagment - estimateGeneralResponse.getBudgetManagment();
             } else {
                 Double budgetManagment1;
                 double budgetValue;
@@ -520,7 +520,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             budgetSituationArr[5] = new BudgetSituation(getString(R.string.not_using),
                     Double.valueOf(notUsing), 0, "(6) = (3) - (4)",
                     StyleText.Medium.getType(), OverviewItemEnum.BUDGET_SITUATION, 4, null);
-            list = q.i.a.a.b.e.b.a(budgetSituationArr);
+            list = ViewExtensions.arrayListOf(budgetSituationArr);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -528,9 +528,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         this.budgetSituation.setLoading(false);
         // The card may be hidden by the user's layout. In that case only the model is updated.
         if (this.items.indexOf(this.budgetSituation) > -1) {
-            f adapter2 = this.adapter;
+            MultiTypeAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
-                adapter2.d(this.items.indexOf(this.budgetSituation));
+                adapter2.notifyItemChanged(this.items.indexOf(this.budgetSituation));
             }
         }
     }
@@ -539,12 +539,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      * Layout change from the edit screen: rebuild items in the new order and refresh the whole
      * list.
      */
-    @m
+    @Subscribe
     public final void onEvent(EventChangeOverviewLayout eventChangeOverviewLayout) {
         buildItemList();
-        f adapter2 = this.adapter;
+        MultiTypeAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.a_4.b();
+            adapter2.notifyDataSetChanged();
         }
     }
 
@@ -554,8 +554,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         try {
             // Registers only when not already registered, so recreating the view does not register
             // this fragment twice.
-            if (!v.a.a.c.b().a(this)) {
-                v.a.a.c.b().c(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             // Order matters. restoreRequests builds items before setupRecycler hands that list to
             // the adapter, and reloadAll needs the adapter to show the loading state.
@@ -592,7 +592,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -623,11 +623,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             // default below.
             if (!(string == null || string.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
                     // Each key has its own type token. The same token must be used wherever that
                     // key is read, as in registerBinders.
-                    obj = builder.a().a(string, new EstimateRevenueRequestSetTypeToken().b);
+                    obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
                 } catch (Exception e) {
                     obj = null;
                 }
@@ -647,7 +647,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     estimateRevenueRequest2.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
                 }
                 // Persisting the default means later reads of this key find a request.
-                String json = new k().a(this.revenueRequest);
+                String json = new Gson().toJson(this.revenueRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
             }
             SharedPreferences sharedPreferences2 = AppPreferences.prefs;
@@ -655,9 +655,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             Object obj2;
             if (!(string2 == null || string2.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    obj2 = builder.a().a(string2, new EstimateRevenueRequestListTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    obj2 = builder.create().fromJson(string2, new EstimateRevenueRequestListTypeToken().getType());
                 } catch (Exception e) {
                     obj2 = null;
                 }
@@ -676,7 +676,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 if (estimateRevenueRequest4 != null) {
                     estimateRevenueRequest4.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
                 }
-                String json = new k().a(this.expenditureRequest);
+                String json = new Gson().toJson(this.expenditureRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
             }
             SharedPreferences sharedPreferences3 = AppPreferences.prefs;
@@ -684,9 +684,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             Object obj3;
             if (!(string3 == null || string3.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    obj3 = builder.a().a(string3, new EstimateRevenueRequestQueueTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    obj3 = builder.create().fromJson(string3, new EstimateRevenueRequestQueueTypeToken().getType());
                 } catch (Exception e) {
                     obj3 = null;
                 }
@@ -714,7 +714,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 }
                 // Serialized after the date range is set, so the cached default already includes
                 // the dates when computeRange fills them before returning.
-                String json = new k().a(this.publicAssetsRequest);
+                String json = new Gson().toJson(this.publicAssetsRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
             }
             SharedPreferences sharedPreferences4 = AppPreferences.prefs;
@@ -722,9 +722,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             Object obj4;
             if (!(string4 == null || string4.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    obj4 = builder.a().a(string4, new EstimateRevenueRequestDequeTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    obj4 = builder.create().fromJson(string4, new EstimateRevenueRequestDequeTypeToken().getType());
                 } catch (Exception e) {
                     obj4 = null;
                 }
@@ -752,7 +752,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 if (estimateRevenueRequest12 != null) {
                     estimateRevenueRequest12.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
                 }
-                String json = new k().a(this.publicAssetsByYearRequest);
+                String json = new Gson().toJson(this.publicAssetsByYearRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
             }
             SharedPreferences sharedPreferences5 = AppPreferences.prefs;
@@ -760,9 +760,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             Object obj5;
             if (!(string5 == null || string5.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    obj5 = builder.a().a(string5, new EstimateRevenueRequestMapTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    obj5 = builder.create().fromJson(string5, new EstimateRevenueRequestMapTypeToken().getType());
                 } catch (Exception e) {
                     obj5 = null;
                 }
@@ -785,7 +785,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 // above.
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
                         new DateRangeCallback(1, this), 2);
-                String json = new k().a(this.landAssetsRequest);
+                String json = new Gson().toJson(this.landAssetsRequest);
                 AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
             }
             SharedPreferences sharedPreferences6 = AppPreferences.prefs;
@@ -793,9 +793,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             Object obj6;
             if (!(string6 == null || string6.length() == 0)) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    obj6 = builder.a().a(string6, new EstimateRevenueRequestTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    obj6 = builder.create().fromJson(string6, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj6 = null;
                 }
@@ -817,7 +817,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 // Variant 2 writes the range into carAssetsRequest.
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
                         new DateRangeCallback(2, this), 2);
-                String json = new k().a(this.carAssetsRequest);
+                String json = new Gson().toJson(this.carAssetsRequest);
                 AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
             }
         } catch (Exception e25) {
@@ -847,9 +847,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
-        f adapter2 = this.adapter;
+        MultiTypeAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.a_4.b();
+            adapter2.notifyDataSetChanged();
         }
     }
 
@@ -864,9 +864,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         this.publicPropertySituation.setItem(arrayList);
         this.publicPropertySituation.setLoading(false);
         if (this.items.indexOf(this.publicPropertySituation) > -1) {
-            f adapter2 = this.adapter;
+            MultiTypeAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
-                adapter2.d(this.items.indexOf(this.publicPropertySituation));
+                adapter2.notifyItemChanged(this.items.indexOf(this.publicPropertySituation));
             }
         }
     }
@@ -911,7 +911,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     public final void buildItemList() {
         Integer num;
         ArrayList<Object> arrayList;
-        ListEditItemOverview overviewLayout = AppUtils.instance.getOverviewLayout();
+        ListEditItemOverview overviewLayout = AppUtils.instance.getListEditItemOverview();
         this.selectedOverview = overviewLayout;
         // Cleared in place because the adapter holds this same list instance.
         this.items.clear();
@@ -974,11 +974,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         try {
             // Binders are registered before the adapter is attached, so every card class has a
             // binder when the first rows bind.
-            this.adapter = new f(this.items, 0, null, 6);
+            this.adapter = new MultiTypeAdapter(this.items);
             registerBinders();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
             recyclerView.setNestedScrollingEnabled(true);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
+            this.layoutManager = new LinearLayoutManager(getContext());
             recyclerView2.setLayoutManager(this.layoutManager);
             ((RecyclerView) _$_findCachedViewById(R.id.rcvOverview)).hasFixedSize();
             RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
@@ -990,9 +991,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
 
     public final void registerBinders() {
         try {
-            f budgetAdapter = this.adapter;
+            MultiTypeAdapter budgetAdapter = this.adapter;
             if (budgetAdapter != null) {
-                budgetAdapter.a(ObjectBudgetSituationAnalysis.class, new BudgetSituationDelegate(new SimpleCallback() {
+                budgetAdapter.register(ObjectBudgetSituationAnalysis.class, new BudgetSituationDelegate(new SimpleCallback() {
                     @Override
                     public void onClick() {
                         // Mask 1 drops the tab. The null request is kept, because bit 4 is not
@@ -1002,12 +1003,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f revenueAdapter = this.adapter;
+            MultiTypeAdapter revenueAdapter = this.adapter;
             if (revenueAdapter != null) {
                 Class<ObjectRevenueEstimate> cls = ObjectRevenueEstimate.class;
                 BaseActivity hostActivity = getHostActivity();
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                revenueAdapter.a(cls, new RevenueEstimateDelegate(hostActivity, childFragmentManager, new TabCallback() {
+                revenueAdapter.register(cls, new RevenueEstimateDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         // Reads the latest cached request, not the field, so filters applied since
@@ -1020,9 +1021,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         String string = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestSetTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1031,12 +1032,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f costAdapter = this.adapter;
+            MultiTypeAdapter costAdapter = this.adapter;
             if (costAdapter != null) {
                 Class<ObjectCostEstimates> cls2 = ObjectCostEstimates.class;
                 BaseActivity hostActivity2 = getHostActivity();
                 FragmentManager childFragmentManager2 = getChildFragmentManager();
-                costAdapter.a(cls2, new CostEstimationDelegate(hostActivity2, childFragmentManager2, new TabCallback() {
+                costAdapter.register(cls2, new CostEstimationDelegate(hostActivity2, childFragmentManager2, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         OverviewFragment fragment = OverviewFragment.this;
@@ -1046,9 +1047,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestListTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1057,12 +1058,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f publicPropertyAdapter = this.adapter;
+            MultiTypeAdapter publicPropertyAdapter = this.adapter;
             if (publicPropertyAdapter != null) {
                 Class<ObjectPublicProperty> cls3 = ObjectPublicProperty.class;
                 BaseActivity hostActivity3 = getHostActivity();
                 FragmentManager childFragmentManager3 = getChildFragmentManager();
-                publicPropertyAdapter.a(cls3, new PublicPropertyDelegate(hostActivity3, childFragmentManager3, new TabCallback() {
+                publicPropertyAdapter.register(cls3, new PublicPropertyDelegate(hostActivity3, childFragmentManager3, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         OverviewFragment fragment = OverviewFragment.this;
@@ -1072,9 +1073,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         Object obj;
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestQueueTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestQueueTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1085,12 +1086,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f byYearAdapter = this.adapter;
+            MultiTypeAdapter byYearAdapter = this.adapter;
             if (byYearAdapter != null) {
                 Class<ObjectPropertyByYear> cls4 = ObjectPropertyByYear.class;
                 BaseActivity hostActivity4 = getHostActivity();
                 FragmentManager childFragmentManager4 = getChildFragmentManager();
-                byYearAdapter.a(cls4, new AssetsByYearDelegate(hostActivity4, childFragmentManager4, new TabCallback() {
+                byYearAdapter.register(cls4, new AssetsByYearDelegate(hostActivity4, childFragmentManager4, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         OverviewFragment fragment = OverviewFragment.this;
@@ -1100,9 +1101,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         Object obj;
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestDequeTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestDequeTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1113,12 +1114,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f realEstateAdapter = this.adapter;
+            MultiTypeAdapter realEstateAdapter = this.adapter;
             if (realEstateAdapter != null) {
                 Class<ObjectStateRealEstate> cls5 = ObjectStateRealEstate.class;
                 BaseActivity hostActivity5 = getHostActivity();
                 FragmentManager childFragmentManager5 = getChildFragmentManager();
-                realEstateAdapter.a(cls5, new LandPropertyDelegate(hostActivity5, childFragmentManager5, new TabCallback() {
+                realEstateAdapter.register(cls5, new LandPropertyDelegate(hostActivity5, childFragmentManager5, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         OverviewFragment fragment = OverviewFragment.this;
@@ -1128,9 +1129,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         Object obj;
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestMapTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1141,12 +1142,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f carAdapter = this.adapter;
+            MultiTypeAdapter carAdapter = this.adapter;
             if (carAdapter != null) {
                 Class<ObjectStateCar> cls6 = ObjectStateCar.class;
                 BaseActivity hostActivity6 = getHostActivity();
                 FragmentManager childFragmentManager6 = getChildFragmentManager();
-                carAdapter.a(cls6, new CarStateAdapter(hostActivity6, childFragmentManager6, new TabCallback() {
+                carAdapter.register(cls6, new CarStateAdapter(hostActivity6, childFragmentManager6, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         OverviewFragment fragment = OverviewFragment.this;
@@ -1156,9 +1157,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         Object obj;
                         if (!(string == null || string.length() == 0)) {
                             try {
-                                l builder = new l();
-                                builder.j = true;
-                                obj = builder.a().a(string, new EstimateRevenueRequestTypeToken().b);
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.setLenient();
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1169,9 +1170,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f situationAdapter = this.adapter;
+            MultiTypeAdapter situationAdapter = this.adapter;
             if (situationAdapter != null) {
-                situationAdapter.a(ObjectPublicPropertySituation.class, new PublicSituationDelegate(new TabCallback() {
+                situationAdapter.register(ObjectPublicPropertySituation.class, new PublicSituationDelegate(new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         showRevenueDialog$default(OverviewFragment.this, null,
@@ -1179,11 +1180,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     }
                 }));
             }
-            f editAdapter = this.adapter;
+            MultiTypeAdapter editAdapter = this.adapter;
             if (editAdapter != null) {
                 // The edit row has no callback here; layout changes arrive as
                 // EventChangeOverviewLayout.
-                editAdapter.a(ListEditItemOverview.class, new OverviewItemDelegate());
+                editAdapter.register(ListEditItemOverview.class, new OverviewItemDelegate());
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);

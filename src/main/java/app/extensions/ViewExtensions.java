@@ -2,12 +2,9 @@ package app.extensions;
 
 import android.util.Log;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.Arrays;
-
 import app.ui.base.BaseFragment;
 import app.view.callback.LoadCallback;
 import kotlin.Unit;
@@ -42,6 +39,10 @@ public final class ViewExtensions {
 
     public static void onClick(View view, Function1<? super View, Unit> onClick) {
         setOnClick(view, onClick);
+    }
+
+    public static int toInt(float value) {
+        return Math.round(value);
     }
 
     @SafeVarargs

@@ -141,6 +141,7 @@ object AppUtils {
      * maxDigits; for example 1.25 with isBillion gives "1,3" under the "vi" symbols and the
      * default maxDigits of 1.
      */
+    @JvmOverloads
     fun formatNumberPattern(numToFormat: Number?, pattern: String = "#,###.##", minDigits: Int = 0, maxDigits: Int = 1, language: String = "vi", isBillion: Boolean = false): CharSequence {
         return try {
             val newValue = numToFormat ?: 0
@@ -197,6 +198,7 @@ object AppUtils {
         return overview
     }
 
+    @JvmOverloads
     fun formatDecimal(numToFormat: Number?, pattern: String = "#,###.##", minDigits: Int = 0, maxDigits: Int = 1, language: String = "vi"): String {
         try {
             val newValue = numToFormat ?: 0
@@ -214,6 +216,7 @@ object AppUtils {
      * minDigits sets both minimum and maximum fraction digits, so the number is rounded to exactly
      * that many places; with the default 0, -1234.6 shows as "-1.235" under "vi" symbols.
      */
+    @JvmOverloads
     fun formatAmountColored(numToFormat: Number?, pattern: String = "#,###.##", minDigits: Int = 0, language: String = "vi", isUsePacken: Boolean = false): CharSequence {
         try {
             val formatter = DecimalFormat(pattern, getDecimalFormatSymbols(language))

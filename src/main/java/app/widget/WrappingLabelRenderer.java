@@ -1,36 +1,37 @@
 package app.widget;
 
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.components.XAxis;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
 
-import q.h.a.a.k.m;
-import q.h.a.a.l.e;
-import q.h.a.a.l.g;
-import q.h.a.a.l.i;
-import q.h.a.a.l.j;
 
-public class WrappingLabelRenderer extends m {
+public class WrappingLabelRenderer extends XAxisRenderer {
     public int columns;
 
     /**
      * columns splits the available content width so that each label gets an equal share.
      */
-    public WrappingLabelRenderer(j viewPort, q.h.a.a.d.i axis, g transformer, int columns) {
+    public WrappingLabelRenderer(ViewPortHandler viewPort, XAxis axis, Transformer transformer, int columns) {
         super(viewPort, axis, transformer);
         this.columns = columns;
     }
 
     @Override
-    public void a(Canvas canvas, String str, float x, float y, e anchor, float angle) {
+    public void drawLabel(Canvas canvas, String str, float x, float y, MPPointF anchor, float angle) {
         // A 24-pixel margin is kept per column; for example, 720 px across 4 columns gives 156 px
         // per label.
-        float maxWidth = a_4.a() / this.columns - 24;
+        float maxWidth = mViewPortHandler.contentWidth() / this.columns - 24;
         Rect rect = new Rect();
         int length = str.length();
-        Paint paint = this.e_3;
+        Paint paint = this.mAxisLabelPaint;
         // shorten the measured prefix until it fits into one column
         while (true) {
             // Measures one character fewer on each pass, so the loop stops at the longest prefix
@@ -40,12 +41,12 @@ public class WrappingLabelRenderer extends m {
                 break;
             }
             length--;
-            paint = this.e_3;
+            paint = this.mAxisLabelPaint;
         }
-        // Labels are shifted 15 pixels down from the y passed in, measured relative to h.c_3.
-        float labelY = ((float) 15) + (y - h.c_3);
+        // Labels are shifted 15 pixels down from the y passed in, measured relative to the axis Y offset.
+        float labelY = ((float) 15) + (y - mXAxis.getYOffset());
         if (length == str.length()) {
-            super.a(canvas, str, x, labelY, anchor, angle);
+            super.drawLabel(canvas, str, x, labelY, anchor, angle);
         } else {
             ArrayList arrayList = new ArrayList();
             int start = 0;
@@ -66,7 +67,7 @@ public class WrappingLabelRenderer extends m {
                 } else {
                     sb.append((String) arrayList.get(0));
                 }
-                i.a(canvas, sb.toString(), x, labelY, this.e_3, anchor, angle);
+                Utils.drawXAxisValue(canvas, sb.toString(), x, labelY, this.mAxisLabelPaint, anchor, angle);
                 rect.height();
             }
         }

@@ -1,9 +1,10 @@
 package app.business.view;
 
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
-import s.m.c.g;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.view.callback.LoadCallback;
 
 /**
@@ -15,10 +16,10 @@ public final class BusinessLoadCallback implements LoadCallback {
     @Override
     public void onFailure(Throwable e) {
         if (e == null) {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         }
-        q.i.a.a.b.e.b.a(this, e);
+        ViewExtensions.handleError(this, e);
     }
 
     @Override
@@ -31,9 +32,9 @@ public final class BusinessLoadCallback implements LoadCallback {
             ArrayList arrayList = null;
             if (!z) {
                 try {
-                    q.i.c.l lVar = new q.i.c.l();
-                    lVar.j = true;
-                    arrayList = (ArrayList) lVar.a().a(json, new BusinessListTypeToken().b);
+                    GsonBuilder lVar = new GsonBuilder();
+                    lVar.setLenient();
+                    arrayList = (ArrayList) lVar.create().fromJson(json, new BusinessListTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -58,7 +59,7 @@ public final class BusinessLoadCallback implements LoadCallback {
 
     @Override
     public void onLoadingChanged(boolean z) {
-        q.i.a.a.b.e.b.d(z);
+        ViewExtensions.handleLoading(z);
     }
 
     @Override

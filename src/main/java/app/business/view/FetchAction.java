@@ -1,8 +1,11 @@
 package app.business.view;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
@@ -12,24 +15,24 @@ import app.mvp.RequestManager;
  * Runs only when the presenter has an attached view, and starts one business fetch for the given
  * cached request.
  */
-public final class FetchAction extends h implements l<FaBusinessView, g> {
+public final class FetchAction extends Lambda<Unit> implements Function1<FaBusinessView, Unit> {
     public final LandCarPresenter owner;
     public final EstimateRevenueRequest request;
 
     @Override
-    public g a(FaBusinessView faBusinessView) {
+    public Unit invoke(FaBusinessView faBusinessView) {
         if (faBusinessView == null) {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         // Dispose the previous request before starting a new one
-        r.a.k.b bVar = this.owner.disposable;
+        Disposable bVar = this.owner.disposable;
         if (bVar != null) {
-            bVar.b();
+            bVar.dispose();
         }
         LandCarPresenter landCarPresenter = this.owner;
-        landCarPresenter.disposable = RequestManager.executeRequest(faBusinessView, landCarPresenter.apiProvider.getOverviewBusinesses(this.request), new BusinessLoadCallback(faBusinessView), false);
-        return g.a;
+        landCarPresenter.disposable = RequestManager.instance.executeRequest(faBusinessView, landCarPresenter.apiProvider.getOverviewBusinesses(this.request), new BusinessLoadCallback(faBusinessView), false);
+        return Unit.INSTANCE;
     }
 
     public FetchAction(LandCarPresenter landCarPresenter, EstimateRevenueRequest estimateRevenueRequest) {

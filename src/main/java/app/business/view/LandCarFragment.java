@@ -1,5 +1,14 @@
 package app.business.view;
 
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,11 +26,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import q.h.a.a.e.l;
-import q.h.a.a.e.m;
 
-import s.m.c.g;
-
+import kotlin.jvm.internal.Intrinsics;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.texts.AutofitTextView;
 import vn.cyretro.fingovapp.data.enums.FABusinessType;
@@ -42,7 +48,7 @@ import app.update.AppUtils;
  * Shows a pie chart of business quantities for one asset type and the details of the slice that
  * was touched; this class is the chart's gesture listener.
  */
-public final class LandCarFragment extends BaseMvpFragment implements FaBusinessView, q.h.a.a.i.c {
+public final class LandCarFragment extends BaseMvpFragment implements FaBusinessView, OnChartGestureListener {
     public HashMap viewCache;
 
     public ArrayList<PieEntry> pieEntries = new ArrayList<>();
@@ -66,12 +72,12 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         // later tap can still select stale items.
         if (arrayList == null || arrayList.isEmpty()) {
             try {
-                ((PieChart) findViewById2(ViewIds.pieChart)).d();
+                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
                 ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-                ((PieChart) findViewById2(ViewIds.pieChart)).g();
+                ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
                 TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
-                g.a((Object) textView, "tvTotal");
-                textView.setText(AppUtils.formatNumberPattern(AppUtils.instance, Integer.valueOf(0), null, 0, 0, null, false, 62));
+                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                textView.setText(AppUtils.instance.formatNumberPattern(Integer.valueOf(0)));
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }
@@ -81,7 +87,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         businessList = arrayList;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
         TextView textView2 = (TextView) findViewById2(ViewIds.tvViewBy);
-        g.a((Object) textView2, "tvViewBy");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvViewBy");
         FABusinessType.Companion companion = FABusinessType.Companion;
         String str = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
@@ -109,68 +115,68 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 d2 += quantity != null ? quantity.doubleValue() : 0.0d;
             }
             TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
-            g.a((Object) textView3, "tvTotal");
-            textView3.setText(AppUtils.formatNumberPattern(AppUtils.instance, Double.valueOf(d2), null, 0, 0, null, false, 62));
+            Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
+            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d2)));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
         try {
-            ((PieChart) findViewById2(ViewIds.pieChart)).d();
+            ((PieChart) findViewById2(ViewIds.pieChart)).clear();
             LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
-            g.a((Object) linearLayout, "lnDetail");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
             linearLayout.setVisibility(View.GONE);
             PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
-            g.a((Object) pieChart, "pieChart");
-            q.h.a.a.d.b legend = pieChart.getLegend();
-            g.a((Object) legend, "pieChart.legend");
-            legend.a_4 = false;
+            Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+            ComponentBase legend = pieChart.getLegend();
+            Intrinsics.checkNotNullExpressionValue((Object) legend, "pieChart.legend");
+            legend.setEnabled(false);
             PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
-            g.a((Object) pieChart2, "pieChart");
-            q.h.a.a.d.b description = pieChart2.getDescription();
-            g.a((Object) description, "pieChart.description");
-            description.a_4 = false;
+            Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
+            ComponentBase description = pieChart2.getDescription();
+            Intrinsics.checkNotNullExpressionValue((Object) description, "pieChart.description");
+            description.setEnabled(false);
             PieChart pieChart3 = (PieChart) findViewById2(ViewIds.pieChart);
-            g.a((Object) pieChart3, "pieChart");
+            Intrinsics.checkNotNullExpressionValue((Object) pieChart3, "pieChart");
             pieChart3.setRotationEnabled(false);
             ((PieChart) findViewById2(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
             PieChart pieChart4 = (PieChart) findViewById2(ViewIds.pieChart);
-            g.a((Object) pieChart4, "pieChart");
+            Intrinsics.checkNotNullExpressionValue((Object) pieChart4, "pieChart");
             pieChart4.setHoleRadius(60.0f);
             // Also reached after a failed entry loop, so the pie can show only the entries built
             // before the failure.
             if (this.pieEntries != null) {
                 ArrayList<PieEntry> arrayList4 = this.pieEntries;
                 if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
-                    m mVar = new m(this.pieEntries, "");
-                    ((PieChart) findViewById2(ViewIds.pieChart)).a(1000);
-                    l lVar = new l(mVar);
+                    PieDataSet mVar = new PieDataSet(this.pieEntries, "");
+                    ((PieChart) findViewById2(ViewIds.pieChart)).animateY(1000);
+                    PieData lVar = new PieData(mVar);
                     AppColors appColors = AppColors.INSTANCE;
                     int[] chartColors = AppColors.chartColors;
                     // Passes a copy so the dataset never holds the shared chartColors array
                     // itself.
-                    mVar.a(Arrays.copyOf(chartColors, chartColors.length));
-                    mVar.m_2 = false;
+                    mVar.setColors(Arrays.copyOf(chartColors, chartColors.length));
+                    mVar.setDrawValues(false);
                     PieChart pieChart5 = (PieChart) findViewById2(ViewIds.pieChart);
-                    g.a((Object) pieChart5, "pieChart");
+                    Intrinsics.checkNotNullExpressionValue((Object) pieChart5, "pieChart");
                     pieChart5.setData(lVar);
                     PieChart pieChart6 = (PieChart) findViewById2(ViewIds.pieChart);
-                    g.a((Object) pieChart6, "pieChart");
+                    Intrinsics.checkNotNullExpressionValue((Object) pieChart6, "pieChart");
                     pieChart6.setOnChartGestureListener(this);
                     try {
-                        ((PieChart) findViewById2(ViewIds.pieChart)).a(0.0f, 0, false);
+                        ((PieChart) findViewById2(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
                         selectItem(0.0f);
                     } catch (Exception e3) {
                         AppUtils.instance.logException(e3);
                     }
                 } else {
-                    ((PieChart) findViewById2(ViewIds.pieChart)).d();
+                    ((PieChart) findViewById2(ViewIds.pieChart)).clear();
                     ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
                 }
             } else {
-                ((PieChart) findViewById2(ViewIds.pieChart)).d();
+                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
                 ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
             }
-            ((PieChart) findViewById2(ViewIds.pieChart)).g();
+            ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
             ((PieChart) findViewById2(ViewIds.pieChart)).invalidate();
         } catch (Exception e4) {
             AppUtils.instance.logException(e4);
@@ -204,45 +210,45 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
                 FrameLayout frameLayout = (FrameLayout) findViewById2(ViewIds.frmBarChart);
-                g.a((Object) frameLayout, "frmBarChart");
-                q.i.a.a.b.e.b.a(frameLayout);
+                Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmBarChart");
+                ViewExtensions.makeGone(frameLayout);
                 FrameLayout frameLayout2 = (FrameLayout) findViewById2(ViewIds.frmPieChart);
-                g.a((Object) frameLayout2, "frmPieChart");
-                q.i.a.a.b.e.b.c(frameLayout2);
+                Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "frmPieChart");
+                ViewExtensions.show(frameLayout2);
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
-                g.a((Object) shimmerFrameLayout, "sflShimmerBarChart");
-                q.i.a.a.b.e.b.c(shimmerFrameLayout);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).a();
+                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmerBarChart");
+                ViewExtensions.show(shimmerFrameLayout);
+                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).startShimmer();
                 ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
-                g.a((Object) shimmerFrameLayout2, "sflShimmer");
-                q.i.a.a.b.e.b.c(shimmerFrameLayout2);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).a();
+                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
+                ViewExtensions.show(shimmerFrameLayout2);
+                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).startShimmer();
                 PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
-                g.a((Object) pieChart, "pieChart");
-                q.i.a.a.b.e.b.b(pieChart);
+                Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+                ViewExtensions.makeInvisible(pieChart);
                 LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
-                g.a((Object) linearLayout, "lnDetail");
-                q.i.a.a.b.e.b.b(linearLayout);
+                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+                ViewExtensions.makeInvisible(linearLayout);
                 TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
-                g.a((Object) textView, "tvTotal");
-                q.i.a.a.b.e.b.b(textView);
+                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                ViewExtensions.makeInvisible(textView);
                 BarChart barChart = (BarChart) findViewById2(ViewIds.barChart);
-                g.a((Object) barChart, "barChart");
-                q.i.a.a.b.e.b.c(barChart);
+                Intrinsics.checkNotNullExpressionValue((Object) barChart, "barChart");
+                ViewExtensions.show(barChart);
             } else {
                 ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
-                g.a((Object) shimmerFrameLayout3, "sflShimmerBarChart");
-                q.i.a.a.b.e.b.b(shimmerFrameLayout3);
+                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout3, "sflShimmerBarChart");
+                ViewExtensions.makeInvisible(shimmerFrameLayout3);
                 ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
-                g.a((Object) shimmerFrameLayout4, "sflShimmer");
-                q.i.a.a.b.e.b.b(shimmerFrameLayout4);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).b();
+                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout4, "sflShimmer");
+                ViewExtensions.makeInvisible(shimmerFrameLayout4);
+                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).stopShimmer();
                 PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
-                g.a((Object) pieChart2, "pieChart");
-                q.i.a.a.b.e.b.c(pieChart2);
+                Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
+                ViewExtensions.show(pieChart2);
                 TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
-                g.a((Object) textView3, "tvTotal");
-                q.i.a.a.b.e.b.c(textView3);
+                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
+                ViewExtensions.show(textView3);
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -293,9 +299,9 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             if (str == null || str.length() == 0) {
             }else {
                 try {
-                    q.i.c.l lVar = new q.i.c.l();
-                    lVar.j = true;
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.a().a(str, new app.prefs.EstimateRevenueRequestMapTypeToken().b);
+                    GsonBuilder lVar = new GsonBuilder();
+                    lVar.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -308,9 +314,9 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             }
             else {
                 try {
-                    q.i.c.l lVar = new q.i.c.l();
-                    lVar.j = true;
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.a().a(str, new app.prefs.EstimateRevenueRequestTypeToken().b);
+                    GsonBuilder lVar = new GsonBuilder();
+                    lVar.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -323,9 +329,9 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             }
             else {
                 try {
-                    q.i.c.l lVar = new q.i.c.l();
-                    lVar.j = true;
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.a().a(str, new app.prefs.EstimateRevenueRequestMapTypeToken().b);
+                    GsonBuilder lVar = new GsonBuilder();
+                    lVar.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -355,48 +361,48 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onChartLongPressed(MotionEvent motionEvent) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, float f, float f2) {
+    public void onChartTranslate(MotionEvent motionEvent, float f, float f2) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, q.h.a.a.i.b.a aVar) {
+    public void onChartGestureStart(MotionEvent motionEvent, ChartTouchListener.ChartGesture aVar) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, float f, float f2) {
+    public void onChartScale(MotionEvent motionEvent, float f, float f2) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, q.h.a.a.i.b.a aVar) {
+    public void onChartGestureEnd(MotionEvent motionEvent, ChartTouchListener.ChartGesture aVar) {
     }
 
     @Override
-    public void c(MotionEvent motionEvent) {
+    public void onChartDoubleTapped(MotionEvent motionEvent) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent) {
+    public void onChartSingleTapped(MotionEvent motionEvent) {
         try {
             // A null event maps to point (0, 0); the highlight found there decides which item gets
             // selected.
-            q.h.a.a.g.c a2 = ((PieChart) findViewById2(ViewIds.pieChart)).a(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            g.a((Object) a2, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
-            selectItem(a2.a_4);
+            Highlight a2 = ((PieChart) findViewById2(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            Intrinsics.checkNotNullExpressionValue((Object) a2, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            selectItem(a2.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
     }
 
     @Override
-    public View findViewById2(int i) {
+    public View findViewById(int i) {
         // A view id that is not found is cached as null and looked up again on the next call,
         // because a null cache hit is treated as a miss.
         if (this.viewCache == null) {
@@ -434,34 +440,34 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             // every item.
             if (f < ((float) this.businessList.size())) {
                 FABusinessResponse fABusinessResponse = this.businessList.get((int) f);
-                g.a((Object) fABusinessResponse, "listData[position.toInt()]");
+                Intrinsics.checkNotNullExpressionValue((Object) fABusinessResponse, "listData[position.toInt()]");
                 FABusinessResponse fABusinessResponse2 = fABusinessResponse;
                 // The check happens before the toggle below, so an item that is not checked now
                 // becomes checked and its panel is shown.
                 if (!fABusinessResponse2.isChecked()) {
                     LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
-                    g.a((Object) linearLayout, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) findViewById2(ViewIds.lnDetail);
-                    g.a((Object) linearLayout2, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnDetail");
                     linearLayout2.setVisibility(View.GONE);
                 }
                 AutofitTextView autofitTextView = (AutofitTextView) findViewById2(ViewIds.tvItemName);
-                g.a((Object) autofitTextView, "tvItemName");
+                Intrinsics.checkNotNullExpressionValue((Object) autofitTextView, "tvItemName");
                 autofitTextView.setText(fABusinessResponse2.getBusinessActivityName());
                 AutofitTextView autofitTextView2 = (AutofitTextView) findViewById2(ViewIds.tvMoney);
-                g.a((Object) autofitTextView2, "tvMoney");
-                autofitTextView2.setText(AppUtils.formatNumberPattern(AppUtils.instance, fABusinessResponse2.getQuantity(), null, 0, 0, null, false, 62));
+                Intrinsics.checkNotNullExpressionValue((Object) autofitTextView2, "tvMoney");
+                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(fABusinessResponse2.getQuantity()));
                 TextView textView = (TextView) findViewById2(ViewIds.tvPercent);
-                g.a((Object) textView, "tvPercent");
+                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
                 AppUtils appUtils = AppUtils.instance;
                 Double quantity2 = fABusinessResponse2.getQuantity();
                 Double valueOf = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / d2) * ((double) 100)) : null;
-                args[0] = AppUtils.formatDecimal(appUtils, valueOf, null, 0, 0, null, 30).toString();
+                args[0] = appUtils.formatDecimal(valueOf).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
-                g.a((Object) format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
             }
             // Toggle the touched item and uncheck all others
@@ -478,7 +484,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     }
                     i2 = i3;
                 } else {
-                    q.i.a.a.b.e.b.d();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.business.view;
 
+import io.reactivex.disposables.Disposable;
 import app.mvp.BasePresenter;
 
 /**
@@ -7,5 +8,5 @@ import app.mvp.BasePresenter;
  * the next.
  */
 public final class LandCarPresenter extends BasePresenter<FaBusinessView> {
-    public r.a.k.b disposable;
+    public Disposable disposable;
 }

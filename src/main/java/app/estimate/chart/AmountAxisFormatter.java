@@ -1,12 +1,13 @@
 package app.estimate.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 
 import app.update.AppUtils;
 
-public final class AmountAxisFormatter extends q.h.a.a.f.d_2 {
+public final class AmountAxisFormatter extends ValueFormatter {
     public final EstimateFragment model;
 
     public AmountAxisFormatter(EstimateFragment my) {
@@ -16,13 +17,13 @@ public final class AmountAxisFormatter extends q.h.a.a.f.d_2 {
 
     // With more than six bars, labels above 1000 are hidden.
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         ArrayList<BarEntry> arrayList = this.model.barEntries;
         int size = arrayList != null ? arrayList.size() : 0;
         // With six bars or fewer every value is formatted. With seven, 1500 gives "" while 800 is
         // still shown. A null bar list counts as zero bars.
         if (size <= 6 || f <= 1000) {
-            return AppUtils.formatNumberPattern$default(AppUtils.instance, Float.valueOf(f), null, 0, 0, null, false, 30).toString();
+            return AppUtils.instance.formatNumberPattern(Float.valueOf(f)).toString();
         }
         return "";
     }

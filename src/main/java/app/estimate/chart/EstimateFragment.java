@@ -88,8 +88,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             if (cached != null && cached.length() != 0) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
-                    builder.j = true;
-                    cachedObject = builder.a().a(cached, new EstimateRevenueRequestQueueTypeToken().b);
+                    builder.setLenient();
+                    cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
                 } catch (Exception ignored) {
                     cachedObject = null;
                 }
@@ -98,7 +98,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             }
             EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
             PublishPresenter presenter = (PublishPresenter) getPresenter();
-            presenter.execute(new PublishFetchAction(presenter, data));
+            presenter.ifViewAttached(new PublishFetchAction(presenter, data));
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }
@@ -114,8 +114,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         if (cached != null && cached.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                builder.j = true;
-                cachedObject = builder.a().a(cached, new EstimateRevenueRequestQueueTypeToken().b);
+                builder.setLenient();
+                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
             } catch (Exception ignored) {
             }
         }
@@ -133,8 +133,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         if (cached != null && cached.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                builder.j = true;
-                cachedObject = builder.a().a(cached, new EstimateRevenueRequestQueueTypeToken().b);
+                builder.setLenient();
+                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
             } catch (Exception ignored) {
                 cachedObject = null;
             }
@@ -157,8 +157,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 if (cached2 != null && cached2.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
-                        builder.j = true;
-                        cachedObject2 = builder.a().a(cached2, new EstimateRevenueRequestQueueTypeToken().b);
+                        builder.setLenient();
+                        cachedObject2 = builder.create().fromJson(cached2, new EstimateRevenueRequestQueueTypeToken().getType());
                     } catch (Exception ignored) {
                         cachedObject2 = null;
                     }
@@ -203,8 +203,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     }
                 }
                 TextView tvTotal = (TextView) findViewById2(ViewIds.tvTotal);
-                tvTotal.setText(AppUtils.formatNumberPattern(AppUtils.INSTANCE,
-                    Double.valueOf(total), null, 0, 0, null, false, 62));
+                tvTotal.setText(AppUtils.INSTANCE.formatNumberPattern(
+                    Double.valueOf(total)));
 
             } catch (Exception e) {
                 AppUtils.INSTANCE.logException(e);
@@ -212,36 +212,36 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             try {
                 BarChart barChart = (BarChart) findViewById2(ViewIds.barChart);
 
-                barChart.getLegend().a_4 = false;
-                barChart.getDescription().a_4 = false;
+                barChart.getLegend().setEnabled(false);
+                barChart.getDescription().setEnabled(false);
                 barChart.setBackgroundResource(R.color.textWhite);
                 barChart.setHighlightFullBarEnabled(false);
 
                 YAxis leftAxis = barChart.getAxisLeft();
-                leftAxis.t = false;
-                leftAxis.b(0f);
-                leftAxis.a_4 = false;
+                leftAxis.setDrawGridLines(false);
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setEnabled(false);
 
                 YAxis rightAxis = barChart.getAxisRight();
-                rightAxis.t = false;
-                rightAxis.b(0f);
-                rightAxis.a_4 = false;
+                rightAxis.setDrawGridLines(false);
+                rightAxis.setAxisMinimum(0f);
+                rightAxis.setEnabled(false);
 
                 XAxis xAxis = barChart.getXAxis();
-                xAxis.P = XAxis.XAxisPosition.BOTTOM;
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
                 // The axis runs from 0.5 to the count, with granularity 1. This leaves half a slot
                 // of padding before bar 1 and keeps one tick per bar.
-                xAxis.b(0.5f);
-                xAxis.c(1f);
-                xAxis.t = false;
-                xAxis.u = false;
-                xAxis.I = 1f;
-                xAxis.b(barEntries != null ? barEntries.size() : 0);
+                xAxis.setAxisMinimum(0.5f);
+                xAxis.setGranularity(1f);
+                xAxis.setDrawGridLines(false);
+                xAxis.setDrawAxisLine(false);
+                xAxis.mAxisRange = 1f;
+                xAxis.setLabelCount(barEntries != null ? barEntries.size() : 0);
 
                 barChart.setDrawBarShadow(false);
                 barChart.setScaleEnabled(false);
-                xAxis.g = new FakeXAxisFormatter(this);
+                xAxis.setValueFormatter(new FakeXAxisFormatter(this));
 
                 final MarkerView mv = new RevenueMarkerView(publishResponses, getContext(),
                     R.layout.layout_marker_public_assets);
@@ -252,26 +252,26 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 // empty frame.
                 if (barEntries != null && barEntries.size() > 0) {
                     BarDataSet set = new BarDataSet(barEntries, "");
-                    barChart.a(1000);
+                    barChart.animateY(1000);
 
                     BarData data3 = new BarData(set);
-                    set.a_4 = AppColors.avatarColors;
-                    set.B = 0;
-                    set.b(11f);
+                    set.setColors(AppColors.avatarColors);
+                    set.setHighLightAlpha(0);
+                    set.setValueTextSize(11f);
 
                     barChart.setData(data3);
 
                     //Set color of set after data were set
-                    set.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                    set.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
 
                     //Formatter for value that would be show above bar
-                    set.h_2 = new AmountAxisFormatter(this);
+                    set.setValueFormatter(new AmountAxisFormatter(this));
 
-                    set.m_2 = false;
+                    set.setDrawValues(false);
                 } else {
-                    barChart.d();
+                    barChart.clear();
                     barChart.setNoDataText(getString(R.string.no_data));
-                    barChart.g();
+                    barChart.notifyDataSetChanged();
                 }
                 barChart.invalidate();
 
@@ -297,18 +297,18 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     }
                 }
                 TextView tvTotal = (TextView) findViewById2(ViewIds.tvTotal);
-                tvTotal.setText(AppUtils.formatNumberPattern(AppUtils.INSTANCE,
-                    Double.valueOf(total), null, 0, 0, null, false, 62));
+                tvTotal.setText(AppUtils.INSTANCE.formatNumberPattern(
+                    Double.valueOf(total)));
             } catch (Exception e) {
                 AppUtils.INSTANCE.logException(e);
             }
             try {
                 PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
-                pieChart.d();
+                pieChart.clear();
                 LinearLayout lnDetail = (LinearLayout) findViewById2(ViewIds.lnDetail);
                 lnDetail.setVisibility(View.GONE);
-                pieChart.getLegend().a_4 = false;
-                pieChart.getDescription().a_4 = false;
+                pieChart.getLegend().setEnabled(false);
+                pieChart.getDescription().setEnabled(false);
                 pieChart.setRotationEnabled(false);
                 pieChart.setBackgroundResource(R.color.textWhite);
                 pieChart.setHoleRadius(60f);
@@ -317,27 +317,27 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 // is the index into publishResponses.
                 if (pieEntries != null && pieEntries.size() > 0) {
                     PieDataSet dataSet = new PieDataSet(pieEntries, "");
-                    pieChart.a(1000);
+                    pieChart.animateY(1000);
                     PieData pieData = new PieData(dataSet);
 
-                    dataSet.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
-                    dataSet.m_2 = false;
+                    dataSet.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                    dataSet.setDrawValues(false);
 
                     pieChart.setData(pieData);
                     pieChart.setOnChartGestureListener(this);
                     try {
                         // The first slice is highlighted and its detail is shown, so a freshly
                         // loaded pie always has a selection.
-                        pieChart.a(0f, 0, false);
+                        pieChart.highlightValue(0f, 0, false);
                         selectEntry(0f);
                     } catch (Exception e) {
                         AppUtils.INSTANCE.logException(e);
                     }
                 } else {
-                    pieChart.d();
+                    pieChart.clear();
                     pieChart.setNoDataText(getString(R.string.no_data));
                 }
-                pieChart.g();
+                pieChart.notifyDataSetChanged();
                 pieChart.invalidate();
             } catch (Exception e) {
                 AppUtils.INSTANCE.logException(e);
@@ -389,8 +389,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 if (cached != null && cached.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
-                        builder.j = true;
-                        cachedObject = builder.a().a(cached, new EstimateRevenueRequestQueueTypeToken().b);
+                        builder.setLenient();
+                        cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
                     } catch (Exception ignored) {
                         cachedObject = null;
                     }
@@ -410,35 +410,31 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
 
                 // Bar x values start at 1, while the items list starts at 0, so bar 3 maps to
                 // items index 2. A null entry gives 1 - 1 = 0, the first item.
-                selectedIndex = (e != null ? ViewExtensions.toInt(e.b()) : 1) - 1;
+                selectedIndex = (e != null ? ViewExtensions.toInt(e.getX()) : 1) - 1;
                 // The guard only checks that the index is non-negative and that the list is
                 // non-empty. The index is assumed to lie inside the list because bars were built
                 // one per item.
                 if (selectedIndex >= 0 && (items != null ? items.size() : 0) > 0) {
-                    quantityText.setText(AppUtils.formatNumberPattern(AppUtils.INSTANCE,
+                    quantityText.setText(AppUtils.INSTANCE.formatNumberPattern(
                         items != null && items.get(selectedIndex) != null
-                            ? items.get(selectedIndex).getQuantity() : null,
-                        null, 0, 0, null, false, 62));
+                            ? items.get(selectedIndex).getQuantity() : null));
 
                     areaText.setText(String.format(getContext().getString(R.string.area_value),
-                        AppUtils.formatNumberPattern(AppUtils.INSTANCE,
+                        AppUtils.INSTANCE.formatNumberPattern(
                             items != null && items.get(selectedIndex) != null
                                 && items.get(selectedIndex).getArea() != null
-                                ? items.get(selectedIndex).getArea() : Double.valueOf(0.0),
-                            null, 0, 0, null, false, 62)));
+                                ? items.get(selectedIndex).getArea() : Double.valueOf(0.0))));
                     originPriceText.setText(String.format(getContext().getString(R.string.value_unit),
-                        AppUtils.formatNumberPattern(AppUtils.INSTANCE,
+                        AppUtils.INSTANCE.formatNumberPattern(
                             items != null && items.get(selectedIndex) != null
                                 && items.get(selectedIndex).getOrgPrice() != null
-                                ? items.get(selectedIndex).getOrgPrice() : Double.valueOf(0.0),
-                            null, 0, 0, null, false, 62),
+                                ? items.get(selectedIndex).getOrgPrice() : Double.valueOf(0.0)),
                         getContext().getString(R.string.million).toLowerCase()));
                     remainingValueText.setText(String.format(getContext().getString(R.string.value_unit),
-                        AppUtils.formatNumberPattern(AppUtils.INSTANCE,
+                        AppUtils.INSTANCE.formatNumberPattern(
                             items != null && items.get(selectedIndex) != null
                                 && items.get(selectedIndex).getRemainingAmount() != null
-                                ? items.get(selectedIndex).getRemainingAmount() : Double.valueOf(0.0),
-                            null, 0, 0, null, false, 62),
+                                ? items.get(selectedIndex).getRemainingAmount() : Double.valueOf(0.0)),
                         getContext().getString(R.string.million).toLowerCase()));
                 }
                 if (e instanceof CandleEntry) {
@@ -450,7 +446,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             super.refreshContent(e, highlight);
         }
 
-        @Override public MPPointF getOffsetForDrawingAt(final float posX, final float posY) {
+        @Override public MPPointF getOffsetForDrawingAtPoint(final float posX, final float posY) {
             final MPPointF offset = getOffset();
             final ViewGroup chart = getChartView();
             final float width = getWidth();
@@ -462,9 +458,9 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             // arrow. For example, with height 100 and arrow 20, any posY up to 120 places it
             // below.
             if (posY <= height + markerHeight) {
-                offset.c = markerHeight;
+                offset.y = markerHeight;
             } else {
-                offset.c = -height - markerHeight;
+                offset.y = -height - markerHeight;
             }
 
             // When the marker would overflow the right edge, it shifts left. If the marker is also
@@ -472,14 +468,14 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             // so neither edge is crossed fully.
             if (posX > chart.getWidth() - width) {
                 if (posX < width) {
-                    offset.b = -width / 2;
+                    offset.x = -width / 2;
                 } else {
-                    offset.b = -width;
+                    offset.x = -width;
                 }
             } else {
-                offset.b = 0;
+                offset.x = 0;
                 if (posX > width / 2) {
-                    offset.b = -width / 2;
+                    offset.x = -width / 2;
                 }
             }
 
@@ -492,7 +488,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 final float width = getWidth();
                 final float height = getHeight();
 
-                final MPPointF offset = getOffsetForDrawingAt(posX, posY);
+                final MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
                 final float radius = 15f;
                 Path path = new Path();
                 final int state = c.save();
@@ -540,7 +536,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     // The path is built in marker-local coordinates, with (0,0) at the top left,
                     // and only then moved to the screen position using the same offset as the view
                     // content.
-                    path.offset(offset.b + posX, offset.c + posY);
+                    path.offset(offset.x + posX, offset.y + posY);
                 } else {
                     //Draw arrow on bottom
                     path.moveTo(0, 0); //top left
@@ -573,7 +569,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     path.quadTo(0, height, 0, height - radius);
                     path.lineTo(0, radius);
                     path.quadTo(0, 0, radius, 0);
-                    path.offset(offset.b + posX, offset.c + posY);
+                    path.offset(offset.x + posX, offset.y + posY);
                 }
 
                 Paint paint = new Paint();
@@ -595,7 +591,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 // The canvas is translated by the same offset as the path, so the inflated layout
                 // is drawn inside the bubble. The saved state is restored afterwards so later
                 // chart drawing is not shifted.
-                c.translate(posX + offset.b, posY + offset.c);
+                c.translate(posX + offset.x, posY + offset.y);
                 draw(c);
                 c.restoreToCount(state);
             } catch (Exception ignored) {
@@ -655,17 +651,15 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 tvItemName.setText(selectedData != null ? selectedData.getOrganizationTypeName()
                     : null);
                 TextView tvMoney = (AutofitTextView) findViewById2(ViewIds.tvMoney);
-                tvMoney.setText(AppUtils.formatNumberPattern(AppUtils.INSTANCE,
+                tvMoney.setText(AppUtils.INSTANCE.formatNumberPattern(
                     selectedData != null && selectedData.getQuantity() != null
-                        ? selectedData.getQuantity() : Double.valueOf(0.0),
-                    null, 0, 0, null, false, 62));
+                        ? selectedData.getQuantity() : Double.valueOf(0.0)));
                 TextView tvPercent = (TextView) findViewById2(ViewIds.tvPercent);
                 // The percentage is the share of the summed quantities. For example, 25 out of a
                 // total of 200 gives 12.5.
-                tvPercent.setText(String.format("(%s %%)", AppUtils.formatDecimal(AppUtils.INSTANCE,
+                tvPercent.setText(String.format("(%s %%)", AppUtils.INSTANCE.formatDecimal(
                         selectedData != null && selectedData.getQuantity() != null
-                            ? Double.valueOf(selectedData.getQuantity() / total * 100) : null,
-                        null, 0, 0, null, 30)
+                            ? Double.valueOf(selectedData.getQuantity() / total * 100) : null)
                     .toString()));
             }
 
@@ -687,17 +681,17 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
     }
 
     @Override
-    public void a(final MotionEvent me) {
+    public void onChartLongPressed(final MotionEvent me) {
 
     }
 
     @Override
-    public void a(final MotionEvent me, final ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureStart(final MotionEvent me, final ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
     @Override
-    public void b(final MotionEvent me, final ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureEnd(final MotionEvent me, final ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
@@ -722,10 +716,10 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 ShimmerFrameLayout sflShimmerBarChart =
                     (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
                 ViewExtensions.show(sflShimmerBarChart);
-                sflShimmerBarChart.a();
+                sflShimmerBarChart.startShimmer();
                 ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
                 ViewExtensions.show(sflShimmer);
-                sflShimmer.a();
+                sflShimmer.startShimmer();
                 ViewExtensions.makeInvisible((PieChart) findViewById2(ViewIds.pieChart));
                 ViewExtensions.makeInvisible((LinearLayout) findViewById2(ViewIds.lnDetail));
                 ViewExtensions.makeInvisible((TextView) findViewById2(ViewIds.tvTotal));
@@ -740,10 +734,10 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 ViewExtensions.makeInvisible(sflShimmer);
                 View chart;
                 if (isPublicAssetsSelected()) {
-                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).b();
+                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).stopShimmer();
                     chart = (BarChart) findViewById2(ViewIds.barChart);
                 } else {
-                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).b();
+                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).stopShimmer();
                     chart = (PieChart) findViewById2(ViewIds.pieChart);
                 }
                 ViewExtensions.show(chart);
@@ -756,17 +750,17 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
     }
 
     @Override
-    public void a(final MotionEvent me, final float lastScaleX, final float lastScaleY) {
+    public void onChartTranslate(final MotionEvent me, final float lastScaleX, final float lastScaleY) {
 
     }
 
     @Override
-    public void b(final MotionEvent me, final float velocityX, final float velocityY) {
+    public void onChartScale(final MotionEvent me, final float velocityX, final float velocityY) {
 
     }
 
     @Override
-    public void a(final MotionEvent me, final MotionEvent lastPerformedGesture, final float velocityX,
+    public void onChartFling(final MotionEvent me, final MotionEvent lastPerformedGesture, final float velocityX,
         final float velocityY) {
 
     }
@@ -775,18 +769,18 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      * A single tap looks up the slice under the finger and selects it. A tap on no slice is caught
      * by the handler below and only logged.
      */
-    @Override public void b(MotionEvent me) {
+    @Override public void onChartSingleTapped(MotionEvent me) {
         try {
             Highlight highlight = ((PieChart) findViewById2(ViewIds.pieChart))
                 .getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
-            selectEntry(highlight.a_4);
+            selectEntry(highlight.getX());
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }
     }
 
     @Override
-    public void c(final MotionEvent me) {
+    public void onChartDoubleTapped(final MotionEvent me) {
 
     }
 
@@ -816,7 +810,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      * miss.
      */
     @Override
-    public View findViewById2(int id) {
+    public View findViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -1,10 +1,11 @@
 package app.estimate.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 
 import app.update.AppUtils;
 
-public final class FakeXAxisFormatter extends q.h.a.a.f.d_2 {
+public final class FakeXAxisFormatter extends ValueFormatter {
     public final EstimateFragment model;
 
     public FakeXAxisFormatter(EstimateFragment my) {
@@ -14,7 +15,7 @@ public final class FakeXAxisFormatter extends q.h.a.a.f.d_2 {
 
     // Axis values are 1-based positions in the label list.
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         // Zero and negative axis values have no label. A value such as 2.7 truncates to 2 and
         // shows the second name.
         if (f <= 0) {

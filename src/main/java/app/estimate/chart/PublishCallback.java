@@ -1,9 +1,9 @@
 package app.estimate.chart;
 
+import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
-import q.i.c.l;
-
+import com.google.gson.GsonBuilder;
 import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
 
 import app.view.callback.LoadCallback;
@@ -12,7 +12,7 @@ public final class PublishCallback implements LoadCallback {
     public final PublishView view;
     @Override
     public void onLoadingChanged(boolean loading) {
-        q.i.a.a.b.e.b.d(loading);
+        ViewExtensions.handleLoading(loading);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class PublishCallback implements LoadCallback {
         // A null or empty response skips parsing, so the view gets null.
         if (!(jsonString == null || jsonString.length() == 0)) {
             try {
-                l builder = new l();
-                builder.j = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
                 // The second argument is the full ArrayList of FAPublishResponse type captured by
                 // PublishListType.
-                parsed = builder.a().a(jsonString, new PublishListType().b);
+                parsed = builder.create().fromJson(jsonString, new PublishListType().getType());
             } catch (Exception e) {
                 // Unparseable data leaves the list null.
             }
@@ -52,7 +52,7 @@ public final class PublishCallback implements LoadCallback {
 
     @Override
     public void onFailure(Throwable throwable) {
-        q.i.a.a.b.e.b.a(this, throwable);
+        ViewExtensions.handleError(this, throwable);
     }
 
     @Override

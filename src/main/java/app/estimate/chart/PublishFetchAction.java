@@ -1,12 +1,16 @@
 package app.estimate.chart;
 
-import s.m.b.l;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 import app.mvp.RequestManager;
 
-public final class PublishFetchAction extends s.m.c.h implements l<PublishView, s.g> {
+public final class PublishFetchAction extends Lambda<Unit> implements Function1<PublishView, Unit> {
     public final PublishPresenter presenter;
     public final EstimateRevenueRequest request;
 
@@ -17,16 +21,16 @@ public final class PublishFetchAction extends s.m.c.h implements l<PublishView, 
     }
 
     @Override
-    public Object a(Object requestObject) {
+    public Unit invoke(PublishView requestObject) {
         PublishView view = (PublishView) requestObject;
         // Any earlier request is disposed first, so a slow older response cannot overwrite a newer
         // one.
-        r.a.k.b previous = this.presenter.disposable;
+        Disposable previous = this.presenter.disposable;
         if (previous != null) {
-            previous.b();
+            previous.dispose();
         }
         // The new handle is stored so that the next fetch can cancel it.
         this.presenter.disposable = RequestManager.instance.executeRequest(view, this.presenter.apiProvider.getFAPublishList(this.request), new PublishCallback(view), false);
-        return s.g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,20 @@
 package app.estimate.revenue;
 
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -36,12 +51,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q.h.a.a.d.h;
-import q.h.a.a.d.i;
-import q.h.a.a.d.j;
-import q.h.a.a.e.m;
-import q.i.c.l;
-
+import com.google.gson.GsonBuilder;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.texts.AutofitTextView;
@@ -57,7 +67,7 @@ import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
  * request on every call, so changing the stored chart type changes which chart the next refresh
  * draws.
  */
-public final class EstimateRevenueFragment extends BaseMvpFragment implements EstimateRevenueView, q.h.a.a.i.c {
+public final class EstimateRevenueFragment extends BaseMvpFragment implements EstimateRevenueView, OnChartGestureListener {
     public HashMap viewCache;
     public ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
@@ -90,14 +100,14 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             try {
                 if (isBarChartMode()) {
                     BarChart barChart = (BarChart) findCachedViewById(ViewIds.barChart);
-                    barChart.d();
+                    barChart.clear();
                     barChart.setNoDataText(getString(R.string.no_data));
-                    barChart.g();
+                    barChart.notifyDataSetChanged();
                 } else {
                     PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
-                    pieChart.d();
+                    pieChart.clear();
                     pieChart.setNoDataText(getString(R.string.no_data));
-                    pieChart.g();
+                    pieChart.notifyDataSetChanged();
                 }
 
                 TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
@@ -146,9 +156,9 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             // passed to the presenter.
             if (cachedData != null && cachedData.length() != 0) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    parsed = builder.a().a(cachedData, new EstimateRevenueRequestSetTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -162,7 +172,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             }
             // Bắn vào presenter
             EstimateRevenuePresenter presenter = (EstimateRevenuePresenter) getPresenter();
-            presenter.execute(new LoadEstimateTask(presenter, cachedParam));
+            presenter.ifViewAttached(new EstimateRevenueRequestAction(presenter, cachedParam));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -192,41 +202,41 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      */
     public final void setupBarChart() {
         try {
-            q.h.a.a.e.b barDataSet;
+            BarDataSet barDataSet;
 
             BarChart barChart = (BarChart) findCachedViewById(ViewIds.barChart);
             // Hides the legend and the description. The same flag is cleared on both Y axes below.
-            barChart.getLegend().a_4 = false;
-            barChart.getDescription().a_4 = false;
+            barChart.getLegend().setEnabled(false);
+            barChart.getDescription().setEnabled(false);
             barChart.setBackgroundResource(R.color.textWhite);
             barChart.setHighlightFullBarEnabled(false);
 
             // Enable / disable truc y
-            q.h.a.a.d.j leftAxis = barChart.getAxisLeft();
-            leftAxis.t = false;
-            leftAxis.b(0f);
-            leftAxis.a_4 = false;
+            YAxis leftAxis = barChart.getAxisLeft();
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setEnabled(false);
 
-            q.h.a.a.d.j rightAxis = barChart.getAxisRight();
-            rightAxis.t = false;
-            rightAxis.b(0f);
-            rightAxis.a_4 = false;
+            YAxis rightAxis = barChart.getAxisRight();
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setEnabled(false);
 
             // Cai dat truc x cua chart
-            q.h.a.a.d.i xAxis = barChart.getXAxis();
-            xAxis.P = i.a.BOTTOM;
-            xAxis.b(0.5f);
-            xAxis.c(1f);
-            xAxis.t = false;
-            xAxis.u = false;
-            xAxis.I = 1f;
+            XAxis xAxis = barChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(0.5f);
+            xAxis.setGranularity(1f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.mAxisRange = 1f;
             // One X label per bar, so each label lines up with an estimate.
-            xAxis.b(barEntries != null ? barEntries.size() : 0);
+            xAxis.setLabelCount(barEntries != null ? barEntries.size() : 0);
             barChart.setDrawBarShadow(false);
             barChart.setScaleEnabled(false);
-            xAxis.g = new q.h.a.a.f.d_2() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value) {
+                public String getFormattedValue(float value) {
                     String name = "";
                     try {
                         // X values start at 1 (see fillBarChartData), so 0 and negative positions
@@ -235,8 +245,8 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                         // Converts a 1-based X position to a list index. For example, with 3
                         // estimates the value 2 gives estimates[1], and a value above 3 gives an
                         // empty label.
-                        if (q.i.a.a.b.e.b.a(value) <= estimates.size()) {
-                            String estimateName = estimates.get(q.i.a.a.b.e.b.a(value) - 1).getEstimateName();
+                        if (ViewExtensions.toInt(value) <= estimates.size()) {
+                            String estimateName = estimates.get(ViewExtensions.toInt(value) - 1).getEstimateName();
                             if (estimateName != null) name = estimateName;
                         }
                     } catch (Exception e) {
@@ -244,39 +254,39 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                     }
                     return name;
                 }
-            };
+            });
 
             // Chỉnh sửa text trục tọa độ
             xAxis = barChart.getXAxis();
-            xAxis.a(12f);
+            xAxis.setTextSize(12f);
             // The renderer is given the estimate count so it can wrap labels for that number of
             // columns.
-            barChart.setXAxisRenderer(new WrappingLabelRenderer(barChart.getViewPortHandler(), xAxis, barChart.b(j.a.LEFT), estimates.size()));
+            barChart.setXAxisRenderer(new WrappingLabelRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT), estimates.size()));
 
             // Marker view show data
-            h mv = new RevenueMarkerView(estimates, getContext(), R.layout.layout_marker_column);
+            MarkerView mv = new RevenueMarkerView(estimates, getContext(), R.layout.layout_marker_column);
             mv.setChartView(barChart);
             barChart.setMarker(mv);
 
             // Fill dât cho bar chart
             if (barEntries != null && barEntries.size() > 0) {
-                barDataSet = new q.h.a.a.e.b(barEntries, "");
-                barChart.a(1000);
+                barDataSet = new BarDataSet(barEntries, "");
+                barChart.animateY(1000);
 
-                q.h.a.a.h.b.a[] dataSets = {barDataSet};
-                q.h.a.a.e.a data = new q.h.a.a.e.a(dataSets);
+                IBarDataSet[] dataSets = {barDataSet};
+                BarData data = new BarData(dataSets);
 
                 // A copy of the shared palette is passed, so the data set cannot change
                 // AppColors.chartColors.
-                barDataSet.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
-                barDataSet.B = 0;
-                barDataSet.b(11f);
+                barDataSet.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                barDataSet.setHighLightAlpha(0);
+                barDataSet.setValueTextSize(11f);
                 barChart.setData(data);
-                barDataSet.m_2 = false;
+                barDataSet.setDrawValues(false);
             } else {
-                barChart.d();
+                barChart.clear();
                 barChart.setNoDataText(getString(R.string.no_data));
-                barChart.g();
+                barChart.notifyDataSetChanged();
             }
             barChart.invalidate();
         } catch (Exception e) {
@@ -317,16 +327,16 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      * Ve bieu do bang pie chart
      */
     public final void setupPieChart() {
-        m dataSet;
+        PieDataSet dataSet;
         try {
             PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
             // Clears the old data before it is set again. The detail panel stays hidden until
             // selectItem shows it.
-            pieChart.d();
+            pieChart.clear();
             LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
             lnDetail.setVisibility(View.GONE);
-            pieChart.getLegend().a_4 = false;
-            pieChart.getDescription().a_4 = false;
+            pieChart.getLegend().setEnabled(false);
+            pieChart.getDescription().setEnabled(false);
             pieChart.setRotationEnabled(false);
             pieChart.setBackgroundResource(R.color.textWhite);
             pieChart.setHoleRadius(60);
@@ -334,28 +344,28 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             // The entries and the estimates have the same order, so slice i corresponds to
             // estimates[i].
             if (pieEntries != null && pieEntries.size() > 0) {
-                dataSet = new m(pieEntries, "");
-                pieChart.a(1000);
+                dataSet = new PieDataSet(pieEntries, "");
+                pieChart.animateY(1000);
 
-                q.h.a.a.e.l data = new q.h.a.a.e.l(dataSet);
-                dataSet.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
-                dataSet.m_2 = false;
+                PieData data = new PieData(dataSet);
+                dataSet.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                dataSet.setDrawValues(false);
                 pieChart.setData(data);
 
                 pieChart.setOnChartGestureListener(this);
                 try {
                     // Highlights the first slice and shows its details right after drawing. A
                     // failure here is only logged, so the chart is still drawn.
-                    pieChart.a(0f, 0, false);
+                    pieChart.highlightValue(0f, 0, false);
                     selectItem(0f);
                 } catch (Exception e) {
                     AppUtils.instance.logException(e);
                 }
             } else {
-                pieChart.d();
+                pieChart.clear();
                 pieChart.setNoDataText(getString(R.string.no_data));
             }
-            pieChart.g();
+            pieChart.notifyDataSetChanged();
             pieChart.invalidate();
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -417,7 +427,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 TextView tvPercent = (TextView) findCachedViewById(ViewIds.tvPercent);
                 // The percent is quantity / total * 100. For example, 25 of 200 gives 12.5, which
                 // is then formatted for display.
-                tvPercent.setText(String.format("(%s %%)", AppUtils.formatDecimal(AppUtils.instance, item.getQuantity() != null ? item.getQuantity() / total * 100 : null, null, 0, 0, null, 30).toString()));
+                tvPercent.setText(String.format("(%s %%)", AppUtils.instance.formatDecimal(item.getQuantity() != null ? item.getQuantity() / total * 100 : null).toString()));
             }
 
             for (EstimateRevenueResponse item : this.estimates) {
@@ -438,7 +448,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
     /**
      * Marker hien thi ten va gia tri cua cot duoc chon
      */
-    public static final class RevenueMarkerView extends h {
+    public static final class RevenueMarkerView extends MarkerView {
         public float arrowSize;
         public TextView revenueText;
         public TextView nameText;
@@ -465,12 +475,12 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
          * Ve khung bo goc kem mui ten chi vao diem duoc chon
          */
         @Override
-        public void a(@NotNull Canvas canvas, float posX, float posY) {
+        public void draw(@NotNull Canvas canvas, float posX, float posY) {
             try {
                 ViewGroup chart = getChartView();
                 float width = getWidth();
                 float height = getHeight();
-                q.h.a.a.l.e offset = a(posX, posY);
+                MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
                 int checkPoint = canvas.save();
                 Path path;
                 // Near the top of the chart, the box goes below the point and the arrow is on the
@@ -501,7 +511,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                     path.quadTo(0, height, 0, height - 15);
                     path.lineTo(0, 15);
                     path.quadTo(0, 0, 15, 0);
-                    path.offset(offset.b + posX, offset.c + posY);
+                    path.offset(offset.x + posX, offset.y + posY);
                 } else {
                     path = new Path();
                     path.moveTo(0, 0);
@@ -524,10 +534,10 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                     path.quadTo(0, height, 0, height - 15);
                     path.lineTo(0, 15);
                     path.quadTo(0, 0, 15, 0);
-                    path.offset(offset.b + posX, offset.c + posY);
+                    path.offset(offset.x + posX, offset.y + posY);
                 }
                 Paint paint = new Paint();
-                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex] : p.h.e.a.a(getContext(), R.color.textOrange);
+                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex] : ContextCompat.getColor(getContext(), R.color.textOrange);
                 paint.setColor(color);
                 Paint paint1 = new Paint();
                 // The shadow path is drawn first, so the colored fill covers it and only the
@@ -539,7 +549,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 // Moves the canvas to the box's origin so the marker's own views draw inside the
                 // box. restoreToCount then undoes this move and any other change made since the
                 // save.
-                canvas.translate(posX + offset.b, posY + offset.c);
+                canvas.translate(posX + offset.x, posY + offset.y);
                 this.draw(canvas);
                 canvas.restoreToCount(checkPoint);
             } catch (Exception ignored) {
@@ -551,10 +561,10 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         }
 
         @Override
-        public void a(Entry e, q.h.a.a.g.c highlight) {
+        public void refreshContent(Entry e, Highlight highlight) {
             try {
                 // Converts the 1-based bar X to a list index. A null entry gives index 0.
-                selectedIndex = (e != null ? q.i.a.a.b.e.b.a(e.b()) : 1) - 1;
+                selectedIndex = (e != null ? ViewExtensions.toInt(e.getX()) : 1) - 1;
                 // A negative index keeps the previous texts. An index beyond the list throws,
                 // which is caught and logged.
                 if (selectedIndex >= 0 && list.size() > 0) {
@@ -571,12 +581,12 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             }
             // Always runs, even after a failure above, so the base marker still updates for this
             // entry.
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
 
         @Override
-        public q.h.a.a.l.e a(float posX, float posY) {
-            q.h.a.a.l.e offset = getOffset();
+        public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+            MPPointF offset = getOffset();
             ViewGroup chart = getChartView();
             float width = this.getWidth();
             int height = this.getHeight();
@@ -584,17 +594,17 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             // Vertically, a point less than a box height plus arrow from the top puts the box
             // below it. Otherwise the box goes above it.
             if (posY <= height + arrowSize)
-                offset.c = arrowSize;
+                offset.y = arrowSize;
             else
-                offset.c = -height - arrowSize;
+                offset.y = -height - arrowSize;
 
 
             if (posX > chart.getWidth() - width)
-                offset.b = -width;
+                offset.x = -width;
             else {
-                offset.b = 0;
+                offset.x = 0;
                 if (posX > width / 2) {
-                    offset.b = -width / (float) 2;
+                    offset.x = -width / (float) 2;
                 }
             }
             return offset;
@@ -623,9 +633,9 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         Object parsed;
         if (cachedData != null && cachedData.length() != 0) {
             try {
-                l builder = new l();
-                builder.j = true;
-                parsed = builder.a().a(cachedData, new EstimateRevenueRequestSetTypeToken().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
             } catch (Exception e) {
                 parsed = null;
             }
@@ -638,51 +648,51 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
     }
 
     @Override
-    public void b(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
         try {
             PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
             // Finds the slice under the touch. A null event is treated as a touch at 0,0.
-            q.h.a.a.g.c highLight = pieChart.a(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
+            Highlight highLight = pieChart.getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
             // The highlight's index selects the slice detail. A touch that hits no slice throws,
             // and the exception is logged.
-            selectItem(highLight.a_4);
+            selectItem(highLight.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
     }
 
     @Override
-    public void a(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void b(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
     }
 
     @Override
-    public void a(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void a(MotionEvent me, MotionEvent me1, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me, MotionEvent me1, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void b(MotionEvent me, q.h.a.a.i.b.a lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
     @Override
-    public void a(MotionEvent me, q.h.a.a.i.b.a lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
@@ -690,7 +700,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      * Tim view theo id, co cache lai ket qua
      */
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -736,43 +746,43 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 // During loading, only the frame of the current chart mode is shown and the other
                 // is hidden.
                 if (isBarChartMode()) {
-                    q.i.a.a.b.e.b.c((FrameLayout) findCachedViewById(ViewIds.frmBarChart));
-                    q.i.a.a.b.e.b.a((FrameLayout) findCachedViewById(ViewIds.frmPieChart));
+                    ViewExtensions.show((FrameLayout) findCachedViewById(ViewIds.frmBarChart));
+                    ViewExtensions.makeGone((FrameLayout) findCachedViewById(ViewIds.frmPieChart));
                 } else {
-                    q.i.a.a.b.e.b.a((FrameLayout) findCachedViewById(ViewIds.frmBarChart));
-                    q.i.a.a.b.e.b.c((FrameLayout) findCachedViewById(ViewIds.frmPieChart));
+                    ViewExtensions.makeGone((FrameLayout) findCachedViewById(ViewIds.frmBarChart));
+                    ViewExtensions.show((FrameLayout) findCachedViewById(ViewIds.frmPieChart));
                 }
 
                 // Both shimmer placeholders are shown and started, while the charts, the detail
                 // panel and the total are hidden until loading ends.
                 ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
-                q.i.a.a.b.e.b.c(sflShimmerBarChart);
-                sflShimmerBarChart.a();
+                ViewExtensions.show(sflShimmerBarChart);
+                sflShimmerBarChart.startShimmer();
                 ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                q.i.a.a.b.e.b.c(sflShimmer);
-                sflShimmer.a();
-                q.i.a.a.b.e.b.b((PieChart) findCachedViewById(ViewIds.pieChart));
-                q.i.a.a.b.e.b.b((LinearLayout) findCachedViewById(ViewIds.lnDetail));
-                q.i.a.a.b.e.b.b((TextView) findCachedViewById(ViewIds.tvTotal));
+                ViewExtensions.show(sflShimmer);
+                sflShimmer.startShimmer();
+                ViewExtensions.makeInvisible((PieChart) findCachedViewById(ViewIds.pieChart));
+                ViewExtensions.makeInvisible((LinearLayout) findCachedViewById(ViewIds.lnDetail));
+                ViewExtensions.makeInvisible((TextView) findCachedViewById(ViewIds.tvTotal));
                 destView = (BarChart) findCachedViewById(ViewIds.barChart);
             } else {
                 ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
-                q.i.a.a.b.e.b.b(sflShimmerBarChart);
+                ViewExtensions.makeInvisible(sflShimmerBarChart);
                 ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                q.i.a.a.b.e.b.b(sflShimmer);
+                ViewExtensions.makeInvisible(sflShimmer);
                 // Only the shimmer of the current mode is stopped explicitly. Both are hidden
                 // either way.
                 if (isBarChartMode()) {
-                    sflShimmerBarChart.b();
-                    q.i.a.a.b.e.b.c((BarChart) findCachedViewById(ViewIds.barChart));
+                    sflShimmerBarChart.stopShimmer();
+                    ViewExtensions.show((BarChart) findCachedViewById(ViewIds.barChart));
                     destView = (TextView) findCachedViewById(ViewIds.tvTotal);
                 } else {
-                    sflShimmer.b();
-                    q.i.a.a.b.e.b.c((PieChart) findCachedViewById(ViewIds.pieChart));
+                    sflShimmer.stopShimmer();
+                    ViewExtensions.show((PieChart) findCachedViewById(ViewIds.pieChart));
                     destView = (TextView) findCachedViewById(ViewIds.tvTotal);
                 }
             }
-            q.i.a.a.b.e.b.c(destView);
+            ViewExtensions.show(destView);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }

@@ -1,17 +1,19 @@
 package app.estimate.revenue;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import app.mvp.RequestManager;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * Starts a revenue request for the given parameters against the attached view.
  */
-public final class EstimateRevenueRequestAction extends h implements l<EstimateRevenueView, g> {
+public final class EstimateRevenueRequestAction extends Lambda<Unit> implements Function1<EstimateRevenueView, Unit> {
     public final EstimateRevenuePresenter presenter;
     public final EstimateRevenueRequest request;
 
@@ -22,21 +24,21 @@ public final class EstimateRevenueRequestAction extends h implements l<EstimateR
     }
 
     @Override
-    public g a(EstimateRevenueView estimateRevenueView) {
+    public Unit invoke(EstimateRevenueView estimateRevenueView) {
         if (estimateRevenueView != null) {
             // Only one revenue request is kept live: the previous one is disposed before the new
             // one is stored.
-            r.a.k.b disposable = this.presenter.revenueDisposable;
+            Disposable disposable = this.presenter.revenueDisposable;
             if (disposable != null) {
-                disposable.b();
+                disposable.dispose();
             }
             EstimateRevenuePresenter estimateRevenuePresenter = this.presenter;
             // The request object is passed to the API unchanged; the same action can be reused for
             // a reload.
             estimateRevenuePresenter.revenueDisposable = RequestManager.instance.executeRequest(estimateRevenueView, estimateRevenuePresenter.apiProvider.getEstimateRevenue(this.request), new EstimateRevenueCallback(estimateRevenueView), false);
-            return g.a;
+            return Unit.INSTANCE;
         }
-        s.m.c.g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

@@ -1,13 +1,14 @@
 package app.estimate.revenue2;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import app.update.AppUtils;
 
 /**
  * Formats left-axis values as amounts.
  */
-public final class AmountAxisFormatter extends q.h.a.a.f.d_2 {
+public final class AmountAxisFormatter extends ValueFormatter {
     @Override
-    public String a(float f) {
-        return AppUtils.formatAmountColored$default(AppUtils.instance, Float.valueOf(f), null, 0, null, false, 30).toString();
+    public String getFormattedValue(float f) {
+        return AppUtils.instance.formatAmountColored(Float.valueOf(f)).toString();
     }
 }

@@ -1,10 +1,9 @@
 package app.estimate.revenue2;
 
-import r.a.k.b;
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
 import app.mvp.RequestManager;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
@@ -12,28 +11,24 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * A one-argument function run against the view; each run replaces the request stored on the
  * holder.
  */
-public final class EstimateRequestAction extends h implements l {
+public final class EstimateRequestAction extends Lambda<Unit> implements Function1<SituationView, Unit> {
    public final EstimateViewState holder;
    public final EstimateRevenueRequest request;
 
    @Override
-   public Object a(Object it) {
-      return this.invoke((SituationView)it);
-   }
-
-   public final g invoke(SituationView it) {
+   public final Unit invoke(SituationView it) {
       // a running request is cancelled before a new one starts
-      b disposable = this.holder.disposable;
+      Disposable disposable = this.holder.disposable;
       if (disposable != null) {
          // Disposing the old subscription keeps a late response from an earlier request from
          // reaching the view after the new one.
-         disposable.b();
+         disposable.dispose();
       }
 
       EstimateViewState presenter = this.holder;
       // The disposable is stored so the next run can cancel this request.
-      presenter.disposable = RequestManager.executeRequest(it, presenter.apiProvider.estimateRevenue(this.request), new RevenueResultCallback(it), false);
-      return g.a;
+      presenter.disposable = RequestManager.instance.executeRequest(it, presenter.apiProvider.estimateRevenue(this.request), new RevenueResultCallback(it), false);
+      return Unit.INSTANCE;
    }
 
    public EstimateRequestAction(EstimateViewState holder, EstimateRevenueRequest request) {

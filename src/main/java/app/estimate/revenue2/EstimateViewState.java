@@ -1,11 +1,11 @@
 package app.estimate.revenue2;
 
 import app.mvp.BasePresenter;
-import r.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the in-flight estimate request so it can be cancelled.
  */
 public final class EstimateViewState extends BasePresenter<SituationView> {
-  public b disposable;
+  public Disposable disposable;
 }

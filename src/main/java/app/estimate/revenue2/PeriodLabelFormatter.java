@@ -1,5 +1,8 @@
 package app.estimate.revenue2;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import app.extensions.ViewExtensions;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import app.update.AppUtils;
 
 import vn.cyretro.fingovapp.data.responses.SituationFAByYearResponse;
 
-public final class PeriodLabelFormatter extends q.h.a.a.f.d_2 {
+public final class PeriodLabelFormatter extends ValueFormatter {
     public final PropertyByYearFragment fragment;
 
     public PeriodLabelFormatter(PropertyByYearFragment propertyByYearFragment) {
@@ -19,12 +22,12 @@ public final class PeriodLabelFormatter extends q.h.a.a.f.d_2 {
      * label when it has a single word; positions at or below zero get an empty label.
      */
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         if (f <= 0) {
             return "";
         }
         try {
-            int index = q.i.a.a.b.e.b.a(f);
+            int index = ViewExtensions.toInt(f);
             ArrayList<SituationFAByYearResponse> responses = this.fragment.yearResponses;
             // Index equal to the size is still valid, because x starts at 1 (x=3 on 3 rows reads
             // row 2).
@@ -33,10 +36,10 @@ public final class PeriodLabelFormatter extends q.h.a.a.f.d_2 {
                 SituationFAByYearResponse response;
                 String label;
                 List list;
-                if (responses2 != null && (response = responses2.get(q.i.a.a.b.e.b.a(f) - 1)) != null
+                if (responses2 != null && (response = responses2.get(ViewExtensions.toInt(f) - 1)) != null
                         && (label = response.getLabel()) != null) {
                     // The label's second word, if any, is shown on the axis.
-                    list = s.q.g.a(label, new String[]{" "}, false, 0, 6);
+                    list = StringsKt.split(label, new String[]{" "}, false, 0);
                 } else {
                     list = null;
                 }

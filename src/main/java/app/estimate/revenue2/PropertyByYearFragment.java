@@ -1,5 +1,17 @@
 package app.estimate.revenue2;
 
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -28,9 +40,7 @@ import app.update.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q.h.a.a.d.j;
-import q.i.c.l;
-
+import com.google.gson.GsonBuilder;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.enums.PublicAssetType;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
@@ -40,7 +50,7 @@ import vn.cyretro.fingovapp.data.responses.SituationFAByYearResponse;
  * Fragment that charts one value per year as a line and shows a marker with that year's begin,
  * increase, decrease and end figures when a point is tapped.
  */
-public final class PropertyByYearFragment extends BaseMvpFragment implements SituationView, q.h.a.a.i.c {
+public final class PropertyByYearFragment extends BaseMvpFragment implements SituationView, OnChartGestureListener {
 
     /**
      * Set before every explicit load; showEmpty clears it so an empty result triggers one retry at
@@ -59,7 +69,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * callers that cast and use the result throw and fall into their catch blocks.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -104,12 +114,12 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             Object parsed;
             if (json != null && json.length() != 0) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
                     // Lenient parsing is switched on just before this call; the result is cast to
                     // the request type, so a stored value of another shape ends in the outer
                     // catch.
-                    parsed = builder.a().a(json, new EstimateRevenueRequestDequeTypeToken().b);
+                    parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
                 } catch (Exception unused) {
                     parsed = null;
                 }
@@ -117,7 +127,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 parsed = null;
             }
             EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) parsed;
-            estimateViewState.execute(new EstimateRequestAction(estimateViewState, estimateRevenueRequest));
+            estimateViewState.ifViewAttached(new EstimateRequestAction(estimateViewState, estimateRevenueRequest));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -134,9 +144,9 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         Object parsed;
         if (json != null && json.length() != 0) {
             try {
-                l builder = new l();
-                builder.j = true;
-                parsed = builder.a().a(json, new EstimateRevenueRequestDequeTypeToken().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
             } catch (Exception unused) {
                 parsed = null;
             }
@@ -181,7 +191,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 }
             }
             TextView textView2 = (TextView) findCachedViewById(ViewIds.tvTotal);
-            textView2.setText(AppUtils.formatNumberPattern$default(AppUtils.instance, Double.valueOf(d), null, 0, 0, null, false, 62));
+            textView2.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d)));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
@@ -189,47 +199,47 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
             linearLayout.setVisibility(8);
             LineChart lineChart = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.h.a.a.d.b legend = lineChart.getLegend();
-            legend.a_4 = false;
+            ComponentBase legend = lineChart.getLegend();
+            legend.setEnabled(false);
             LineChart lineChart2 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.h.a.a.d.b description = lineChart2.getDescription();
-            description.a_4 = false;
+            ComponentBase description = lineChart2.getDescription();
+            description.setEnabled(false);
             LineChart lineChart3 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.h.a.a.d.b legend2 = lineChart3.getLegend();
-            legend2.a_4 = false;
+            ComponentBase legend2 = lineChart3.getLegend();
+            legend2.setEnabled(false);
             LineChart lineChart4 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.h.a.a.d.b description2 = lineChart4.getDescription();
-            description2.a_4 = false;
+            ComponentBase description2 = lineChart4.getDescription();
+            description2.setEnabled(false);
             ((LineChart) findCachedViewById(ViewIds.lineChart)).setBackgroundResource(R.color.textWhite);
             LineChart lineChart5 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            j axisLeft = lineChart5.getAxisLeft();
-            axisLeft.t = true;
-            axisLeft.b(0.0f);
-            axisLeft.a_4 = true;
-            axisLeft.h = R.color.colorLine;
-            axisLeft.P = 50.0f;
-            axisLeft.E = false;
-            axisLeft.g = new AmountAxisFormatter();
+            YAxis axisLeft = lineChart5.getAxisLeft();
+            axisLeft.setDrawGridLines(true);
+            axisLeft.setAxisMinimum(0.0f);
+            axisLeft.setEnabled(true);
+            axisLeft.setGridColor(ContextCompat.getColor(getHostActivity(), R.color.colorLine));
+            axisLeft.setSpaceTop(50.0f);
+            axisLeft.resetAxisMinimum();
+            axisLeft.setValueFormatter(new AmountAxisFormatter());
             LineChart lineChart6 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            j axisRight = lineChart6.getAxisRight();
-            axisRight.t = false;
-            axisRight.b(0.0f);
-            axisRight.a_4 = false;
+            YAxis axisRight = lineChart6.getAxisRight();
+            axisRight.setDrawGridLines(false);
+            axisRight.setAxisMinimum(0.0f);
+            axisRight.setEnabled(false);
             LineChart lineChart7 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.h.a.a.d.i xAxis = lineChart7.getXAxis();
-            xAxis.P = q.h.a.a.d.i.a.BOTTOM;
+            XAxis xAxis = lineChart7.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             // Half a unit of padding at each end keeps the first point (x=1) and the last point
             // clear of the chart edges.
-            xAxis.b(0.5f);
+            xAxis.setAxisMinimum(0.5f);
             // A granularity of 1 gives one label per year, matching the integer x values.
-            xAxis.c(1.0f);
-            xAxis.t = false;
-            xAxis.u = false;
-            xAxis.I = 1.0f;
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.mAxisRange = 1.0f;
             ((LineChart) findCachedViewById(ViewIds.lineChart)).setScaleEnabled(false);
             // The formatter reads yearResponses from this fragment each time it is called, so
             // labels follow the current list.
-            xAxis.g = new PeriodLabelFormatter(this);
+            xAxis.setValueFormatter(new PeriodLabelFormatter(this));
             // The marker keeps the list reference it gets here; a later showSituations builds a
             // new marker with the new list.
             YearMarkerView yearMarkerView = new YearMarkerView(this.yearResponses, getContext(), R.layout.layout_marker_assets_by_year);
@@ -242,30 +252,26 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 // A non-empty list gets a fresh data set; an empty one clears the chart and shows
                 // the no-data text.
                 if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
-                    q.h.a.a.e.j dataSet = new q.h.a.a.e.j(this.entries, "");
-                    ((LineChart) findCachedViewById(ViewIds.lineChart)).a(1000);
-                    q.h.a.a.e.i lineData = new q.h.a.a.e.i(dataSet);
-                    dataSet.m_2 = false;
-                    dataSet.a_4 = q.i.a.a.b.e.b.a(new Integer[]{Integer.valueOf(p.h.e.a.a(getHostActivity(), R.color.colorGreen))});
-                    int color = p.h.e.a.a(getHostActivity(), R.color.colorGreen);
-                    if (dataSet.G == null) {
-                        dataSet.G = new ArrayList<>();
-                    }
-                    dataSet.G.clear();
-                    dataSet.G.add(Integer.valueOf(color));
+                    LineDataSet dataSet = new LineDataSet(this.entries, "");
+                    ((LineChart) findCachedViewById(ViewIds.lineChart)).animateY(1000);
+                    LineData lineData = new LineData(dataSet);
+                    dataSet.setDrawValues(false);
+                    dataSet.setColors(ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(getHostActivity(), R.color.colorGreen))}));
+                    int color = ContextCompat.getColor(getHostActivity(), R.color.colorGreen);
+                    dataSet.setCircleColor(color);
                     LineChart lineChart9 = (LineChart) findCachedViewById(ViewIds.lineChart);
                     lineChart9.setData(lineData);
                     LineChart lineChart10 = (LineChart) findCachedViewById(ViewIds.lineChart);
                     lineChart10.setOnChartGestureListener(this);
                 } else {
-                    ((LineChart) findCachedViewById(ViewIds.lineChart)).d();
+                    ((LineChart) findCachedViewById(ViewIds.lineChart)).clear();
                     ((LineChart) findCachedViewById(ViewIds.lineChart)).setNoDataText(getString(R.string.no_data));
-                    ((LineChart) findCachedViewById(ViewIds.lineChart)).g();
+                    ((LineChart) findCachedViewById(ViewIds.lineChart)).notifyDataSetChanged();
                 }
             } else {
-                ((LineChart) findCachedViewById(ViewIds.lineChart)).d();
+                ((LineChart) findCachedViewById(ViewIds.lineChart)).clear();
                 ((LineChart) findCachedViewById(ViewIds.lineChart)).setNoDataText(getString(R.string.no_data));
-                ((LineChart) findCachedViewById(ViewIds.lineChart)).g();
+                ((LineChart) findCachedViewById(ViewIds.lineChart)).notifyDataSetChanged();
             }
             ((LineChart) findCachedViewById(ViewIds.lineChart)).invalidate();
         } catch (Exception e3) {
@@ -299,35 +305,35 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
     }
 
     @Override
-    public void a(MotionEvent motionEvent, q.h.a.a.i.b.a gesture) {
+    public void onChartGestureStart(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, q.h.a.a.i.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onChartLongPressed(MotionEvent motionEvent) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent) {
+    public void onChartSingleTapped(MotionEvent motionEvent) {
     }
 
     @Override
-    public void c(MotionEvent motionEvent) {
+    public void onChartDoubleTapped(MotionEvent motionEvent) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, float x, float y) {
+    public void onChartTranslate(MotionEvent motionEvent, float x, float y) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, float x, float y) {
+    public void onChartScale(MotionEvent motionEvent, float x, float y) {
     }
 
     /**
@@ -347,21 +353,21 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 // finishing hides the shimmer and shows the chart again but leaves the details
                 // hidden.
                 FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.frmPieChart);
-                q.i.a.a.b.e.b.c(frameLayout);
+                ViewExtensions.show(frameLayout);
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                q.i.a.a.b.e.b.c(shimmerFrameLayout);
-                ((ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer)).a();
+                ViewExtensions.show(shimmerFrameLayout);
+                ((ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer)).startShimmer();
                 LineChart lineChart = (LineChart) findCachedViewById(ViewIds.lineChart);
-                q.i.a.a.b.e.b.b(lineChart);
+                ViewExtensions.makeInvisible(lineChart);
                 LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-                q.i.a.a.b.e.b.b(linearLayout);
+                ViewExtensions.makeInvisible(linearLayout);
                 return;
             }
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-            q.i.a.a.b.e.b.b(shimmerFrameLayout2);
-            ((ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer)).b();
+            ViewExtensions.makeInvisible(shimmerFrameLayout2);
+            ((ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer)).stopShimmer();
             LineChart lineChart2 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            q.i.a.a.b.e.b.c(lineChart2);
+            ViewExtensions.show(lineChart2);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -393,7 +399,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * Marker drawn as a green bubble with an arrow pointing at the selected point; the arrow goes
      * on the edge nearest the point.
      */
-    public static final class YearMarkerView extends q.h.a.a.d.h {
+    public static final class YearMarkerView extends MarkerView {
         public TextView beginYearView;
         public TextView decreaseView;
         public TextView increaseView;
@@ -432,38 +438,38 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
          * the right edge so it stays inside the chart.
          */
         @Override
-        public q.h.a.a.l.e a(float f, float f2) {
-            q.h.a.a.l.e offset = getOffset();
+        public MPPointF getOffsetForDrawingAtPoint(float f, float f2) {
+            MPPointF offset = getOffset();
             ViewGroup chartView = getChartView();
             float width = (float) getWidth();
             float height = (float) getHeight();
             if (f2 <= height + this.arrow_size) {
-                offset.c = this.arrow_size;
+                offset.y = this.arrow_size;
             } else {
-                offset.c = -height;
-                offset.c -= this.arrow_size;
+                offset.y = -height;
+                offset.y -= this.arrow_size;
             }
             // Example: on a chart 400 wide with a 120-wide bubble, x=300 is past 280, so the
             // bubble is drawn fully left of the point.
             if (f > ((float) chartView.getWidth()) - width) {
-                offset.b = -width;
+                offset.x = -width;
             } else {
-                offset.b = 0.0f;
+                offset.x = 0.0f;
                 float f3 = width / 2.0f;
                 if (f > f3) {
-                    offset.b += -f3;
+                    offset.x += -f3;
                 }
             }
             return offset;
         }
 
         @Override
-        public void a(Canvas canvas, float f, float f2) {
+        public void draw(Canvas canvas, float f, float f2) {
             try {
                 ViewGroup chartView = getChartView();
                 float width = (float) getWidth();
                 float height = (float) getHeight();
-                q.h.a.a.l.e offsetForDrawingAtPoint = a(f, f2);
+                MPPointF offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(f, f2);
                 int save = canvas.save();
                 Path path;
                 float offsetX;
@@ -498,7 +504,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     path.quadTo(0.0f, height, 0.0f, height - 0.0f);
                     path.lineTo(0.0f, 0.0f);
                     path.quadTo(0.0f, 0.0f, 0.0f, 0.0f);
-                    offsetX = offsetForDrawingAtPoint.b;
+                    offsetX = offsetForDrawingAtPoint.x;
                 } else {
                     // The marker sits above the point, so the arrow is on the bottom edge.
                     path = new Path();
@@ -525,15 +531,15 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     path.quadTo(0.0f, height, 0.0f, height - 0.0f);
                     path.lineTo(0.0f, 0.0f);
                     path.quadTo(0.0f, 0.0f, 0.0f, 0.0f);
-                    offsetX = offsetForDrawingAtPoint.b;
+                    offsetX = offsetForDrawingAtPoint.x;
                 }
                 // The path is built at the origin and then moved to the same point where the
                 // marker contents are translated below, so the bubble and its text line up.
-                path.offset(offsetX + f, offsetForDrawingAtPoint.c + f2);
+                path.offset(offsetX + f, offsetForDrawingAtPoint.y + f2);
                 Paint paint = new Paint();
-                paint.setColor(p.h.e.a.a(getContext(), R.color.colorGreen));
+                paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
                 canvas.drawPath(path, paint);
-                canvas.translate(f + offsetForDrawingAtPoint.b, f2 + offsetForDrawingAtPoint.c);
+                canvas.translate(f + offsetForDrawingAtPoint.x, f2 + offsetForDrawingAtPoint.y);
                 draw(canvas);
                 canvas.restoreToCount(save);
             } catch (Exception unused) {
@@ -541,14 +547,14 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         }
 
         @Override
-        public void a(Entry entry, q.h.a.a.g.c highlight) {
+        public void refreshContent(Entry entry, Highlight highlight) {
             Double incrementQuantity;
             Double decrementQuantity;
             Double sumYear;
             try {
                 // Turns the x value back into a list index, since points begin at 1; an entry of
                 // null gives index 0.
-                int index = (entry != null ? q.i.a.a.b.e.b.a(entry.b()) : 1) - 1;
+                int index = (entry != null ? ViewExtensions.toInt(entry.getX()) : 1) - 1;
                 if (index >= 0) {
                     ArrayList<SituationFAByYearResponse> arrayList = this.list;
                     if ((arrayList != null ? arrayList.size() : 0) > 0) {
@@ -561,7 +567,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                         Double beginYear = situationFAByYearResponse != null ? situationFAByYearResponse.getBeginYear() : null;
                         // The begin value is formatted even when it is null; the increase,
                         // decrease and end values fall back to 0 instead.
-                        textView.setText(AppUtils.formatNumberPattern$default(appUtils, beginYear, null, 0, 0, null, false, 62));
+                        textView.setText(appUtils.formatNumberPattern(beginYear));
                         TextView textView2 = this.increaseView;
                         AppUtils appUtils2 = AppUtils.instance;
                         ArrayList<SituationFAByYearResponse> arrayList3 = this.list;
@@ -569,7 +575,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                         if (situationFAByYearResponse2 == null || (incrementQuantity = situationFAByYearResponse2.getIncrementQuantity()) == null) {
                             incrementQuantity = Double.valueOf(0.0);
                         }
-                        textView2.setText(AppUtils.formatNumberPattern$default(appUtils2, incrementQuantity, null, 0, 0, null, false, 62));
+                        textView2.setText(appUtils2.formatNumberPattern(incrementQuantity));
                         TextView textView3 = this.decreaseView;
                         AppUtils appUtils3 = AppUtils.instance;
                         ArrayList<SituationFAByYearResponse> arrayList4 = this.list;
@@ -577,7 +583,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                         if (situationFAByYearResponse3 == null || (decrementQuantity = situationFAByYearResponse3.getDecrementQuantity()) == null) {
                             decrementQuantity = Double.valueOf(0.0);
                         }
-                        textView3.setText(AppUtils.formatNumberPattern$default(appUtils3, decrementQuantity, null, 0, 0, null, false, 62));
+                        textView3.setText(appUtils3.formatNumberPattern(decrementQuantity));
                         TextView textView4 = this.lastYearView;
                         AppUtils appUtils4 = AppUtils.instance;
                         ArrayList<SituationFAByYearResponse> arrayList5 = this.list;
@@ -585,7 +591,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                         if (situationFAByYearResponse4 == null || (sumYear = situationFAByYearResponse4.getSumYear()) == null) {
                             sumYear = Double.valueOf(0.0);
                         }
-                        textView4.setText(AppUtils.formatNumberPattern$default(appUtils4, sumYear, null, 0, 0, null, false, 62));
+                        textView4.setText(appUtils4.formatNumberPattern(sumYear));
                     }
                 }
                 if (entry instanceof CandleEntry) {
@@ -595,7 +601,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 AppUtils.instance.logException(e);
             }
             // Runs even after a failure so the marker still lays itself out.
-            super.a(entry, highlight);
+            super.refreshContent(entry, highlight);
         }
 
         public final float getArrow_size() {

@@ -1,9 +1,10 @@
 package app.estimate.revenue2;
 
+import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
 import app.view.callback.LoadCallback;
-import q.i.c.l;
+import com.google.gson.GsonBuilder;
 
 /**
  * Passes a JSON string result to the view as a list; loading is switched off on success and retry,
@@ -14,12 +15,12 @@ public final class RevenueResultCallback implements LoadCallback {
 
    @Override
    public void onFailure(Throwable e) {
-      q.i.a.a.b.e.b.a(this, e);
+      ViewExtensions.handleError(this, e);
    }
 
    @Override
    public void onLoadingChanged(boolean show) {
-      q.i.a.a.b.e.b.d(show);
+      ViewExtensions.handleLoading(show);
    }
 
    public RevenueResultCallback(SituationView view) {
@@ -40,9 +41,9 @@ public final class RevenueResultCallback implements LoadCallback {
       Object templates = null;
       if (!isEmpty) {
          try {
-            l gsonBuilder = new l();
-            gsonBuilder.j = true;
-            templates = gsonBuilder.a().a(resultJson, new ListTypeToken().b);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            templates = gsonBuilder.create().fromJson(resultJson, new SituationResponseListTypeToken().getType());
          } catch (Exception e) {
             // JSON that cannot be parsed is shown as an empty result
          }

@@ -1,5 +1,22 @@
 package app.estimate.secondary;
 
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.ComponentBase;
+import app.extensions.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -26,20 +43,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import q.h.a.a.d.h;
-import q.h.a.a.d.i;
-import q.h.a.a.d.j;
-import q.h.a.a.e.m;
-import q.i.c.l;
-
-import s.m.c.g;
-
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.ui.base.BaseMvpFragment;
 import app.api.model.CheckableModel;
 import app.prefs.AppPreferences;
-import app.client.core.base.prefs.EstimateRevenueRequestTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppColors;
 import app.update.AppUtils;
 import app.widget.WrappingLabelRenderer;
@@ -56,7 +67,7 @@ import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 /**
  * Shows the estimated expenditure items as a bar or pie chart, depending on the chart type of the cached request.
  */
-public final class EstimateExpenditureFragment extends BaseMvpFragment implements SecondaryRevenueView, q.h.a.a.i.c {
+public final class EstimateExpenditureFragment extends BaseMvpFragment implements SecondaryRevenueView, OnChartGestureListener {
     
     public HashMap viewCache;
     public ArrayList<PieEntry> pieEntries = new ArrayList<>();
@@ -73,59 +84,59 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 // frame is hidden.
                 if (isBarChartType()) {
                     FrameLayout frmBarChart = (FrameLayout) findCachedViewById(ViewIds.frmBarChart);
-                    g.a(frmBarChart, "frmBarChart");
-                    q.i.a.a.b.e.b.c(frmBarChart);
+                    Intrinsics.checkNotNullExpressionValue(frmBarChart, "frmBarChart");
+                    ViewExtensions.show(frmBarChart);
                     FrameLayout frmPieChart = (FrameLayout) findCachedViewById(ViewIds.frmPieChart);
-                    g.a(frmPieChart, "frmPieChart");
-                    q.i.a.a.b.e.b.a(frmPieChart);
+                    Intrinsics.checkNotNullExpressionValue(frmPieChart, "frmPieChart");
+                    ViewExtensions.makeGone(frmPieChart);
                 } else {
                     FrameLayout frmBarChart2 = (FrameLayout) findCachedViewById(ViewIds.frmBarChart);
-                    g.a(frmBarChart2, "frmBarChart");
-                    q.i.a.a.b.e.b.a(frmBarChart2);
+                    Intrinsics.checkNotNullExpressionValue(frmBarChart2, "frmBarChart");
+                    ViewExtensions.makeGone(frmBarChart2);
                     FrameLayout frmPieChart2 = (FrameLayout) findCachedViewById(ViewIds.frmPieChart);
-                    g.a(frmPieChart2, "frmPieChart");
-                    q.i.a.a.b.e.b.c(frmPieChart2);
+                    Intrinsics.checkNotNullExpressionValue(frmPieChart2, "frmPieChart");
+                    ViewExtensions.show(frmPieChart2);
                 }
                 ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
-                g.a(sflShimmerBarChart, "sflShimmerBarChart");
-                q.i.a.a.b.e.b.c(sflShimmerBarChart);
-                sflShimmerBarChart.a();
+                Intrinsics.checkNotNullExpressionValue(sflShimmerBarChart, "sflShimmerBarChart");
+                ViewExtensions.show(sflShimmerBarChart);
+                sflShimmerBarChart.startShimmer();
                 ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                g.a(sflShimmer, "sflShimmer");
-                q.i.a.a.b.e.b.c(sflShimmer);
-                sflShimmer.a();
+                Intrinsics.checkNotNullExpressionValue(sflShimmer, "sflShimmer");
+                ViewExtensions.show(sflShimmer);
+                sflShimmer.startShimmer();
                 PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
-                g.a(pieChart, "pieChart");
-                q.i.a.a.b.e.b.b(pieChart);
+                Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
+                ViewExtensions.makeInvisible(pieChart);
                 LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-                g.a(lnDetail, "lnDetail");
-                q.i.a.a.b.e.b.b(lnDetail);
+                Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
+                ViewExtensions.makeInvisible(lnDetail);
                 TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
-                g.a(tvTotal, "tvTotal");
-                q.i.a.a.b.e.b.b(tvTotal);
+                Intrinsics.checkNotNullExpressionValue(tvTotal, "tvTotal");
+                ViewExtensions.makeInvisible(tvTotal);
             } else {
                 ShimmerFrameLayout sflShimmerBarChart2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
-                g.a(sflShimmerBarChart2, "sflShimmerBarChart");
-                q.i.a.a.b.e.b.b(sflShimmerBarChart2);
+                Intrinsics.checkNotNullExpressionValue(sflShimmerBarChart2, "sflShimmerBarChart");
+                ViewExtensions.makeInvisible(sflShimmerBarChart2);
                 ShimmerFrameLayout sflShimmer2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                g.a(sflShimmer2, "sflShimmer");
-                q.i.a.a.b.e.b.b(sflShimmer2);
+                Intrinsics.checkNotNullExpressionValue(sflShimmer2, "sflShimmer");
+                ViewExtensions.makeInvisible(sflShimmer2);
                 // Only the shimmer of the chart type in use has b() called on it. Both shimmer
                 // layouts are hidden either way.
                 if (isBarChartType()) {
-                    sflShimmerBarChart2.b();
+                    sflShimmerBarChart2.stopShimmer();
                     BarChart barChart = (BarChart) findCachedViewById(ViewIds.barChart);
-                    g.a(barChart, "barChart");
-                    q.i.a.a.b.e.b.c(barChart);
+                    Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
+                    ViewExtensions.show(barChart);
                 } else {
-                    sflShimmer2.b();
+                    sflShimmer2.stopShimmer();
                     PieChart pieChart2 = (PieChart) findCachedViewById(ViewIds.pieChart);
-                    g.a(pieChart2, "pieChart");
-                    q.i.a.a.b.e.b.c(pieChart2);
+                    Intrinsics.checkNotNullExpressionValue(pieChart2, "pieChart");
+                    ViewExtensions.show(pieChart2);
                 }
                 TextView textView = (TextView) findCachedViewById(ViewIds.tvTotal);
-                g.a(textView, "tvTotal");
-                q.i.a.a.b.e.b.c(textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
+                ViewExtensions.show(textView);
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -143,16 +154,16 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             return;
         }
         if (isBarChartType()) {
-            ((BarChart) findCachedViewById(ViewIds.barChart)).d();
+            ((BarChart) findCachedViewById(ViewIds.barChart)).clear();
             ((BarChart) findCachedViewById(ViewIds.barChart)).setNoDataText(getString(R.string.no_data));
-            ((BarChart) findCachedViewById(ViewIds.barChart)).g();
+            ((BarChart) findCachedViewById(ViewIds.barChart)).notifyDataSetChanged();
         } else {
-            ((PieChart) findCachedViewById(ViewIds.pieChart)).d();
+            ((PieChart) findCachedViewById(ViewIds.pieChart)).clear();
             ((PieChart) findCachedViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-            ((PieChart) findCachedViewById(ViewIds.pieChart)).g();
+            ((PieChart) findCachedViewById(ViewIds.pieChart)).notifyDataSetChanged();
         }
         TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
-        g.a(tvTotal, "tvTotal");
+        Intrinsics.checkNotNullExpressionValue(tvTotal, "tvTotal");
         AppUtils appUtils = AppUtils.instance;
         CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
         tvTotal.setText(appUtils.formatCurrencyWithUnit(0.0d, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
@@ -174,18 +185,18 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     }
 
     @Override
-    public void b(MotionEvent motionEvent) {
+    public void onChartSingleTapped(MotionEvent motionEvent) {
         try {
             float y = 0.0f;
             float x = motionEvent != null ? motionEvent.getX() : 0.0f;
             if (motionEvent != null) {
                 y = motionEvent.getY();
             }
-            q.h.a.a.g.c highlightByTouchPoint = ((PieChart) findCachedViewById(ViewIds.pieChart)).a(x, y);
-            g.a(highlightByTouchPoint, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            Highlight highlightByTouchPoint = ((PieChart) findCachedViewById(ViewIds.pieChart)).getHighlightByTouchPoint(x, y);
+            Intrinsics.checkNotNullExpressionValue(highlightByTouchPoint, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
             // The highlighted slice's x value is passed on as the list position for the detail
             // panel.
-            selectItem(highlightByTouchPoint.a_4);
+            selectItem(highlightByTouchPoint.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -200,7 +211,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             // through showRevenues.
             refreshChart();
         } else {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
     }
@@ -208,43 +219,43 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     public final void setupBarChart() {
         try {
             BarChart barChart = (BarChart) findCachedViewById(ViewIds.barChart);
-            g.a(barChart, "barChart");
-            q.h.a.a.d.b legend = barChart.getLegend();
-            g.a(legend, "barChart.legend");
-            legend.a_4 = false;
-            q.h.a.a.d.b description = barChart.getDescription();
-            g.a(description, "barChart.description");
-            description.a_4 = false;
+            Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
+            ComponentBase legend = barChart.getLegend();
+            Intrinsics.checkNotNullExpressionValue(legend, "barChart.legend");
+            legend.setEnabled(false);
+            ComponentBase description = barChart.getDescription();
+            Intrinsics.checkNotNullExpressionValue(description, "barChart.description");
+            description.setEnabled(false);
             barChart.setBackgroundResource(R.color.textWhite);
             barChart.setHighlightFullBarEnabled(false);
-            j axisLeft = barChart.getAxisLeft();
-            axisLeft.t = false;
-            g.a(axisLeft, "leftAxis");
-            axisLeft.b(0.0f);
-            axisLeft.a_4 = false;
-            j axisRight = barChart.getAxisRight();
-            axisRight.t = false;
-            g.a(axisRight, "rightAxis");
-            axisRight.b(0.0f);
-            axisRight.a_4 = false;
-            i xAxis = barChart.getXAxis();
-            g.a(xAxis, "xAxis");
-            xAxis.P = i.a.BOTTOM;
-            xAxis.b(0.5f);
-            xAxis.c(1.0f);
-            xAxis.t = false;
-            xAxis.u = false;
-            xAxis.I = 1.0f;
+            YAxis axisLeft = barChart.getAxisLeft();
+            axisLeft.setDrawGridLines(false);
+            Intrinsics.checkNotNullExpressionValue(axisLeft, "leftAxis");
+            axisLeft.setAxisMinimum(0.0f);
+            axisLeft.setEnabled(false);
+            YAxis axisRight = barChart.getAxisRight();
+            axisRight.setDrawGridLines(false);
+            Intrinsics.checkNotNullExpressionValue(axisRight, "rightAxis");
+            axisRight.setAxisMinimum(0.0f);
+            axisRight.setEnabled(false);
+            XAxis xAxis = barChart.getXAxis();
+            Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(0.5f);
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.mAxisRange = 1.0f;
             ArrayList<BarEntry> entries = this.barEntries;
             // The axis label count follows the number of bars. With no entries it is 0.
-            xAxis.b(entries != null ? entries.size() : 0);
-            axisLeft.P = 30.0f;
+            xAxis.setLabelCount(entries != null ? entries.size() : 0);
+            axisLeft.setSpaceTop(30.0f);
             barChart.setDrawBarShadow(false);
             barChart.setScaleEnabled(false);
             // x-axis labels are the estimate names, entries start at x = 1
-            xAxis.g = new q.h.a.a.f.d_2() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value) {
+                public String getFormattedValue(float value) {
                     String str = "";
                     // Values of 0 or below come before the first bar, since bars start at x = 1,
                     // so they get no label.
@@ -255,8 +266,8 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                         // The value is checked against the list size before the index is shifted
                         // down by one. For example, with 3 items, value 3 reads listData[2] and
                         // value 4 gives an empty label.
-                        if (q.i.a.a.b.e.b.a(value) <= listData.size()) {
-                            String estimateName = listData.get(q.i.a.a.b.e.b.a(value) - 1).getEstimateName();
+                        if (ViewExtensions.toInt(value) <= listData.size()) {
+                            String estimateName = listData.get(ViewExtensions.toInt(value) - 1).getEstimateName();
                             return estimateName != null ? estimateName : str;
                         }
                     } catch (Exception e) {
@@ -264,12 +275,12 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     }
                     return str;
                 }
-            };
-            g.a(xAxis, "barChart.xAxis");
-            xAxis.a(12.0f);
+            });
+            Intrinsics.checkNotNullExpressionValue(xAxis, "barChart.xAxis");
+            xAxis.setTextSize(12.0f);
             // The renderer is given the current item count, so it must be rebuilt after listData
             // changes. refreshChart does this through setupBarChart.
-            WrappingLabelRenderer wrappingLabelRenderer = new WrappingLabelRenderer(barChart.getViewPortHandler(), xAxis, barChart.b(j.a.LEFT), listData.size());
+            WrappingLabelRenderer wrappingLabelRenderer = new WrappingLabelRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT), listData.size());
             barChart.setXAxisRenderer(wrappingLabelRenderer);
             Context context = getContext();
             // The marker keeps the list it was given here. A later showRevenues replaces listData,
@@ -280,25 +291,25 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             if (this.barEntries != null) {
                 ArrayList<BarEntry> arrayList = this.barEntries;
                 if ((arrayList != null ? arrayList.size() : 0) > 0) {
-                    q.h.a.a.e.b barDataSet = new q.h.a.a.e.b(this.barEntries, "");
-                    barChart.a(1000);
-                    q.h.a.a.h.b.a[] dataSets = new q.h.a.a.h.b.a[1];
+                    BarDataSet barDataSet = new BarDataSet(this.barEntries, "");
+                    barChart.animateY(1000);
+                    IBarDataSet[] dataSets = new IBarDataSet[1];
                     dataSets[0] = barDataSet;
-                    q.h.a.a.e.a barData = new q.h.a.a.e.a(dataSets);
-                    barDataSet.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
-                    barDataSet.B = 0;
-                    barDataSet.b(11.0f);
+                    BarData barData = new BarData(dataSets);
+                    barDataSet.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                    barDataSet.setHighLightAlpha(0);
+                    barDataSet.setValueTextSize(11.0f);
                     barChart.setData(barData);
-                    barDataSet.m_2 = false;
+                    barDataSet.setDrawValues(false);
                 } else {
-                    barChart.d();
+                    barChart.clear();
                     barChart.setNoDataText(getString(R.string.no_data));
-                    barChart.g();
+                    barChart.notifyDataSetChanged();
                 }
             } else {
-                barChart.d();
+                barChart.clear();
                 barChart.setNoDataText(getString(R.string.no_data));
-                barChart.g();
+                barChart.notifyDataSetChanged();
             }
             barChart.invalidate();
         } catch (Exception e) {
@@ -316,9 +327,9 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 Object parsed = null;
                 if (string != null && string.length() != 0) {
                     try {
-                        l builder = new l();
-                        builder.j = true;
-                        parsed = builder.a().a(string, new EstimateRevenueRequestTypeToken().b);
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setLenient();
+                        parsed = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception e) {
                         parsed = null;
                     }
@@ -331,12 +342,12 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 }
                 SecondaryRevenuePresenter secondaryRevenuePresenter = (SecondaryRevenuePresenter) getPresenter();
                 if (secondaryRevenuePresenter != null) {
-                    secondaryRevenuePresenter.execute(new SecondaryRevenueRequestAction(secondaryRevenuePresenter, estimateRevenueRequest));
+                    secondaryRevenuePresenter.ifViewAttached(new SecondaryRevenueRequestAction(secondaryRevenuePresenter, estimateRevenueRequest));
                 } else {
                     throw null;
                 }
             } else {
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } catch (Exception e) {
@@ -365,7 +376,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 x = nextX;
             }
             TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
-            g.a(tvTotal, "tvTotal");
+            Intrinsics.checkNotNullExpressionValue(tvTotal, "tvTotal");
             AppUtils appUtils = AppUtils.instance;
             CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
             tvTotal.setText(appUtils.formatCurrencyWithUnit(total, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
@@ -389,7 +400,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 total += estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
             }
             TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
-            g.a(tvTotal, "tvTotal");
+            Intrinsics.checkNotNullExpressionValue(tvTotal, "tvTotal");
             AppUtils appUtils = AppUtils.instance;
             CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
             tvTotal.setText(appUtils.formatCurrencyWithUnit(total, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
@@ -401,27 +412,27 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     public final void setupPieChart() {
         try {
             PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
-            pieChart.d();
+            pieChart.clear();
             LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-            g.a(lnDetail, "lnDetail");
+            Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
             lnDetail.setVisibility(8);
-            q.h.a.a.d.b legend = pieChart.getLegend();
-            g.a(legend, "pieChart.legend");
-            legend.a_4 = false;
-            q.h.a.a.d.b description = pieChart.getDescription();
-            g.a(description, "pieChart.description");
-            description.a_4 = false;
+            ComponentBase legend = pieChart.getLegend();
+            Intrinsics.checkNotNullExpressionValue(legend, "pieChart.legend");
+            legend.setEnabled(false);
+            ComponentBase description = pieChart.getDescription();
+            Intrinsics.checkNotNullExpressionValue(description, "pieChart.description");
+            description.setEnabled(false);
             pieChart.setRotationEnabled(false);
             pieChart.setBackgroundResource(R.color.textWhite);
             pieChart.setHoleRadius(60.0f);
             if (this.pieEntries != null) {
                 ArrayList<PieEntry> arrayList = this.pieEntries;
                 if ((arrayList != null ? arrayList.size() : 0) > 0) {
-                    m pieDataSet = new m(this.pieEntries, "");
-                    pieChart.a(1000);
-                    q.h.a.a.e.l pieData = new q.h.a.a.e.l(pieDataSet);
-                    pieDataSet.a(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
-                    pieDataSet.m_2 = false;
+                    PieDataSet pieDataSet = new PieDataSet(this.pieEntries, "");
+                    pieChart.animateY(1000);
+                    PieData pieData = new PieData(pieDataSet);
+                    pieDataSet.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
+                    pieDataSet.setDrawValues(false);
                     pieChart.setData(pieData);
                     // Taps on the pie reach b(MotionEvent), which selects the slice under the
                     // touch point.
@@ -429,20 +440,20 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     try {
                         // Highlights the first slice and fills the detail panel with the first
                         // item, so the panel is not empty after data loads.
-                        pieChart.a(0.0f, 0, false);
+                        pieChart.highlightValue(0.0f, 0, false);
                         selectItem(0.0f);
                     } catch (Exception e) {
                         AppUtils.instance.logException(e);
                     }
                 } else {
-                    pieChart.d();
+                    pieChart.clear();
                     pieChart.setNoDataText(getString(R.string.no_data));
                 }
             } else {
-                pieChart.d();
+                pieChart.clear();
                 pieChart.setNoDataText(getString(R.string.no_data));
             }
-            pieChart.g();
+            pieChart.notifyDataSetChanged();
             pieChart.invalidate();
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -457,9 +468,9 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             Object parsed = null;
             if (string != null && string.length() != 0) {
                 try {
-                    l builder = new l();
-                    builder.j = true;
-                    parsed = builder.a().a(string, new EstimateRevenueRequestTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    parsed = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -473,7 +484,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             // chart is used.
             return num != null && num.intValue() == value;
         }
-        g.b("prefsShared");
+        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         throw null;
     }
 
@@ -489,7 +500,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             // runs. In that case no index matches, so every item ends up unchecked.
             if (position < listData.size()) {
                 EstimateRevenueResponse next = listData.get((int) position);
-                g.a(next, "listData[position.toInt()]");
+                Intrinsics.checkNotNullExpressionValue(next, "listData[position.toInt()]");
                 EstimateRevenueResponse estimateRevenueResponse = next;
                 // The detail panel is shown when the item is not yet checked because the loop
                 // below flips its checked state afterwards. A first tap on an item shows the panel
@@ -497,33 +508,33 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 // toggle loop.
                 if (!estimateRevenueResponse.isChecked()) {
                     LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-                    g.a(lnDetail, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
                     lnDetail.setVisibility(0);
                 } else {
                     LinearLayout lnDetail2 = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-                    g.a(lnDetail2, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue(lnDetail2, "lnDetail");
                     lnDetail2.setVisibility(8);
                 }
                 TextView tvItemName = (TextView) findCachedViewById(ViewIds.tvItemName);
-                g.a(tvItemName, "tvItemName");
+                Intrinsics.checkNotNullExpressionValue(tvItemName, "tvItemName");
                 tvItemName.setText(estimateRevenueResponse.getEstimateName());
                 AutofitTextView tvMoney = (AutofitTextView) findCachedViewById(ViewIds.tvMoney);
-                g.a(tvMoney, "tvMoney");
+                Intrinsics.checkNotNullExpressionValue(tvMoney, "tvMoney");
                 AppUtils appUtils = AppUtils.instance;
                 double doubleValue = estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
                 CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
                 tvMoney.setText(appUtils.formatCurrency(doubleValue, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
                 TextView tvPercent = (TextView) findCachedViewById(ViewIds.tvPercent);
-                g.a(tvPercent, "tvPercent");
+                Intrinsics.checkNotNullExpressionValue(tvPercent, "tvPercent");
                 AppUtils appUtils2 = AppUtils.instance;
                 // The share is this item's quantity over the sum of all quantities. For example,
                 // 25 out of a total of 200 shows "(12.5 %)" after formatting. Items with a null
                 // quantity count as 0 in the total and get no percentage.
                 Double valueOf = estimateRevenueResponse.getQuantity() != null ? Double.valueOf((estimateRevenueResponse.getQuantity().doubleValue() / total) * 100) : null;
                 Object[] objArr = new Object[1];
-                objArr[0] = AppUtils.formatDecimal$default(appUtils2, valueOf, null, 0, 0, null, 30).toString();
+                objArr[0] = appUtils2.formatDecimal(valueOf).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(objArr, objArr.length));
-                g.a(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 tvPercent.setText(format);
             }
             // toggle the selected item, clear all others
@@ -542,7 +553,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                         item.setChecked(false);
                     }
                 } else {
-                    q.i.a.a.b.e.b.d();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 itemIndex = nextIndex;
@@ -553,7 +564,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewById(int id) {
         // A lookup that finds no view stores null, which reads back as absent, so it is looked up
         // again next time. Before a view exists this returns null.
         if (this.viewCache == null) {
@@ -572,31 +583,31 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onChartLongPressed(MotionEvent motionEvent) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, float valueX, float valueY) {
+    public void onChartTranslate(MotionEvent motionEvent, float valueX, float valueY) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent secondEvent, float valueX, float valueY) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent secondEvent, float valueX, float valueY) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, q.h.a.a.i.b.a gesture) {
+    public void onChartGestureStart(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, float valueX, float valueY) {
+    public void onChartScale(MotionEvent motionEvent, float valueX, float valueY) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, q.h.a.a.i.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void c(MotionEvent motionEvent) {
+    public void onChartDoubleTapped(MotionEvent motionEvent) {
     }
 
     @Override
@@ -650,7 +661,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     /**
      * Marker bubble with an arrow, drawn above or below the highlighted bar.
      */
-    public static final class RevenueMarkerView extends h {
+    public static final class RevenueMarkerView extends MarkerView {
         public TextView nameText;
         public TextView titleText;
         public TextView revenueColumnText;
@@ -664,38 +675,38 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             if (list != null) {
                 this.listData = list;
                 View findViewById = findViewById(R.id.tvRevenueColumn);
-                g.a(findViewById, "findViewById(R.id.tvRevenueColumn)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvRevenueColumn)");
                 this.revenueColumnText = (TextView) findViewById;
                 View findViewById2 = findViewById(R.id.tvName);
-                g.a(findViewById2, "findViewById(R.id.tvName)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvName)");
                 this.nameText = (TextView) findViewById2;
                 View findViewById3 = findViewById(R.id.tvTitle);
-                g.a(findViewById3, "findViewById(R.id.tvTitle)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvTitle)");
                 this.titleText = (TextView) findViewById3;
                 if (context != null) {
                     this.arrowSize = context.getResources().getDimension(R.dimen.margin_normal_2);
                     this.arrowTipOffset = 5.0f;
                     return;
                 } else {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
-            g.a("list");
+            Intrinsics.throwJavaNpe("list");
             throw null;
         }
 
         @Override
-        public void a(Canvas canvas, float posX, float posY) {
+        public void draw(Canvas canvas, float posX, float posY) {
             if (canvas == null) {
-                g.a("canvas");
+                Intrinsics.throwJavaNpe("canvas");
                 throw null;
             }
             try {
                 ViewGroup chartView = getChartView();
                 float width = getWidth();
                 float height = getHeight();
-                q.h.a.a.l.e offset = a(posX, posY);
+                MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
                 int saveId = canvas.save();
                 Path path;
                 float offsetX;
@@ -707,7 +718,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     // Corners are rounded with a radius of 15 px, so the outline starts 15 px in
                     // from the left.
                     path.moveTo(15.0f, 0.0f);
-                    g.a(chartView, "chart");
+                    Intrinsics.checkNotNullExpressionValue(chartView, "chart");
                     if (posX > chartView.getWidth() - width) {
                         path.lineTo(width - arrowSize, 0.0f);
                         path.lineTo(width, -arrowSize + arrowTipOffset);
@@ -731,7 +742,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     path.quadTo(0.0f, height, 0.0f, height - 15.0f);
                     path.lineTo(0.0f, 15.0f);
                     path.quadTo(0.0f, 0.0f, 15.0f, 0.0f);
-                    offsetX = offset.b;
+                    offsetX = offset.x;
                 } else {
                     // bubble above the value, arrow on the bottom edge
                     path = new Path();
@@ -740,7 +751,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     path.quadTo(width, 0.0f, width, 15.0f);
                     path.lineTo(width, height - 15.0f);
                     path.quadTo(width, height, width - 15.0f, height);
-                    g.a(chartView, "chart");
+                    Intrinsics.checkNotNullExpressionValue(chartView, "chart");
                     if (posX > chartView.getWidth() - width) {
                         path.lineTo(width, arrowSize + height - arrowTipOffset);
                         path.lineTo(width - arrowSize, height);
@@ -759,11 +770,11 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     path.quadTo(0.0f, height, 0.0f, height - 15.0f);
                     path.lineTo(0.0f, 15.0f);
                     path.quadTo(0.0f, 0.0f, 15.0f, 0.0f);
-                    offsetX = offset.b;
+                    offsetX = offset.x;
                 }
                 // The path is built in bubble-local coordinates and then moved by the same offset
                 // as the canvas translation below, so the outline and the marker content line up.
-                path.offset(offsetX + posX, offset.c + posY);
+                path.offset(offsetX + posX, offset.y + posY);
                 Paint paint = new Paint();
                 int color;
                 // highlightedIndex is the list index of the bar. Because the bar data set takes
@@ -772,14 +783,14 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 if (highlightedIndex >= 0) {
                     color = AppColors.chartColors[highlightedIndex];
                 } else {
-                    color = p.h.e.a.a(getContext(), R.color.textOrange);
+                    color = ContextCompat.getColor(getContext(), R.color.textOrange);
                 }
                 paint.setColor(color);
                 Paint shadowPaint = new Paint();
                 shadowPaint.setShadowLayer(3.0f, 0.0f, 2.0f, -16777216);
                 canvas.drawPath(path, shadowPaint);
                 canvas.drawPath(path, paint);
-                canvas.translate(posX + offset.b, posY + offset.c);
+                canvas.translate(posX + offset.x, posY + offset.y);
                 draw(canvas);
                 // Restores the canvas state saved before the translation, so the chart's later
                 // drawing is not shifted.
@@ -797,7 +808,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             if (arrayList != null) {
                 this.listData = arrayList;
             } else {
-                g.a("<set-?>");
+                Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
             }
         }
@@ -811,13 +822,13 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
         }
 
         @Override
-        public void a(Entry entry, q.h.a.a.g.c highlight) {
+        public void refreshContent(Entry entry, Highlight highlight) {
             try {
                 TextView textView = this.titleText;
                 textView.setText(getContext().getString(R.string.expenditure_estimate));
                 // Converts the bar's x back to a list index (x = 3 gives index 2). A null entry
                 // counts as x = 1, so it maps to index 0.
-                this.highlightedIndex = (entry != null ? q.i.a.a.b.e.b.a(entry.b()) : 1) - 1;
+                this.highlightedIndex = (entry != null ? ViewExtensions.toInt(entry.getX()) : 1) - 1;
                 if (this.highlightedIndex >= 0 && this.listData.size() > 0) {
                     this.nameText.setText(this.listData.get(this.highlightedIndex).getEstimateName());
                     AppUtils appUtils = AppUtils.instance;
@@ -831,39 +842,39 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }
-            super.a(entry, highlight);
+            super.refreshContent(entry, highlight);
         }
 
         @Override
-        public q.h.a.a.l.e a(float posX, float posY) {
-            q.h.a.a.l.e offset = getOffset();
+        public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+            MPPointF offset = getOffset();
             ViewGroup chartView = getChartView();
             float width = getWidth();
             int height = getHeight();
             float arrow = this.arrowSize;
             // A value too close to the top to fit the bubble plus arrow places the bubble below
             // the point. Otherwise it goes above, shifted up by its height plus the arrow. For
-            // example, with height 100 and arrow 20, posY 90 gives offset.c = 20, while posY 300
-            // gives offset.c = -120.
+            // example, with height 100 and arrow 20, posY 90 gives offset.y = 20, while posY 300
+            // gives offset.y = -120.
             if (posY <= ((float) height) + arrow) {
-                offset.c = arrow;
+                offset.y = arrow;
             } else {
-                offset.c = (-(((float) height) + arrow));
+                offset.y = (-(((float) height) + arrow));
             }
-            g.a(chartView, "chart");
+            Intrinsics.checkNotNullExpressionValue(chartView, "chart");
             // Near the right edge the bubble is shifted left by its full width so it stays inside
             // the chart. Past the bubble's half width it is centred on the point. Otherwise it
             // starts at the point.
             if (posX > chartView.getWidth() - width) {
-                offset.b = -width;
+                offset.x = -width;
             } else {
-                offset.b = 0.0f;
+                offset.x = 0.0f;
                 float halfWidth = width / ((float) 2);
                 if (posX > halfWidth) {
-                    offset.b = -halfWidth;
+                    offset.x = -halfWidth;
                 }
             }
-            g.a(offset, "offset");
+            Intrinsics.checkNotNullExpressionValue(offset, "offset");
             return offset;
         }
     }

@@ -1,12 +1,12 @@
 package app.estimate.secondary;
 
+import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
-import q.i.c.l;
-
+import com.google.gson.GsonBuilder;
 import app.view.callback.LoadCallback;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Secondary revenue callback; mirrors the revenue callback, including its loading handling.
@@ -21,16 +21,16 @@ public final class SecondaryRevenueCallback implements LoadCallback {
     @Override
     public void onFailure(Throwable throwable) {
         if (throwable != null) {
-            q.i.a.a.b.e.b.a(this, throwable);
+            ViewExtensions.handleError(this, throwable);
         } else {
-            g.a("e");
+            Intrinsics.throwJavaNpe("e");
             throw null;
         }
     }
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        q.i.a.a.b.e.b.d(loading);
+        ViewExtensions.handleLoading(loading);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class SecondaryRevenueCallback implements LoadCallback {
         ArrayList arrayList = null;
         if (!(json == null || json.length() == 0)) {
             try {
-                l builder = new l();
-                builder.j = true;
-                arrayList = (ArrayList) builder.a().a(json, new SecondaryRevenueListType().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                arrayList = (ArrayList) builder.create().fromJson(json, new SecondaryRevenueListType().getType());
             } catch (Exception ignored) {
                 arrayList = null;
             }

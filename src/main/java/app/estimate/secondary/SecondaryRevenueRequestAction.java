@@ -1,17 +1,19 @@
 package app.estimate.secondary;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import app.mvp.RequestManager;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * Starts a secondary revenue request, replacing any earlier one.
  */
-public final class SecondaryRevenueRequestAction extends h implements l<SecondaryRevenueView, g> {
+public final class SecondaryRevenueRequestAction extends Lambda<Unit> implements Function1<SecondaryRevenueView, Unit> {
     public final SecondaryRevenuePresenter presenter;
     public final EstimateRevenueRequest request;
 
@@ -22,20 +24,20 @@ public final class SecondaryRevenueRequestAction extends h implements l<Secondar
     }
 
     @Override
-    public g a(SecondaryRevenueView secondaryRevenueView) {
+    public Unit invoke(SecondaryRevenueView secondaryRevenueView) {
         if (secondaryRevenueView != null) {
             // Disposing the old request first keeps a stale response from reaching the view.
-            r.a.k.b disposable = this.presenter.secondaryDisposable;
+            Disposable disposable = this.presenter.secondaryDisposable;
             if (disposable != null) {
-                disposable.b();
+                disposable.dispose();
             }
             SecondaryRevenuePresenter secondaryRevenuePresenter = this.presenter;
             // Uses the same EstimateRevenueRequest type as the main revenue request, but calls the
             // secondary endpoint.
             secondaryRevenuePresenter.secondaryDisposable = RequestManager.instance.executeRequest(secondaryRevenueView, secondaryRevenuePresenter.apiProvider.getSecondaryRevenue(this.request), new SecondaryRevenueCallback(secondaryRevenueView), false);
-            return g.a;
+            return Unit.INSTANCE;
         }
-        s.m.c.g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

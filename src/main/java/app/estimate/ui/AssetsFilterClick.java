@@ -1,30 +1,31 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.view.callback.TabCallback;
-import s.m.b.l;
-import s.m.c.g;
-import s.m.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter-icon click for the land-property card. It invokes the owner's filterDialog with default
  * arguments, and is skipped when that is null.
  */
-public final class AssetsFilterClick extends h implements l<View, s.g> {
+public final class AssetsFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ LandPropertyDelegate owner;
 
-    @Override // s.m.b.l
-    public s.g a(View view) {
+    @Override // Function1
+    public Unit invoke(View view) {
         if (view == null) {
-            g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         TabCallback tabCallback = this.owner.filterDialog;
         if (tabCallback != null) {
-            q.i.a.a.b.e.b.a(tabCallback, null, 1, null);
+            TabCallback.onFilterClick$default(tabCallback, null, 1, null);
         }
-        return s.g.a;
+        return Unit.INSTANCE;
     }
 
     public AssetsFilterClick(LandPropertyDelegate landPropertyDelegate) {

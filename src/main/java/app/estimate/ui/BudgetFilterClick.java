@@ -1,30 +1,31 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.view.callback.SimpleCallback;
-import s.m.b.l;
-import s.m.c.g;
-import s.m.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter-icon click for the budget card; it forwards to the delegate's callback and does nothing
  * when that callback is null.
  */
-public final class BudgetFilterClick extends h implements l<View, s.g> {
+public final class BudgetFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ BudgetSituationDelegate owner;
 
-    @Override // s.m.b.l
-    public s.g a(View view) {
+    @Override // Function1
+    public Unit invoke(View view) {
         if (view == null) {
-            g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         SimpleCallback simpleCallback = this.owner.callback;
         if (simpleCallback != null) {
-            simpleCallback.execute();
+            simpleCallback.onClick();
         }
-        return s.g.a;
+        return Unit.INSTANCE;
     }
 
     public BudgetFilterClick(BudgetSituationDelegate budgetSituationDelegate) {

@@ -1,5 +1,8 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -19,14 +22,14 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.main.ViewIds;
-import app.mvp.adapter.CardViewHolder;
+import app.ui.adapter.CardViewHolder;
 import app.prefs.AppPreferences;
 import app.prefs.ReportFinancialBodyRequestTypeToken;
 import app.report.adapter.BudgetSituationAdapter;
 import app.revenue.RevenueDates;
 import app.update.AppUtils;
 import app.view.callback.SimpleCallback;
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.data.enums.CurrencyType;
@@ -39,23 +42,23 @@ import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
  * Card delegate for the budget situation analysis. The callback is invoked from the filter icon
  * and may be null.
  */
-public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituationAnalysis, RecyclerView.ViewHolder> {
+public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSituationAnalysis, RecyclerView.ViewHolder> {
     public SimpleCallback callback;
 
     public BudgetSituationDelegate(SimpleCallback simpleCallback) {
         this.callback = simpleCallback;
     }
 
-    @Override // q.f.a.c
-    public void a(RecyclerView.ViewHolder viewHolder, ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis) {
         String str = null;
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis2 = objectBudgetSituationAnalysis;
         if (cardViewHolder == null) {
-            g.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         } else if (objectBudgetSituationAnalysis2 == null) {
-            g.a("item");
+            Intrinsics.throwJavaNpe("item");
             throw null;
         } else {
             View view = cardViewHolder.itemView;
@@ -64,23 +67,23 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
                 int i2 = ViewIds.rcvFinancial;
                 ((RecyclerView) view.findViewById(i2)).hasFixedSize();
                 Context context = view.getContext();
-                g.a((Object) context, "context");
+                Intrinsics.checkNotNullExpressionValue((Object) context, "context");
                 ArrayList<BudgetSituation> list = objectBudgetSituationAnalysis2.getList();
                 BudgetSituationAdapter budgetSituationAdapter = new BudgetSituationAdapter(context, list, EmptyBudgetSituationAction.INSTANCE);
                 RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                g.a((Object) recyclerView2, "rcvFinancial");
+                Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rcvFinancial");
                 recyclerView2.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                g.a((Object) recyclerView3, "rcvFinancial");
+                Intrinsics.checkNotNullExpressionValue((Object) recyclerView3, "rcvFinancial");
                 recyclerView3.setNestedScrollingEnabled(false);
                 RecyclerView recyclerView4 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                g.a((Object) recyclerView4, "rcvFinancial");
+                Intrinsics.checkNotNullExpressionValue((Object) recyclerView4, "rcvFinancial");
                 recyclerView4.setAdapter(budgetSituationAdapter);
-                g.a((Object) view, "this");
+                Intrinsics.checkNotNullExpressionValue((Object) view, "this");
                 try {
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-                    g.a((Object) imageView, "view.ivFilter");
-                    q.i.a.a.b.e.b.a(imageView, new BudgetFilterClick(this));
+                    Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
+                    ViewExtensions.setOnClick(imageView, new BudgetFilterClick(this));
                 } catch (Exception e) {
                     AppUtils.instance.logException(e);
                 }
@@ -92,9 +95,9 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
                     Object obj;
                     if (string != null && string.length() != 0) {
                         try {
-                            q.i.c.l gsonBuilder = new q.i.c.l();
-                            gsonBuilder.j = true;
-                            obj = gsonBuilder.a().a(string, new ReportFinancialBodyRequestTypeToken().b);
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            gsonBuilder.setLenient();
+                            obj = gsonBuilder.create().fromJson(string, new ReportFinancialBodyRequestTypeToken().getType());
                         } catch (Exception unused) {
                             obj = null;
                         }
@@ -107,12 +110,12 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
                     Date parseDate = RevenueDates.helper.parseDate(reportFinancialBodyRequest != null ? reportFinancialBodyRequest.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
                     Calendar instance = Calendar.getInstance();
                     if (parseDate != null) {
-                        g.a((Object) instance, "cal");
+                        Intrinsics.checkNotNullExpressionValue((Object) instance, "cal");
                         instance.setTime(parseDate);
                     }
                     RevenueDates.DateHelper dateHelper = RevenueDates.helper;
                     Context context2 = view.getContext();
-                    g.a((Object) context2, "context");
+                    Intrinsics.checkNotNullExpressionValue((Object) context2, "context");
                     CharSequence timeFilterLabel = dateHelper.getTimeFilterLabel(context2, TimeFilterEnum.YEAR, instance.get(1));
                     // i doubles as the "label is empty" flag: it starts at 1 and becomes 0 only
                     // when a non-empty label exists.
@@ -121,18 +124,18 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
                     }
                     if (i != 0) {
                         TextView textView = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        g.a((Object) textView, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
                         textView.setVisibility(8);
                     } else {
                         TextView textView2 = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        g.a((Object) textView2, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvSubTitle");
                         textView2.setVisibility(0);
                         TextView textView3 = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        g.a((Object) textView3, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
                         textView3.setText(timeFilterLabel);
                     }
                     TextView textView4 = (TextView) view.findViewById(ViewIds.tvUnit);
-                    g.a((Object) textView4, "tvUnit");
+                    Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvUnit");
                     Object[] args = new Object[1];
                     MisaApplication.Companion companion = MisaApplication.companion;
                     // A missing currency type or unit leaves str null, which formats as "(null)".
@@ -141,37 +144,37 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
                         String unit = amountCurrencyType.getUnit();
                         if (unit != null) {
                             str = unit.toLowerCase();
-                            g.a((Object) str, "(this as java.lang.String).toLowerCase()");
+                            Intrinsics.checkNotNullExpressionValue((Object) str, "(this as java.lang.String).toLowerCase()");
                         }
                     }
                     args[0] = str;
                     String format = String.format("(%s)", Arrays.copyOf(args, 1));
-                    g.a((Object) format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                     textView4.setText(format);
                     // While loading, the shimmer is shown and started and the list is hidden.
                     // Otherwise the reverse happens. Each branch returns, so the prefsShared throw
                     // below runs only when prefs is null.
                     if (objectBudgetSituationAnalysis2.isLoading()) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
-                        g.a((Object) shimmerFrameLayout, "sflShimmer");
-                        q.i.a.a.b.e.b.c(shimmerFrameLayout);
-                        ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).a();
+                        Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
+                        ViewExtensions.show(shimmerFrameLayout);
+                        ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).startShimmer();
                         RecyclerView recyclerView5 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                        g.a((Object) recyclerView5, "rcvFinancial");
-                        q.i.a.a.b.e.b.b(recyclerView5);
+                        Intrinsics.checkNotNullExpressionValue((Object) recyclerView5, "rcvFinancial");
+                        ViewExtensions.makeInvisible(recyclerView5);
                         return;
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
-                    g.a((Object) shimmerFrameLayout2, "sflShimmer");
-                    q.i.a.a.b.e.b.b(shimmerFrameLayout2);
-                    ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).b();
+                    Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
+                    ViewExtensions.makeInvisible(shimmerFrameLayout2);
+                    ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).stopShimmer();
                     RecyclerView recyclerView6 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                    g.a((Object) recyclerView6, "rcvFinancial");
-                    q.i.a.a.b.e.b.c(recyclerView6);
+                    Intrinsics.checkNotNullExpressionValue((Object) recyclerView6, "rcvFinancial");
+                    ViewExtensions.show(recyclerView6);
                     return;
                 }
                 // This throw is caught by the outer handler and only logged.
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             } catch (Exception e2) {
                 AppUtils.instance.logException(e2);
@@ -179,17 +182,17 @@ public final class BudgetSituationDelegate extends q.f.a.c<ObjectBudgetSituation
         }
     }
 
-    @Override // q.f.a.c
-    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            g.a("inflater");
+            Intrinsics.throwJavaNpe("inflater");
             throw null;
         } else if (viewGroup != null) {
             View inflate = layoutInflater.inflate(R.layout.view_budget_situation, viewGroup, false);
-            g.a((Object) inflate, "inflater.inflate(R.layou…situation, parent, false)");
+            Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou…situation, parent, false)");
             return new CardViewHolder(inflate);
         } else {
-            g.a("parent");
+            Intrinsics.throwJavaNpe("parent");
             throw null;
         }
     }

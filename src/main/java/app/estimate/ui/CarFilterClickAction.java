@@ -1,17 +1,18 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.view.callback.TabCallback;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 /**
  * Click on the car filter icon; forwards to the adapter's tab callback when one is set.
  */
-public final class CarFilterClickAction extends h implements l<View, g> {
+public final class CarFilterClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final CarStateAdapter owner;
 
     public CarFilterClickAction(CarStateAdapter carStateAdapter) {
@@ -20,16 +21,16 @@ public final class CarFilterClickAction extends h implements l<View, g> {
     }
 
     @Override
-    public g a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         TabCallback tabCallback = this.owner.callback;
         if (tabCallback != null) {
             // Calls the callback's default variant with no argument.
-            q.i.a.a.b.e.b.a(tabCallback, null, 1, null);
+            TabCallback.onFilterClick$default(tabCallback, null, 1, null);
         }
-        return g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.estimate.ui;
 
+import androidx.fragment.app.FragmentManager;
+import com.drakeet.multitype.ItemViewBinder;
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -19,15 +23,14 @@ import java.util.List;
 import app.main.ViewIds;
 import app.view.callback.TabCallback;
 import app.business.view.LandCarFragment;
-import app.mvp.adapter.CardViewHolder;
-import app.mvp.adapter.PublicPropertyPagerAdapter;
+import app.ui.adapter.CardViewHolder;
+import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
 import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 
-import s.m.c.g;
-
+import kotlin.jvm.internal.Intrinsics;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 import vn.cyretro.fingovapp.data.enums.OverviewItemEnum;
@@ -40,20 +43,20 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Adapter delegate for the car-usage state card. It holds one LandCarFragment that every bound
  * card shows in its pager.
  */
-public final class CarStateAdapter extends q.f.a.c {
+public final class CarStateAdapter extends ItemViewBinder {
     public TabCallback callback;
     public Context context;
-    public p.k.a.h fragmentManager;
+    public FragmentManager fragmentManager;
     public final LandCarFragment stateItem;
     public SegmentTextView.Position selectedSegment;
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         a((CardViewHolder) viewHolder, (ObjectStateCar) obj);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object obj, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj, List list) {
         a((CardViewHolder) viewHolder, (ObjectStateCar) obj, list);
     }
 
@@ -61,7 +64,7 @@ public final class CarStateAdapter extends q.f.a.c {
      * The child fragment manager is required and hosts the card's pager fragment; context and
      * callback may be null.
      */
-    public CarStateAdapter(Context context, p.k.a.h childFragmentManager, TabCallback tabCallback) {
+    public CarStateAdapter(Context context, FragmentManager childFragmentManager, TabCallback tabCallback) {
         if (childFragmentManager != null) {
             this.context = context;
             this.fragmentManager = childFragmentManager;
@@ -75,7 +78,7 @@ public final class CarStateAdapter extends q.f.a.c {
             this.selectedSegment = SegmentTextView.Position.LEFT;
             return;
         }
-        g.a("childFragmentManager");
+        Intrinsics.throwJavaNpe("childFragmentManager");
         throw null;
     }
 
@@ -85,16 +88,16 @@ public final class CarStateAdapter extends q.f.a.c {
      */
     public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar) {
         if (cardViewHolder == null) {
-            g.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         } else if (objectStateCar != null) {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
-            g.a((Object) frameLayout, "frmCost");
+            Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
             // 8 is View.GONE; the cost frame is never shown on this card.
             frameLayout.setVisibility(8);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-            g.a((Object) viewPager, "vpStateCar");
+            Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStateCar");
             viewPager.setCurrentItem(objectStateCar.getCurrentTab());
             int currentTab = objectStateCar.getCurrentTab();
             // Tab 0, 1 and 2 map to left, center and right; any other value leaves the segment as
@@ -103,16 +106,16 @@ public final class CarStateAdapter extends q.f.a.c {
                 if (currentTab != 1) {
                     if (currentTab == 2) {
                         SegmentTextView segmentTextView = (SegmentTextView) view.findViewById(ViewIds.stvTab);
-                        segmentTextView.selectPosition(SegmentTextView.Position.RIGHT);
+                        segmentTextView.updatePosition(SegmentTextView.Position.RIGHT);
                     }
                 } else {
-                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).selectPosition(SegmentTextView.Position.CENTER);
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.CENTER);
                 }
             } else {
-                ((SegmentTextView) view.findViewById(ViewIds.stvTab)).selectPosition(SegmentTextView.Position.LEFT);
+                ((SegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.LEFT);
             }
             View itemView = cardViewHolder.itemView;
-            g.a((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
             updatePeriodText(itemView);
             // The loading flag is cleared after refresh, so a later rebind does not fetch again.
             if (objectStateCar.isLoading()) {
@@ -120,7 +123,7 @@ public final class CarStateAdapter extends q.f.a.c {
                 objectStateCar.setLoading(false);
             }
         } else {
-            g.a("item");
+            Intrinsics.throwJavaNpe("item");
             throw null;
         }
     }
@@ -131,24 +134,24 @@ public final class CarStateAdapter extends q.f.a.c {
      */
     public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar, List<?> list) {
         if (cardViewHolder == null) {
-            g.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         } else if (objectStateCar == null) {
-            g.a("item");
+            Intrinsics.throwJavaNpe("item");
             throw null;
         } else if (list == null) {
-            g.a("payloads");
+            Intrinsics.throwJavaNpe("payloads");
             throw null;
         } else if ((!list.isEmpty()) && (list.get(0) instanceof Boolean)) {
             View view = cardViewHolder.itemView;
-            g.a((Object) view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view, "holder.itemView");
             updatePeriodText(view);
             // This refresh needs tab 0 and, unlike the full bind, leaves the loading flag set.
             if (objectStateCar.isLoading() && objectStateCar.getCurrentTab() == 0) {
                 this.stateItem.refreshData();
             }
         } else {
-            a(cardViewHolder, objectStateCar);
+            onBindViewHolder(cardViewHolder, objectStateCar);
         }
     }
 
@@ -170,15 +173,15 @@ public final class CarStateAdapter extends q.f.a.c {
             }
             if (!isEmpty) {
                 try {
-                    q.i.c.l builder = new q.i.c.l();
-                    builder.j = true;
-                    estimateRevenueRequest = (EstimateRevenueRequest) builder.a().a(cached, new EstimateRevenueRequestTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                     estimateRevenueRequest = null;
                 }
             }
             TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
-            g.a((Object) textView, "view.tvPeriod");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
             Context currentContext = this.context;
             if (currentContext != null) {
                 // With no request or no report range, titleRes stays 0 and is still passed to
@@ -196,7 +199,7 @@ public final class CarStateAdapter extends q.f.a.c {
             textView.setText(str);
             return;
         }
-        g.b("prefsShared");
+        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         throw null;
     }
 
@@ -205,24 +208,24 @@ public final class CarStateAdapter extends q.f.a.c {
      * holder.
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater != null) {
             if (viewGroup != null) {
                 View inflate = layoutInflater.inflate(R.layout.item_state_car, viewGroup, false);
-                g.a((Object) inflate, "inflater.inflate(R.layou\u2026state_car, parent, false)");
+                Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou\u2026state_car, parent, false)");
                 CardViewHolder cardViewHolder = new CardViewHolder(inflate);
                 View view = cardViewHolder.itemView;
-                g.a((Object) view, "this");
+                Intrinsics.checkNotNullExpressionValue((Object) view, "this");
                 // Pager setup failures are logged so the card still shows without its pager.
                 try {
                     ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-                    g.a((Object) viewPager, "view.vpStateCar");
-                    p.k.a.h manager = this.fragmentManager;
+                    Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStateCar");
+                    FragmentManager manager = this.fragmentManager;
                     // The same stateItem fragment goes to every holder's pager.
-                    ArrayList fragments = q.i.a.a.b.e.b.a(new BaseFragment[]{this.stateItem});
+                    ArrayList fragments = ViewExtensions.arrayListOf(new BaseFragment[]{this.stateItem});
                     viewPager.setAdapter(new PublicPropertyPagerAdapter(manager, fragments));
                     ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-                    g.a((Object) viewPager2, "view.vpStateCar");
+                    Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStateCar");
                     // Keeps one neighbouring page alive.
                     viewPager2.setOffscreenPageLimit(1);
                 } catch (Exception e) {
@@ -232,21 +235,21 @@ public final class CarStateAdapter extends q.f.a.c {
                 try {
                     ((SegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new RevenueTabListener(this, view);
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-                    g.a((Object) imageView, "view.ivFilter");
-                    q.i.a.a.b.e.b.a(imageView, new CarFilterClickAction(this));
+                    Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
+                    ViewExtensions.setOnClick(imageView, new CarFilterClickAction(this));
                 } catch (Exception e2) {
                     AppUtils.instance.logException(e2);
                 }
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.rlContent);
-                g.a((Object) linearLayout, "rlContent");
+                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "rlContent");
                 // Sets the do-nothing action on the content area.
-                q.i.a.a.b.e.b.a(linearLayout, NoOpViewAction.instance);
+                ViewExtensions.setOnClick(linearLayout, NoOpViewAction.instance);
                 return cardViewHolder;
             }
-            g.a("parent");
+            Intrinsics.throwJavaNpe("parent");
             throw null;
         }
-        g.a("inflater");
+        Intrinsics.throwJavaNpe("inflater");
         throw null;
     }
 }

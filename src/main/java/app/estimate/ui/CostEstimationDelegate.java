@@ -1,5 +1,7 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -40,7 +42,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Card delegate for cost estimation. It has two pages, field and summary, whose fragments are
  * created once and shared by every holder.
  */
-public final class CostEstimationDelegate extends q.f.a.c {
+public final class CostEstimationDelegate extends ItemViewBinder {
     public FragmentManager childFragmentManager;
     public TabCallback filterDialog;
     public Context context;
@@ -55,11 +57,11 @@ public final class CostEstimationDelegate extends q.f.a.c {
         this.context = context;
         int fieldType = RevenueExpenditureType.Field.getType();
         EstimateExpenditureFragment field = new EstimateExpenditureFragment();
-        field.type = fieldType;
+        field.revenueType = fieldType;
         fieldExpenditure = field;
         int summaryType = RevenueExpenditureType.Summary.getType();
         EstimateExpenditureFragment summary = new EstimateExpenditureFragment();
-        summary.type = summaryType;
+        summary.revenueType = summaryType;
         summaryExpenditure = summary;
         RevenueTabEnum defaultTab = RevenueTabEnum.TAB_FIELDS;
         selectedSegment = SegmentTextView.Position.LEFT;
@@ -67,7 +69,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_cost_estimation, viewGroup, false);
         final CardViewHolder holder = new CardViewHolder(inflate);
         final View view = holder.itemView;
@@ -75,7 +77,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
             ViewPager viewPager = (ViewPager)view.findViewById(ViewIds.vpCost);
             // The page order here fixes the tab indices: 0 is field and 1 is summary. The page and
             // segment listeners depend on this order.
-            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, q.i.a.a.b.e.b.a(new BaseFragment[]{fieldExpenditure, summaryExpenditure})));
+            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldExpenditure, summaryExpenditure})));
             ViewPager viewPager2 = (ViewPager)view.findViewById(ViewIds.vpCost);
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate the
             // fragments and both can be asked to reload.
@@ -88,12 +90,12 @@ public final class CostEstimationDelegate extends q.f.a.c {
             SegmentTextView segmentTextView = (SegmentTextView)view.findViewById(ViewIds.stvTab);
             segmentTextView.positionListener = new CostTabSelectListener(this,view);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            q.i.a.a.b.e.b.a(imageView,new CostFilterClickListener(this));
+            ViewExtensions.setOnClick(imageView,new CostFilterClickListener(this));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
-        q.i.a.a.b.e.b.a(relativeLayout, NoOpViewClickListener.INSTANCE);
+        ViewExtensions.setOnClick(relativeLayout, NoOpViewClickListener.INSTANCE);
         return holder;
     }
 
@@ -102,7 +104,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
      * both pages for data and then clears the flag.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         ObjectCostEstimates objectCostEstimates = (ObjectCostEstimates)item;
         FrameLayout frameLayout = (FrameLayout)cardViewHolder.itemView.findViewById(ViewIds.frmCost);
@@ -130,7 +132,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, List payloads) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         ObjectCostEstimates objectCostEstimates = (ObjectCostEstimates)item;
         // Partial update for a Boolean payload. It refreshes the header and reloads both pages
@@ -142,7 +144,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
                 summaryExpenditure.requestDataIfAdded();
             }
         } else {
-            a(cardViewHolder, objectCostEstimates);
+            onBindViewHolder(cardViewHolder, objectCostEstimates);
         }
     }
 
@@ -159,7 +161,7 @@ public final class CostEstimationDelegate extends q.f.a.c {
         if (string != null && string.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                builder.j = true;
+                builder.setLenient();
                 cached = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
             } catch (Exception e) {
                 cached = null;

@@ -23,7 +23,7 @@ public final class CostFilterClickListener extends Lambda<Unit> implements Funct
         TabCallback filterDialog = owner.filterDialog;
         if (filterDialog != null) {
             // call with the default argument
-            q.i.a.a.b.e.b.a(filterDialog, null, 1, null);
+            TabCallback.onFilterClick$default(filterDialog, null, 1, null);
         }
         return Unit.INSTANCE;
     }

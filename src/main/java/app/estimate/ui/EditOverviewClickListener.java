@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import app.estimate.overview.OverviewLayoutFragment;
+import app.overview.listedit.OverviewLayoutFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class EditOverviewClickListener extends Lambda<Unit> implements Fun
         OtherActivity.Launcher launcher = OtherActivity.createLauncher(context);
         String json = new Gson().toJson(editItem);
 
-        launcher.setParams(OverviewLayoutFragment.createArgs(json));
+        launcher.setParams(OverviewLayoutFragment.createArguments(json));
         launcher.launch(OverviewLayoutFragment.class);
         return Unit.INSTANCE;
     }

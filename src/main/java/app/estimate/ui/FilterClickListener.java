@@ -21,7 +21,7 @@ public final class FilterClickListener extends Lambda<Unit> implements Function1
          TabCallback listener = owner.listener;
          if (listener != null) {
             // selects the default tab
-            q.i.a.a.b.e.b.a(listener, null, 1, null);
+            TabCallback.onFilterClick$default(listener, null, 1, null);
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Card delegate for the land-property card. It holds a single page fragment, so every pager index
  * other than 0 has no page behind it.
  */
-public final class LandPropertyDelegate extends q.f.a.c {
+public final class LandPropertyDelegate extends ItemViewBinder {
 
     public FragmentManager childFragmentManager;
     public TabCallback filterDialog;
@@ -65,7 +67,7 @@ public final class LandPropertyDelegate extends q.f.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_land_property, viewGroup, false);
         final CardViewHolder holder = new CardViewHolder(inflate);
         final View view = holder.itemView;
@@ -73,7 +75,7 @@ public final class LandPropertyDelegate extends q.f.a.c {
             final ViewPager viewPager = view.findViewById(ViewIds.vpLandProperty);
             // The pager gets its adapter from the child fragment manager, so the page fragment's
             // lifecycle follows the host fragment and not the row.
-            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, q.i.a.a.b.e.b.a(new BaseFragment[]{realEstateData})));
+            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{realEstateData})));
             ViewPager viewPager2 = view.findViewById(ViewIds.vpLandProperty);
             // With one page there is nothing off screen to retain, so the limit of 1 has no
             // visible effect here.
@@ -85,22 +87,22 @@ public final class LandPropertyDelegate extends q.f.a.c {
         // logged without undoing the pager setup above.
         try {
             SegmentTextView segmentTextView = (SegmentTextView)view.findViewById(ViewIds.stvTab);
-            segmentTextView.positionListener = new LandTabSelectListener(this, view);
+            segmentTextView.positionListener = new SegmentLandAction(this, view);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            q.i.a.a.b.e.b.a(imageView, new LandFilterClickListener(this));
+            ViewExtensions.setOnClick(imageView, new AssetsFilterClick(this));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
         // The no-op click on the content area consumes taps so they do not fall through to the row
         // behind the card.
-        q.i.a.a.b.e.b.a(relativeLayout, NoOpViewClick.INSTANCE);
+        ViewExtensions.setOnClick(relativeLayout, NoOpViewClick.INSTANCE);
 
         return holder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         ObjectStateRealEstate states = (ObjectStateRealEstate)item;
         FrameLayout frameLayout = (FrameLayout)cardViewHolder.itemView.findViewById(ViewIds.frmCost);
@@ -136,7 +138,7 @@ public final class LandPropertyDelegate extends q.f.a.c {
      * other payload falls back to the full bind.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, List payloads) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         ObjectStateRealEstate states = (ObjectStateRealEstate)item;
         if (!payloads.isEmpty() && (payloads.get(0) instanceof Boolean)) {
@@ -145,7 +147,7 @@ public final class LandPropertyDelegate extends q.f.a.c {
                 realEstateData.refreshData();
             }
         } else {
-            a(cardViewHolder, states);
+            onBindViewHolder(cardViewHolder, states);
         }
     }
 
@@ -162,7 +164,7 @@ public final class LandPropertyDelegate extends q.f.a.c {
         if (string != null && string.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                builder.j = true;
+                builder.setLenient();
                 cached = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
             } catch (Exception e) {
                 cached = null;

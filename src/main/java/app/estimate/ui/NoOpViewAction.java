@@ -1,15 +1,16 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 /**
  * Shared do-nothing click action that still rejects a null view.
  */
-public final class NoOpViewAction extends h implements l<View, g> {
+public final class NoOpViewAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpViewAction instance = new NoOpViewAction();
 
     public NoOpViewAction() {
@@ -17,11 +18,11 @@ public final class NoOpViewAction extends h implements l<View, g> {
     }
 
     @Override
-    public g a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
-        return g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,28 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import s.m.b.l;
-import s.m.c.g;
-import s.m.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click that only consumes the tap. A null view throws.
  */
-public final class NoOpViewClick extends h implements l<View, s.g> {
+public final class NoOpViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpViewClick INSTANCE = new NoOpViewClick();
 
     public NoOpViewClick() {
         super(1);
     }
 
-    @Override // s.m.b.l
-    public s.g a(View view) {
+    @Override // Function1
+    public Unit invoke(View view) {
         if (view != null) {
-            return s.g.a;
+            return Unit.INSTANCE;
         }
-        g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

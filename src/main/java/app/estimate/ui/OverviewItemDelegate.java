@@ -1,5 +1,7 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import app.extensions.ViewExtensions;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,20 +17,20 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
  * Delegate for the overview edit row. It has no state, and each bind attaches a fresh listener for
  * the current item.
  */
-public final class OverviewItemDelegate extends q.f.a.c {
+public final class OverviewItemDelegate extends ItemViewBinder {
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         ListEditItemOverview item = (ListEditItemOverview)obj;
         View view = cardViewHolder.itemView;
         TextView textView = (TextView)view.findViewById(ViewIds.tvEdit);
         // Rebinding replaces the listener, so a recycled row never opens a previous item.
-        q.i.a.a.b.e.b.a(textView, new EditOverviewClickListener(view, item));
+        ViewExtensions.setOnClick(textView, new EditOverviewClickListener(view, item));
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_overview_layout, viewGroup, false);
         return new CardViewHolder(inflate);
     }

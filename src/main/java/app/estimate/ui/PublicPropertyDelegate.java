@@ -1,5 +1,8 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.google.gson.GsonBuilder;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -18,8 +21,8 @@ import java.util.List;
 
 import app.estimate.chart.EstimateFragment;
 import app.main.ViewIds;
-import app.mvp.adapter.CardViewHolder;
-import app.mvp.adapter.PublicPropertyPagerAdapter;
+import app.ui.adapter.CardViewHolder;
+import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
 import app.prefs.EstimateRevenueRequestQueueTypeToken;
 import app.ui.base.BaseFragment;
@@ -35,7 +38,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Card delegate for the public property item; it owns one EstimateFragment, shared by every card
  * it binds or creates.
  */
-public final class PublicPropertyDelegate extends q.f.a.c {
+public final class PublicPropertyDelegate extends ItemViewBinder {
    public Context context;
    public FragmentManager childFragmentManager;
    public EstimateFragment presenter;
@@ -62,7 +65,7 @@ public final class PublicPropertyDelegate extends q.f.a.c {
     * Full bind: hides the cost frame, restores the saved pager tab and refreshes the period label.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
       CardViewHolder holder = (CardViewHolder)viewHolder;
       ObjectPublicProperty property = (ObjectPublicProperty)data;
       if (holder == null) {
@@ -98,7 +101,7 @@ public final class PublicPropertyDelegate extends q.f.a.c {
     * loading, without clearing the flag; any other payload, or none, falls back to a full bind.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object data, List payloads) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data, List payloads) {
       CardViewHolder holder = (CardViewHolder)viewHolder;
       ObjectPublicProperty property = (ObjectPublicProperty)data;
       if (holder == null) {
@@ -115,7 +118,7 @@ public final class PublicPropertyDelegate extends q.f.a.c {
             }
          }
       } else {
-         this.a(holder, property);
+         this.onBindViewHolder(holder, property);
       }
    }
 
@@ -145,11 +148,11 @@ public final class PublicPropertyDelegate extends q.f.a.c {
 
       if (!isEmpty) {
          try {
-            q.i.c.l builder = new q.i.c.l();
+            GsonBuilder builder = new GsonBuilder();
             // Parse failures are swallowed and treated as no request, so corrupt cache data never
             // stops the bind.
-            builder.j = true;
-            parsed = builder.a().a(cached, new EstimateRevenueRequestQueueTypeToken().b);
+            builder.setLenient();
+            parsed = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
          } catch (Exception e) {
             parsed = fallback;
          }
@@ -174,7 +177,7 @@ public final class PublicPropertyDelegate extends q.f.a.c {
     * instead of on every bind.
     */
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
          throw null;
       } else if (parent == null) {
@@ -189,7 +192,7 @@ public final class PublicPropertyDelegate extends q.f.a.c {
          try {
          ViewPager pager = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          FragmentManager fragmentManager = this.childFragmentManager;
-         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, q.i.a.a.b.e.b.a(new BaseFragment[]{this.presenter}));
+         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{this.presenter}));
          pager.setAdapter(adapter);
          ViewPager pagerView = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          // One offscreen page keeps the neighbouring page alive while swiping.
@@ -200,16 +203,16 @@ public final class PublicPropertyDelegate extends q.f.a.c {
 
          try {
             SegmentTextView tabView = (SegmentTextView)itemView.findViewById(ViewIds.stvTab);
-            tabView.positionListener = new TabSelectedHandler(this, itemView);
+            tabView.positionListener = new PublicPropertyTabListener(this, itemView);
             ImageView filterView = (ImageView)itemView.findViewById(ViewIds.ivFilter);
-            q.i.a.a.b.e.b.a(filterView, new FilterIconClickHandler(this));
+            ViewExtensions.setOnClick(filterView, new PublicPropertyFilterClickListener(this));
          } catch (Exception e) {
             AppUtils.instance.logException(e);
          }
 
          RelativeLayout contentLayout = (RelativeLayout)itemView.findViewById(ViewIds.rlContent);
          // The content area gets a no-op click handler so a click there does nothing.
-         q.i.a.a.b.e.b.a(contentLayout, EmptyViewClickListener.instance);
+         ViewExtensions.setOnClick(contentLayout, EmptyViewClickListener.instance);
          return holder;
       }
    }

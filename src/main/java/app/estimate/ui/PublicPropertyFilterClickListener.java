@@ -24,7 +24,7 @@ public final class PublicPropertyFilterClickListener extends Lambda<Unit> implem
         TabCallback callback = this.owner.filterListener;
         if (callback != null) {
             // call with the default argument
-            q.i.a.a.b.e.b.a(callback, null, 1, null);
+            TabCallback.onFilterClick$default(callback, null, 1, null);
         }
         return Unit.INSTANCE;
     }

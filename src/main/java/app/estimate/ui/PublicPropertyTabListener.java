@@ -27,8 +27,8 @@ public final class PublicPropertyTabListener extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke(SegmentTextView.Position position) {
         PublicPropertyDelegate owner = this.owner;
-        if (position != owner.selectedSegment) {
-            owner.selectedSegment = position;
+        if (position != owner.selectedTab) {
+            owner.selectedTab = position;
             // Page 0 is selected without animation.
             if (position.ordinal() == 0) {
                 ((ViewPager)this.rootView.findViewById(ViewIds.vpPublicProperty)).setCurrentItem(0, false);

@@ -1,5 +1,7 @@
 package app.estimate.ui;
 
+import com.drakeet.multitype.ItemViewBinder;
+import app.extensions.ViewExtensions;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.main.ViewIds;
-import app.mvp.adapter.CardViewHolder;
+import app.ui.adapter.CardViewHolder;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.MisaApplication;
@@ -27,11 +29,11 @@ import vn.cyretro.fingovapp.data.responses.FAGeneralResponse;
 /**
  * Card delegate for the public property situation; it shows only the first item of the situation.
  */
-public final class PublicSituationDelegate extends q.f.a.c {
+public final class PublicSituationDelegate extends ItemViewBinder {
    public TabCallback listener;
 
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
       CardViewHolder holder = (CardViewHolder)viewHolder;
       ObjectPublicPropertySituation situation = (ObjectPublicPropertySituation)data;
       if (holder == null) {
@@ -62,7 +64,7 @@ public final class PublicSituationDelegate extends q.f.a.c {
 
             TextView propertyView = (TextView)view.findViewById(ViewIds.tvProperty);
             AppUtils utils = AppUtils.instance;
-            propertyView.setText(AppUtils.formatNumberPattern(utils, response != null ? response.getQuantity() : null, null, 0, 0, null, false, 30));
+            propertyView.setText(utils.formatNumberPattern(response != null ? response.getQuantity() : null));
             TextView amountView = (AutofitTextView)view.findViewById(ViewIds.tvRemain);
             AppUtils formatter = AppUtils.instance;
             double amount;
@@ -177,7 +179,7 @@ public final class PublicSituationDelegate extends q.f.a.c {
 
          try {
             ImageView filterView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            q.i.a.a.b.e.b.a(filterView, new FilterClickListener(this));
+            ViewExtensions.setOnClick(filterView, new FilterClickListener(this));
          } catch (Exception e) {
             AppUtils.instance.logException(e);
          }
@@ -189,7 +191,7 @@ public final class PublicSituationDelegate extends q.f.a.c {
    }
 
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
          throw null;
       } else if (parent == null) {

@@ -1,17 +1,18 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.view.callback.TabCallback;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 /**
  * Report click; forwards to the owner's yearCallback if present.
  */
-public final class ReportClickAction extends h implements l<View, g> {
+public final class ReportClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsByYearDelegate owner;
 
     public ReportClickAction(AssetsByYearDelegate assetsByYearDelegate) {
@@ -20,15 +21,15 @@ public final class ReportClickAction extends h implements l<View, g> {
     }
 
     @Override
-    public g a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         TabCallback tabCallback = this.owner.yearCallback;
         if (tabCallback != null) {
-            q.i.a.a.b.e.b.a(tabCallback, null, 1, null);
+            TabCallback.onFilterClick$default(tabCallback, null, 1, null);
         }
-        return g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.estimate.ui;
 
+import androidx.fragment.app.FragmentManager;
+import com.drakeet.multitype.ItemViewBinder;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +22,8 @@ import java.util.List;
 
 import app.estimate.revenue.EstimateRevenueFragment;
 import app.main.ViewIds;
-import app.mvp.adapter.CardViewHolder;
-import app.mvp.adapter.PublicPropertyPagerAdapter;
+import app.ui.adapter.CardViewHolder;
+import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
 import app.prefs.EstimateRevenueRequestSetTypeToken;
 import app.ui.base.BaseFragment;
@@ -33,9 +38,9 @@ import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
 import vn.cyretro.fingovapp.data.model.ObjectRevenueEstimate;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
-public final class RevenueEstimateDelegate extends q.f.a.c {
+public final class RevenueEstimateDelegate extends ItemViewBinder {
     public Context context;
-    public p.k.a.h fragmentManager;
+    public FragmentManager fragmentManager;
     public TabCallback callback;
     public EstimateRevenueFragment fieldItems;
     public EstimateRevenueFragment summaryItems;
@@ -44,17 +49,17 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
     /**
      * Creates delegate for widget adapter for displaying a list with multiple view types
      */
-    public RevenueEstimateDelegate(Context context, p.k.a.h childFragmentManager, TabCallback callback) {
+    public RevenueEstimateDelegate(Context context, FragmentManager childFragmentManager, TabCallback callback) {
         super();
         this.context = context;
         this.fragmentManager = childFragmentManager;
         this.callback = callback;
         // Each page fragment gets its revenue type before it is attached to the pager.
         EstimateRevenueFragment fieldItem = new EstimateRevenueFragment();
-        fieldItem.revenueEstimateType = RevenueExpenditureType.Field.getType();
+        fieldItem.revenueType = RevenueExpenditureType.Field.getType();
         this.fieldItems = fieldItem;
         EstimateRevenueFragment summaryItem = new EstimateRevenueFragment();
-        summaryItem.revenueEstimateType = RevenueExpenditureType.Summary.getType();
+        summaryItem.revenueType = RevenueExpenditureType.Summary.getType();
         this.summaryItems = summaryItem;
         // Starts on the fields tab with the left segment, matching tab 0.
         this.selectedTab = RevenueTabEnum.TAB_FIELDS;
@@ -63,9 +68,9 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
 
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_revenue_estimation, parent, false);
-        s.m.c.g.a(view, "inflater.inflate(R.layou…stimation, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…stimation, parent, false)");
         CardViewHolder cardViewHolder = new CardViewHolder(view);
         final View itemView = cardViewHolder.itemView;
         // Failures while wiring the pager or the tab controls are only logged, so the holder is
@@ -74,40 +79,40 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
             ViewPager vpRevenue = (ViewPager) itemView.findViewById(ViewIds.vpRevenue);
             // Both pages are the fragments built in the constructor, so every holder created here
             // shares the same two fragment instances.
-            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, q.i.a.a.b.e.b.a(new BaseFragment[]{fieldItems, summaryItems})));
+            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldItems, summaryItems})));
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
             // fragment.
             vpRevenue.setOffscreenPageLimit(2);
-            vpRevenue.a(new RevenuePageChangeListener(this, itemView));
+            vpRevenue.addOnPageChangeListener(new RevenuePageChangeListener(this, itemView));
         }catch (Exception ex){
             AppUtils.instance.logException(ex);
         }
         try{
             ((SegmentTextView) itemView.findViewById(ViewIds.stvTab)).positionListener = new RevenueTabChangeListener(this, itemView);
             ImageView ivFilter = (ImageView) itemView.findViewById(ViewIds.ivFilter);
-            q.i.a.a.b.e.b.a(ivFilter, new RevenueRefreshListener(this));
+            ViewExtensions.setOnClick(ivFilter, new RevenueRefreshListener(this));
         }catch (Exception ex){
             AppUtils.instance.logException(ex);
         }
 
         RelativeLayout rlContent = (RelativeLayout) itemView.findViewById(ViewIds.rlContent);
-        q.i.a.a.b.e.b.a(rlContent, RevenueContentClickListener.instance);
+        ViewExtensions.setOnClick(rlContent, ConsumedViewClickListener.instance);
         return cardViewHolder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder p0, Object p1, List p2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder p0, Object p1, List p2) {
         CardViewHolder cardViewHolder = (CardViewHolder) p0;
         ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) p1;
         List payloads = p2;
         // Empty payloads, or a first payload that is not a Boolean, mean a full bind; a Boolean
         // payload only refreshes the header labels and, while loading, reloads both pages.
         if (payloads.isEmpty() || !(payloads.get(0) instanceof Boolean)) {
-            a(cardViewHolder, objectRevenueEstimate);
+            onBindViewHolder(cardViewHolder, objectRevenueEstimate);
             return;
         }
         final View itemView = cardViewHolder.itemView;
-        s.m.c.g.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         updateHeaderLabels(itemView);
         // The loading flag is not cleared on this path, so a later full bind still sees it and
         // reloads the pages again.
@@ -118,7 +123,7 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         final View view = ((CardViewHolder)holder).itemView;
         ObjectRevenueEstimate estimate = (ObjectRevenueEstimate) item;
         try {
@@ -154,9 +159,9 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
         String __cached = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
         if (!(__cached == null || __cached.length() == 0)) {
             try{
-                q.i.c.l builder = new q.i.c.l();
-                builder.j = true;
-                cachedRequest = builder.a().a(__cached, new EstimateRevenueRequestSetTypeToken().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                cachedRequest = builder.create().fromJson(__cached, new EstimateRevenueRequestSetTypeToken().getType());
             }catch (Exception e){
                 // A cached value that cannot be parsed is treated the same as no cached value.
                 cachedRequest = null;
@@ -164,27 +169,27 @@ public final class RevenueEstimateDelegate extends q.f.a.c {
         }
         EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) cachedRequest;
         final TextView tvPeriod = (TextView) root.findViewById(ViewIds.tvPeriod);
-        s.m.c.g.a(tvPeriod, "view.tvPeriod");
+        Intrinsics.checkNotNullExpressionValue(tvPeriod, "view.tvPeriod");
         // With a null context the pattern becomes the text "null"; with a null request the year
         // argument is null.
         String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : null}, 1));
-        s.m.c.g.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         tvPeriod.setText(format);
         final TextView tvUnit = (TextView) root.findViewById(ViewIds.tvUnit);
-        s.m.c.g.a(tvUnit, "view.tvUnit");
+        Intrinsics.checkNotNullExpressionValue(tvUnit, "view.tvUnit");
         String unit = null;
         CurrencyType currencyType = MisaApplication.balanceCurrencyType;
         if (currencyType != null) {
             String rawUnit = currencyType.getUnit();
             if (rawUnit != null) {
                 unit = rawUnit.toLowerCase();
-                s.m.c.g.a(unit, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(unit, "(this as java.lang.String).toLowerCase()");
             }
         }
         // A missing currency type or unit still yields a label, "(null)".
         Object[] objArr = {unit};
         String format2 = String.format("(%s)", Arrays.copyOf(objArr, 1));
-        s.m.c.g.a(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         tvUnit.setText(format2);
     }
 }

@@ -13,7 +13,7 @@ import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
  * Keeps the segment, the selected tab and the header labels in step with the revenue pager page.
  */
 public final class RevenuePageChangeListener implements ViewPager.OnPageChangeListener {
-   public final RevenueFragment fragment;
+   public final RevenueEstimateDelegate fragment;
    public final View rootView;
 
    @Override
@@ -54,7 +54,7 @@ public final class RevenuePageChangeListener implements ViewPager.OnPageChangeLi
 
    }
 
-   public RevenuePageChangeListener(RevenueFragment fragment, View rootView) {
+   public RevenuePageChangeListener(RevenueEstimateDelegate fragment, View rootView) {
       this.fragment = fragment;
       this.rootView = rootView;
    }

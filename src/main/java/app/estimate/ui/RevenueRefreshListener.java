@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Refresh click: it sends the fragment's current tab to the callback again, when one is set.
  */
 public final class RevenueRefreshListener extends Lambda<Unit> implements Function1<View, Unit> {
-   public final RevenueFragment fragment;
+   public final RevenueEstimateDelegate fragment;
 
    @Override
    public Unit invoke(View view) {
       if (view != null) {
          TabCallback callback = this.fragment.callback;
          if (callback != null) {
-            callback.onTabSelected(this.fragment.selectedTab);
+            callback.onFilterClick(this.fragment.selectedTab);
          }
 
          return Unit.INSTANCE;
@@ -27,7 +27,7 @@ public final class RevenueRefreshListener extends Lambda<Unit> implements Functi
       }
    }
 
-   public RevenueRefreshListener(RevenueFragment fragment) {
+   public RevenueRefreshListener(RevenueEstimateDelegate fragment) {
       super(1);
       this.fragment = fragment;
    }

@@ -14,7 +14,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  * Segment listener: it moves the revenue pager to match the chosen segment, with no animation.
  */
 public final class RevenueTabChangeListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
-   public final RevenueFragment fragment;
+   public final RevenueEstimateDelegate fragment;
    public final View rootView;
 
    @Override
@@ -23,7 +23,7 @@ public final class RevenueTabChangeListener extends Lambda<Unit> implements Func
          // Picking the segment that is already selected does nothing, which avoids a loop with the
          // page change listener that sets the segment too.
          if (position != this.fragment.selectedSegment) {
-            RevenueFragment revenueFragment = this.fragment;
+            RevenueEstimateDelegate revenueFragment = this.fragment;
             revenueFragment.selectedSegment = position;
             // Any segment other than the first (ordinal 0) goes to page 1.
             if (position.ordinal() != 0) {
@@ -41,7 +41,7 @@ public final class RevenueTabChangeListener extends Lambda<Unit> implements Func
       }
    }
 
-   public RevenueTabChangeListener(RevenueFragment fragment, View rootView) {
+   public RevenueTabChangeListener(RevenueEstimateDelegate fragment, View rootView) {
       super(1);
       this.fragment = fragment;
       this.rootView = rootView;

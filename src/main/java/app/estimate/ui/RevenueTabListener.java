@@ -1,5 +1,9 @@
 package app.estimate.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -7,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.main.ViewIds;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 
-public final class RevenueTabListener extends s.m.c.h implements s.m.b.l<SegmentTextView.Position, s.g> {
+public final class RevenueTabListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
     public final CarStateAdapter owner;
     public final View view;
     public RevenueTabListener(CarStateAdapter carStateAdapter, View view) {
@@ -17,7 +21,7 @@ public final class RevenueTabListener extends s.m.c.h implements s.m.b.l<Segment
     }
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(SegmentTextView.Position obj) {
         SegmentTextView.Position position = (SegmentTextView.Position) obj;
         if (position != null) {
             CarStateAdapter carStateAdapter = this.owner;
@@ -27,16 +31,16 @@ public final class RevenueTabListener extends s.m.c.h implements s.m.b.l<Segment
                 carStateAdapter.selectedSegment = position;
                 switch (position) {
                     case LEFT:
-                        ((ViewPager) view.findViewById(ViewIds.vpStateCar)).a(0, false);
+                        ((ViewPager) view.findViewById(ViewIds.vpStateCar)).setCurrentItem(0, false);
                         break;
                     default:
                         break;
                 }
             }
-            return s.g.a;
+            return Unit.INSTANCE;
         }
         // A null position is rejected here and the call always throws.
-        s.m.c.g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

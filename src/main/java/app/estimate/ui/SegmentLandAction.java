@@ -1,21 +1,22 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.main.ViewIds;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 
 /**
  * Handles segment picks on the land property card.
  */
-public final class SegmentLandAction extends h implements l<SegmentTextView.Position, g> {
+public final class SegmentLandAction extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
     public final View view;
     public final LandPropertyDelegate owner;
 
@@ -26,7 +27,7 @@ public final class SegmentLandAction extends h implements l<SegmentTextView.Posi
     }
 
     @Override
-    public g a(SegmentTextView.Position position) {
+    public Unit invoke(SegmentTextView.Position position) {
         if (position != null) {
             LandPropertyDelegate landPropertyDelegate = this.owner;
             // A repeat pick of the current segment is ignored.
@@ -34,12 +35,12 @@ public final class SegmentLandAction extends h implements l<SegmentTextView.Posi
                 landPropertyDelegate.selectedSegment = position;
                 // Only the first position jumps the land pager to page 0 without animation.
                 if (position.ordinal() == 0) {
-                    ((ViewPager) this.view.findViewById(ViewIds.vpLandProperty)).a(0, false);
+                    ((ViewPager) this.view.findViewById(ViewIds.vpLandProperty)).setCurrentItem(0, false);
                 }
             }
-            return g.a;
+            return Unit.INSTANCE;
         }
-        s.m.c.g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

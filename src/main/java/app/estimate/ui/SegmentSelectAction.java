@@ -1,21 +1,22 @@
 package app.estimate.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.main.ViewIds;
 
-import s.g;
-import s.m.b.l;
-import s.m.c.h;
 
 import vn.cyretro.fingovapp.customview.segments.FiveSegmentTextView;
 
 /**
  * Handles picks on a five-segment control for the assets-by-year card.
  */
-public final class SegmentSelectAction extends h implements l<FiveSegmentTextView.Position, g> {
+public final class SegmentSelectAction extends Lambda<Unit> implements Function1<FiveSegmentTextView.Position, Unit> {
     public final View view;
     public final AssetsByYearDelegate owner;
 
@@ -26,7 +27,7 @@ public final class SegmentSelectAction extends h implements l<FiveSegmentTextVie
     }
 
     @Override
-    public g a(FiveSegmentTextView.Position position) {
+    public Unit invoke(FiveSegmentTextView.Position position) {
         if (position != null) {
             AssetsByYearDelegate assetsByYearDelegate = this.owner;
             // Picking the current tab again does nothing.
@@ -35,12 +36,12 @@ public final class SegmentSelectAction extends h implements l<FiveSegmentTextVie
                 // Only the first position moves the pager back to page 0 without animation; the
                 // others only update selectedTab.
                 if (position.ordinal() == 0) {
-                    ((ViewPager) this.view.findViewById(ViewIds.vpStatisticPropertyByYear)).a(0, false);
+                    ((ViewPager) this.view.findViewById(ViewIds.vpStatisticPropertyByYear)).setCurrentItem(0, false);
                 }
             }
-            return g.a;
+            return Unit.INSTANCE;
         }
-        s.m.c.g.a("it");
+        Intrinsics.throwJavaNpe("it");
         throw null;
     }
 }

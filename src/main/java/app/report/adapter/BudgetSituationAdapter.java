@@ -1,11 +1,12 @@
 package app.report.adapter;
 
+import app.extensions.ViewExtensions;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
+import androidx.core.widget.TextViewCompat;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -13,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.main.ViewIds;
-import app.mvp.recycler.BaseRecyclerAdapter;
-import app.mvp.recycler.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 import app.update.AppUtils;
 
@@ -30,7 +31,7 @@ import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
  * Binds BudgetSituation rows; each bind catches and logs any exception so one bad row leaves its
  * views partly bound instead of crashing the list.
  */
-public final class BudgetSituationAdapter extends BaseRecyclerAdapter {
+public final class BudgetSituationAdapter extends BaseListAdapter {
     public Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick;
 
     public BudgetSituationAdapter(Context context, ArrayList<BudgetSituation> arrayList, Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick) {
@@ -39,17 +40,17 @@ public final class BudgetSituationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CardViewHolder createViewHolder(View view, int viewType) {
+    public CardViewHolder createItemViewHolder(View view, int viewType) {
         return new CardViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_budget_situation;
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+    public void bindItem(CardViewHolder cardViewHolder, ListItem listItem, int position) {
         BudgetSituation budgetSituation = (BudgetSituation) listItem;
         View view = cardViewHolder.itemView;
         try {
@@ -68,13 +69,13 @@ public final class BudgetSituationAdapter extends BaseRecyclerAdapter {
                 if (styleText == null || styleText.intValue() != type2) {
                     int type3 = StyleText.Bold.getType();
                     if (styleText != null && styleText.intValue() == type3) {
-                        o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalBold);
+                        TextViewCompat.setTextAppearance((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalBold);
                     }
                 } else {
-                    o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalMedium);
+                    TextViewCompat.setTextAppearance((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalMedium);
                 }
             } else {
-                o.a.a.a.a.d((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormal);
+                TextViewCompat.setTextAppearance((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormal);
             }
             Double rawValue = budgetSituation != null ? budgetSituation.getValue() : null;
             // A null value is treated as 0, which counts as non-negative and is formatted as 0.
@@ -117,7 +118,7 @@ public final class BudgetSituationAdapter extends BaseRecyclerAdapter {
             }
             // The click handler is rebound on every bind so a recycled view reports its current
             // item.
-            q.i.a.a.b.e.b.a(cardViewHolder.itemView, new BudgetSituationClickHandler(this, budgetSituation, position));
+            ViewExtensions.setOnClick(cardViewHolder.itemView, new BudgetSituationClickHandler(this, budgetSituation, position));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }

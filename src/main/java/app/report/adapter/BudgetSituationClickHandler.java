@@ -1,5 +1,6 @@
 package app.report.adapter;
 
+import com.google.gson.GsonBuilder;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -41,9 +42,9 @@ public final class BudgetSituationClickHandler extends Lambda<Unit> implements F
             if (cached != null && cached.length() != 0) {
                 // a cached request that cannot be parsed is treated as absent
                 try {
-                    q.i.c.l builder = new q.i.c.l();
-                    builder.j = true;
-                    request = builder.a().a(cached, new ReportFinancialBodyRequestTypeToken().b);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    request = builder.create().fromJson(cached, new ReportFinancialBodyRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.main.ViewIds;
-import app.mvp.recycler.BaseRecyclerAdapter;
-import app.mvp.recycler.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 
 import vn.cyretro.fingovapp.R;
@@ -24,7 +24,7 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 /**
  * Binds a titled group of period filters, each group holding its own nested grid.
  */
-public final class ChooseTimePeriodAdapter extends BaseRecyclerAdapter {
+public final class ChooseTimePeriodAdapter extends BaseListAdapter {
     /**
      * Overwritten on every bind, so it only ever refers to the last bound group's adapter.
      */
@@ -36,18 +36,25 @@ public final class ChooseTimePeriodAdapter extends BaseRecyclerAdapter {
         this.onPeriodSelected = onPeriodSelected;
     }
 
+    /** Shows these groups in place of the current ones. */
+    public final void submitList(ArrayList<ChooseTimePeriod> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
-    public CardViewHolder createViewHolder(View view, int viewType) {
+    public CardViewHolder createItemViewHolder(View view, int viewType) {
         return new CardViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_gridview_choose_time;
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+    public void bindItem(CardViewHolder cardViewHolder, ListItem listItem, int position) {
         ChooseTimePeriod chooseTimePeriod = (ChooseTimePeriod) listItem;
         View view = cardViewHolder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.main.ViewIds;
-import app.mvp.recycler.BaseRecyclerAdapter;
-import app.mvp.recycler.CardViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.base.ListItem;
 
 import vn.cyretro.fingovapp.R;
@@ -22,7 +22,7 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 /**
  * Binds one selectable period cell; its label, line count and colors follow the filter's state.
  */
-public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
+public final class PeriodFilterAdapter extends BaseListAdapter {
     public Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodClick;
 
     public PeriodFilterAdapter(Context context, ArrayList<PeriodFilter> arrayList, Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodClick) {
@@ -31,17 +31,17 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CardViewHolder createViewHolder(View view, int viewType) {
+    public CardViewHolder createItemViewHolder(View view, int viewType) {
         return new CardViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_period_time;
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder cardViewHolder, ListItem listItem, int position) {
+    public void bindItem(CardViewHolder cardViewHolder, ListItem listItem, int position) {
         PeriodFilter periodFilter = (PeriodFilter) listItem;
         TextView textView;
         Context context;

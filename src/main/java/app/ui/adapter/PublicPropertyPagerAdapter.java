@@ -4,43 +4,48 @@ import java.util.ArrayList;
 
 import app.ui.base.BaseFragment;
 
-import p.k.a.h;
-import p.k.a.o_2;
-
-import s.m.c.g;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like FragmentListAdapter, but pages are recreated on every data-set change. The list is held by
  * reference, not copied.
  */
-public final class PublicPropertyPagerAdapter extends o_2 {
+public final class PublicPropertyPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<BaseFragment> fragments = new ArrayList<>();
 
-    public PublicPropertyPagerAdapter(h fragmentManager, ArrayList<BaseFragment> arrayList) {
+    public PublicPropertyPagerAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> arrayList) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
-            g.a("fragmentManager");
+            Intrinsics.throwJavaNpe("fragmentManager");
             throw null;
         } else if (arrayList != null) {
             this.fragments = arrayList;
         } else {
-            g.a("listFragment");
+            Intrinsics.throwJavaNpe("listFragment");
             throw null;
         }
     }
 
     // -2 makes the pager recreate every page whenever the data set changes
     @Override
-    public int a(Object obj) {
+    public int getItemPosition(Object obj) {
         if (obj != null) {
             return -2;
         }
-        g.a("object");
+        Intrinsics.throwJavaNpe("object");
         throw null;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
    * Replaced with a fresh instance on every view teardown, so subscriptions added after a view is
    * recreated are not lost.
    */
-  public r.a.k.a disposables = new r.a.k.a();
+  public CompositeDisposable disposables = new CompositeDisposable();
 
   //<editor-fold defaultstate="collapsed" desc="Life cycle">
   @Override
@@ -56,12 +58,12 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
   public void onDestroyView() {
     // Dispose first, then swap in a new container, so a recreated view can still add
     // subscriptions.
-    disposables.b();
-    disposables = new r.a.k.a();
+    disposables.dispose();
+    disposables = new CompositeDisposable();
     // Unregister only when registered, so fragments that never subscribed to the event bus go
     // through teardown too.
-    if (v.a.a.c.b().a(this)) {
-      v.a.a.c.b().d(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroyView();
     clearViews();
@@ -70,7 +72,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Dialog dialog = i;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -95,7 +97,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public r.a.k.a getDisposables() {
+    public CompositeDisposable getDisposables() {
     return disposables;
   }
 
@@ -125,4 +127,10 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
    * clear views after the view is destroyed
    */
   public abstract void clearViews();
+
+  public abstract int getLayoutResId();
+
+  public void dismissDialog() {
+    dismiss();
+  }
 }

@@ -2,7 +2,6 @@ package app.ui.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 import org.greenrobot.eventbus.EventBus;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,7 +20,6 @@ import app.mvp.BaseView;
 import app.update.AppUtils;
 import app.update.NavigationHelper;
 import app.ui.base2.BaseActivity;
-
 import java.lang.ref.WeakReference;
 
 import vn.cyretro.fingovapp.R;
@@ -168,6 +166,19 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * @return view có id tương ứng trong layout của fragment
      */
     public abstract View findViewById(int idRes);
+
+    // The other names the screens call findViewById by.
+    public View findCachedViewById(int idRes) {
+        return findViewById(idRes);
+    }
+
+    public View findViewById2(int idRes) {
+        return findViewById(idRes);
+    }
+
+    public View _$_findCachedViewById(int idRes) {
+        return findViewById(idRes);
+    }
 
     /**
      * Return 0 for no icon; only positive ids are applied.

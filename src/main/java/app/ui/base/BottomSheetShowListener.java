@@ -29,8 +29,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     // The sheet container may be absent from the dialog layout; then the default behavior is kept.
     if (bottomSheet != null) {
       BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-      behavior.t = true;
-      behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+      behavior.setSkipCollapsed(true);
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   }
 }

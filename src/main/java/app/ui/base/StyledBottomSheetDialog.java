@@ -12,7 +12,7 @@ public abstract class StyledBottomSheetDialog extends BaseBottomSheetDialog {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    BottomSheetDialog styledDialog = new BottomSheetDialog(getContext(), e_3);
+    BottomSheetDialog styledDialog = new BottomSheetDialog(getContext(), getTheme());
     styledDialog.setOnShowListener(new BottomSheetShowListener(styledDialog));
     return styledDialog;
   }

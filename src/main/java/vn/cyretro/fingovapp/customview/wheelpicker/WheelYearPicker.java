@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q.a.a.d_2;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * WheelYearPicker
  */
-public class WheelYearPicker extends d_2 {
+public class WheelYearPicker extends WheelPicker {
 
     /**
      * The least year in the list
