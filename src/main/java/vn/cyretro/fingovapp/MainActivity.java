@@ -9,7 +9,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import java.util.HashMap;
 
-
+import app.estimate.OverviewFragment;
 import app.extensions.ViewExtensions;
 import app.main.FloatMenuListener;
 import app.main.ViewIds;
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity {
         }
         Fragment page;
         switch (tab) {
-
+            case OVERVIEW: page = new OverviewFragment(); break;
             case REPORT: page = new ReportFragment(); break;
             case NOTIFICATION: page = new NotificationFragment(); break;
             case MORE: page = new MoreFragment(); break;

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.dialog.ConfirmDialog;
+import app.estimate.OverviewFragment;
 import app.main.ViewIds;
 import app.notification.ui.NotificationFragment;
 import app.prefs.AppPreferences;
@@ -60,6 +61,8 @@ public class MainActivityTest {
         click(main, ViewIds.fivMore);
         assertTrue(page(main) instanceof MoreFragment);
         assertFalse(main.findViewById(ViewIds.fivReport).isSelected());
+        click(main, ViewIds.fivOverview);
+        assertTrue(page(main) instanceof OverviewFragment);
     }
 
     @Test
