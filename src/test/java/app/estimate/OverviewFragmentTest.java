@@ -72,12 +72,10 @@ public class OverviewFragmentTest {
         MisaApplication.Companion.setLoginInfo(info);
     }
 
-    /** Hosts the dashboard in the main screen's page container. */
+    /** The dashboard as the main screen opens it, on its Overview tab. */
     private static OverviewFragment host() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OverviewFragment overview = new OverviewFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(ViewIds.flMainActivity, overview).commitNow();
-        return overview;
+        return (OverviewFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.flMainActivity);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

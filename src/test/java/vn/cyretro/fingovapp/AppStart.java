@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.api.ApiClient;
+import app.estimate.OverviewFragment;
 import app.main.ViewIds;
 import fakeserver.ApiServer;
 import vn.cyretro.fingovapp.customview.texts.ViewInputText;
@@ -63,6 +66,11 @@ public class AppStart {
                 settle();
                 show(main, "tab-" + tabs[i]);
             }
+            // Further down the dashboard: the public-assets situation card.
+            OverviewFragment overview = (OverviewFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentById(ViewIds.flMainActivity);
+            ((RecyclerView) main.findViewById(ViewIds.rcvOverview)).scrollToPosition(overview.items.indexOf(overview.publicPropertySituation));
+            settle();
+            show(main, "overview-public-assets");
             main.findViewById(ViewIds.fivResearch).performClick();
             settle();
             show(main, "float-menu");
