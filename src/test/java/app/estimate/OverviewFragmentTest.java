@@ -144,6 +144,34 @@ public class OverviewFragmentTest {
 
     @Test
     public void aFailedLoadIsRetriedOnceAndTheCardKeepsLoading() throws Exception {
+        Map<String, Integer> hits = failingServer();
+        AppPreferences.INSTANCE.putString("CACHE_OVERVIEW_LAYOUT",
+                "{\"listSelect\":[{\"name\":\"\",\"type\":0},{\"name\":\"\",\"type\":3}],\"listNoSelect\":[]}");
+        OverviewFragment overview = host();
+        await(() -> hits.getOrDefault("/api/estimate/general", 0) >= 2 && hits.getOrDefault("/api/fixed-assets/general", 0) >= 2);
+        await(() -> false);
+        assertEquals(2, (int) hits.get("/api/estimate/general"));
+        assertEquals(2, (int) hits.get("/api/fixed-assets/general"));
+        assertTrue(overview.budgetSituation.isLoading());
+        assertEquals(View.VISIBLE, card(overview, overview.budgetSituation).findViewById(ViewIds.sflShimmer).getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshLoadsTheCardsAgain() throws Exception {
+        Map<String, Integer> hits = failingServer();
+        OverviewFragment overview = host();
+        await(() -> hits.getOrDefault("/api/estimate/general", 0) >= 2);
+        // The pull itself is the library's; it ends by calling the listener the dashboard set.
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(overview.getView().findViewById(ViewIds.swOverview))).onRefresh();
+        await(() -> hits.getOrDefault("/api/estimate/general", 0) >= 4);
+        assertEquals(4, (int) hits.get("/api/estimate/general"));
+        assertEquals(4, (int) hits.get("/api/fixed-assets/general"));
+    }
+
+    /** A server that answers every request with a failure status, counting the requests per path. */
+    private Map<String, Integer> failingServer() throws Exception {
         Map<String, Integer> hits = new ConcurrentHashMap<>();
         failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> {
@@ -155,14 +183,6 @@ public class OverviewFragmentTest {
         });
         failing.start();
         point(failing.getAddress().getPort());
-        AppPreferences.INSTANCE.putString("CACHE_OVERVIEW_LAYOUT",
-                "{\"listSelect\":[{\"name\":\"\",\"type\":0},{\"name\":\"\",\"type\":3}],\"listNoSelect\":[]}");
-        OverviewFragment overview = host();
-        await(() -> hits.getOrDefault("/api/estimate/general", 0) >= 2 && hits.getOrDefault("/api/fixed-assets/general", 0) >= 2);
-        await(() -> false);
-        assertEquals(2, (int) hits.get("/api/estimate/general"));
-        assertEquals(2, (int) hits.get("/api/fixed-assets/general"));
-        assertTrue(overview.budgetSituation.isLoading());
-        assertEquals(View.VISIBLE, card(overview, overview.budgetSituation).findViewById(ViewIds.sflShimmer).getVisibility());
+        return hits;
     }
 }
