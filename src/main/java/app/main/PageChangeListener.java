@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Implements all three page callbacks as empty bodies, so attaching it has no effect on paging.
  */
-public final class PageChangeListener implements ViewPager.h {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -5,33 +5,39 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 
-import p.k.a.h;
-import p.k.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count is the size of the list passed in. The list is held, not copied, so later edits
  * to it change the count.
  */
-public final class FragmentListAdapter extends n {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     public List<? extends BaseFragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(h fragmentManager, ArrayList<BaseFragment> arrayList) {
+    public FragmentListAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> arrayList) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
-            g.a("fragmentManager");
+            Intrinsics.throwJavaNpe("fragmentManager");
             throw null;
         } else if (arrayList != null) {
             this.fragments = arrayList;
         } else {
-            g.a("listFragment");
+            Intrinsics.throwJavaNpe("listFragment");
             throw null;
         }
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -24,12 +24,12 @@ public final class NonSwipeViewPager extends ViewPager {
         // scroller, so construction never fails here.
         try {
             // Swap the pager's internal scroller for one with a fixed duration
-            Field scroller = ViewPager.class.getDeclaredField("k");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             Context context2 = getContext();
             scroller.set(this, new FixedSpeedScroller(context2));
         } catch (Exception e) {
-            AppUtils.Companion.logError(e);
+            AppUtils.instance.logException(e);
         }
     }
 

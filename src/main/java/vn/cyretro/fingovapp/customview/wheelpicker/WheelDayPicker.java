@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.a.a.d_2;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * WheelDayPicker
  */
-public class WheelDayPicker extends d_2 {
+public class WheelDayPicker extends WheelPicker {
 
     /**
      * Keyed by the last day of the list. Lists read from it are passed to setData without copying.
@@ -43,9 +43,9 @@ public class WheelDayPicker extends d_2 {
     public WheelDayPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        updateDayItems();
-
         selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
+
+        updateDayItems();
         // Position is day minus one, which matches only when the list starts at day 1.
         setSelectedItemPosition(selectedDay - 1);
     }
@@ -80,6 +80,8 @@ public class WheelDayPicker extends d_2 {
      * 29.
      */
     public final void updateDayItems() {
+        // Day 1 first, so a day of month past the new month's end cannot roll it into the next.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
 
@@ -119,7 +121,7 @@ public class WheelDayPicker extends d_2 {
 
     public void setLeastDay(int leastDay) {
         this.leastDay = leastDay;
-        setSelectedItemPosition(-leastMonth);
+        setSelectedItemPosition(selectedDay - leastDay);
     }
 
     public void setLeastMonth(int leastMonth) {

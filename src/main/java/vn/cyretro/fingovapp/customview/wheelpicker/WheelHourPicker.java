@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q.a.a.d_2;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * WheelHourPicker
  */
-public class WheelHourPicker extends d_2 {
+public class WheelHourPicker extends WheelPicker {
     public int selectedHour;
 
     /**

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q.a.a.d_2;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * WheelMinutePicker
  */
-public class WheelMinutePicker extends d_2 {
+public class WheelMinutePicker extends WheelPicker {
     public int selectedMinutes;
 
     /**

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q.a.a.d_2;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 import vn.cyretro.fingovapp.R;
 
 /**
  * WheelMonthPicker
  */
-public class WheelMonthPicker extends d_2 {
+public class WheelMonthPicker extends WheelPicker {
 
     public int selectedMonth;
 

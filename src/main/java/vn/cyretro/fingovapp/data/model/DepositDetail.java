@@ -1,0 +1,7 @@
+package vn.cyretro.fingovapp.data.model;
+
+/**
+ * One deposit in a money detail (ListDepositDetail).
+ */
+public class DepositDetail {
+}
