@@ -1,12 +1,18 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 /**
  * id 0 is accept, which runs onAcceptAction and then closes; id 1 is cancel, which only closes.
  * owner must be a CheckVersionDialog.
  */
-public final class CheckVersionClickHandler extends s.m.c.h implements s.m.b.l<View, s.g> {
+public final class CheckVersionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object owner;
 
@@ -17,25 +23,25 @@ public final class CheckVersionClickHandler extends s.m.c.h implements s.m.b.l<V
     }
 
     @Override
-    public final s.g a(View view) {
+    public final Unit invoke(View view) {
         int i = this.id;
         if (i == 0) {
             if (view == null) {
-                s.m.c.g.a("it");
+                Intrinsics.throwJavaNpe("it");
                 throw null;
             }
-            s.m.b.a<s.g> onAcceptAction = ((CheckVersionDialog) this.owner).onAcceptAction;
+            Function0<Unit> onAcceptAction = ((CheckVersionDialog) this.owner).onAcceptAction;
             if (onAcceptAction != null) {
-                onAcceptAction.a();
+                onAcceptAction.invoke();
             }
-            ((CheckVersionDialog) this.owner).closeDialog();
-            return s.g.a;
+            ((CheckVersionDialog) this.owner).dismiss();
+            return Unit.INSTANCE;
         } else if (i == 1) {
             if (view != null) {
-                ((CheckVersionDialog) this.owner).closeDialog();
-                return s.g.a;
+                ((CheckVersionDialog) this.owner).dismiss();
+                return Unit.INSTANCE;
             }
-            s.m.c.g.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         } else {
             // Any other id throws a NullPointerException.

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -15,9 +18,9 @@ import app.main.ViewIds;
 import app.ui.base.BaseDialogFragment;
 import app.update.AppUtils;
 
-import q.i.a.a.b.e.b;
+import app.extensions.ViewExtensions;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
@@ -28,13 +31,13 @@ public final class CheckVersionDialog extends BaseDialogFragment {
      */
     public int dialogWidth = ((AppUtils.instance.getScreenWidth(MisaApplication.Companion.getInstance()) * 4) / 5);
     public String message;
-    public s.m.b.a<s.g> onAcceptAction;
+    public Function0<Unit> onAcceptAction;
     public String subTitle;
     public String title;
     public HashMap views;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();
@@ -70,19 +73,19 @@ public final class CheckVersionDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         try {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            g.a((Object) textView, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
             // A null message is shown as the text "null".
             String str = String.valueOf(this.message);
             Spanned fromHtml;
@@ -94,21 +97,21 @@ public final class CheckVersionDialog extends BaseDialogFragment {
             }
             textView.setText(fromHtml);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            g.a((Object) textView2, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTitle");
             textView2.setText(this.title);
             String str2 = this.subTitle;
             // The subtitle is shown only when it is non-null and non-empty; otherwise it is GONE
             // and takes no space.
             if (!(str2 == null || str2.length() == 0)) {
                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                g.a((Object) textView3, "tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
                 textView3.setVisibility(0);
                 TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                g.a((Object) textView4, "tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvSubTitle");
                 textView4.setText(this.subTitle);
             } else {
                 TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                g.a((Object) textView5, "tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView5, "tvSubTitle");
                 textView5.setVisibility(8);
             }
             String str3 = this.title;
@@ -116,22 +119,22 @@ public final class CheckVersionDialog extends BaseDialogFragment {
             // here when the title is shown.
             if (!(str3 == null || str3.length() == 0)) {
                 TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                g.a((Object) textView6, "tvTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView6, "tvTitle");
                 textView6.setVisibility(0);
                 TextView textView7 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                g.a((Object) textView7, "tvTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView7, "tvTitle");
                 textView7.setText(this.title);
             } else {
                 TextView textView8 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                g.a((Object) textView8, "tvTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) textView8, "tvTitle");
                 textView8.setVisibility(8);
             }
             TextView textView9 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            g.a((Object) textView9, "tvAccept");
-            b.a(textView9, new CheckVersionClickHandler(0, this));
+            Intrinsics.checkNotNullExpressionValue((Object) textView9, "tvAccept");
+            ViewExtensions.setOnClick(textView9, new CheckVersionClickHandler(0, this));
             TextView textView10 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            g.a((Object) textView10, "tvCancel");
-            b.a(textView10, new CheckVersionClickHandler(1, this));
+            Intrinsics.checkNotNullExpressionValue((Object) textView10, "tvCancel");
+            ViewExtensions.setOnClick(textView10, new CheckVersionClickHandler(1, this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,11 +16,11 @@ public final class CallbackConsumer<T> implements Consumer {
   public final Function0 callback;
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     String it = (String) item;
     Function0 action = this.callback;
     if (action != null) {
-      action.a();
+      action.invoke();
     }
   }
 }

@@ -16,7 +16,7 @@ public final class OpenStoreAction extends Lambda<Unit> implements Function0<Uni
     public final VersionChecker checker;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         VersionChecker target = checker;
         {
             // A null packageName yields "id=null". With no app for market: URIs, startActivity

@@ -9,6 +9,17 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 import app.dialog.CheckVersionDialog;
 
 import vn.cyretro.fingovapp.R;
@@ -19,16 +30,19 @@ import vn.cyretro.fingovapp.R;
  */
 public final class VersionChecker implements Runnable {
 
-    public p.k.a.h fragmentManager;
+    /** The app's store page; "?id=" and the package name follow it. */
+    public static String storePageUrl = "https://play.google.com/store/apps/details";
 
-    public VersionChecker(Activity activity, Handler handler, p.k.a.h fragmentManager) {
+    public FragmentManager fragmentManager;
+
+    public VersionChecker(Activity activity, Handler handler, FragmentManager fragmentManager) {
         // Both null checks run before any field is assigned.
         if (activity == null) {
-            s.m.c.g.a("activity");
+            Intrinsics.throwJavaNpe("activity");
             throw null;
         }
         if (fragmentManager == null) {
-            s.m.c.g.a("supportFragmentManager");
+            Intrinsics.throwJavaNpe("supportFragmentManager");
             throw null;
         }
         this.activity = activity;
@@ -94,9 +108,9 @@ public final class VersionChecker implements Runnable {
             {
                 // Accepting the dialog opens the store through checker's activity.
                 dialog.onAcceptAction = new OpenStoreAction(checker);
-                p.k.a.h manager = checker.fragmentManager;
+                FragmentManager manager = checker.fragmentManager;
                 {
-                    dialog.a(manager, "");
+                    dialog.show(manager, "");
                 }
             }
         } catch (Exception e) {
@@ -111,51 +125,51 @@ public final class VersionChecker implements Runnable {
         boolean newVersion = false;
         Exception error;
         try {
-            v.b.f.c client1 = (v.b.f.c) q.i.a.a.b.e.b
-                    .a("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en");
+            Connection client1 = Jsoup
+                    .connect(storePageUrl + "?id=" + packageName + "&hl=en");
             try {
-                client1.a(30000);
-                q.i.a.a.b.e.b.a((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
+                client1.timeout(30000);
+                Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
                         "User agent must not be null");
-                ((v.b.f.c.b) client1.a).d("User-Agent",
+                client1.request().header("User-Agent",
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                q.i.a.a.b.e.b.a((Object) "http://www.google.com", "Referrer must not be null");
-                ((v.b.f.c.b) client1.a).d("Referer", "http://www.google.com");
-                v.b.h.f document = client1.a();
-                v.b.h.i body1 = document.a("body", document);
+                Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
+                client1.request().header("Referer", "http://www.google.com");
+                Document document = client1.get();
+                Element body1 = document.body();
                 if (body1 == null) {
                     throw null;
                 }
-                q.i.a.a.b.e.b.d("hAyfc");
+                Validate.notEmpty("hAyfc");
 
                 // latestVersion is overwritten before the notes fetch. A later failure keeps the
                 // new value while newVersion stays false.
-                latestVersion = q.i.a.a.b.e.b.a(new v.b.j.c.k("hAyfc"), body1).get(3).c(1).c(0).c(0).u();
+                latestVersion = body1.getElementsByClass("hAyfc").get(3).child(1).child(0).child(0).text();
 
                 newVersion = false;
-                v.b.f.c client2 = (v.b.f.c) q.i.a.a.b.e.b
-                        .a("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en");
+                Connection client2 = Jsoup
+                        .connect(storePageUrl + "?id=" + packageName + "&hl=en");
                 try {
-                    client2.a(30000);
-                    q.i.a.a.b.e.b.a((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
+                    client2.timeout(30000);
+                    Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
                             "User agent must not be null");
-                    ((v.b.f.c.b) client2.a).d("User-Agent",
+                    client2.request().header("User-Agent",
                             "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                    q.i.a.a.b.e.b.a((Object) "http://www.google.com", "Referrer must not be null");
-                    ((v.b.f.c.b) client2.a).d("Referer", "http://www.google.com");
-                    v.b.h.f document1 = client2.a();
-                    v.b.h.i body2 = document1.a("body", document1);
+                    Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
+                    client2.request().header("Referer", "http://www.google.com");
+                    Document document1 = client2.get();
+                    Element body2 = document1.body();
                     if (body2 == null) {
                         throw null;
                     }
-                    q.i.a.a.b.e.b.d("DWPxHb");
+                    Validate.notEmpty("DWPxHb");
 
-                    String notes = q.i.a.a.b.e.b.a(new v.b.j.c.k("DWPxHb"), body2).get(1).c(0).m();
+                    String notes = body2.getElementsByClass("DWPxHb").get(1).child(0).html();
 
                     releaseNotes = notes;
                     String installedVersion = currentVersion;
                     {
-                        newVersion = !s.q.g.a(installedVersion, latestVersion, true);
+                        newVersion = !StringsKt.equals(installedVersion, latestVersion, true);
                     }
 
                     error = null;

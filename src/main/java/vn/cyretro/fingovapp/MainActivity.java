@@ -1,6 +1,8 @@
 package vn.cyretro.fingovapp;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import app.notification.ui.NotificationFragment;
 import app.report.ui.ReportFragment;
 import app.settings.MoreFragment;
 import app.ui.base2.BaseActivity;
+import app.update.VersionChecker;
 import unnamed.BottomNavigationClickAction;
 import vn.cyretro.fingovapp.data.enums.BottomNavigationEnum;
 
@@ -66,6 +69,7 @@ public final class MainActivity extends BaseActivity {
         ViewExtensions.setOnClick(getCachedView(ViewIds.fivMore), new BottomNavigationClickAction(5, this));
         ((FloatingActionMenu) getCachedView(ViewIds.menuFloatButton)).setOnMenuToggleListener(new FloatMenuListener(this));
         selectTab(BottomNavigationEnum.OVERVIEW);
+        new Thread(new VersionChecker(this, new Handler(Looper.getMainLooper()), getSupportFragmentManager())).start();
     }
 
     /** Marks the tab's bar item and shows its page; the page already shown is kept. */

@@ -3,6 +3,7 @@ package vn.cyretro.fingovapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,12 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
+import app.dialog.CheckVersionDialog;
 import app.estimate.OverviewFragment;
 import app.main.ViewIds;
+import app.update.VersionChecker;
 import fakeserver.ApiServer;
+import fakeserver.StorePage;
 import vn.cyretro.fingovapp.customview.texts.ViewInputText;
 import vn.cyretro.fingovapp.screen.splash.SplashActivity;
 import vn.cyretro.ismaclibrary.service.ISMACService;
@@ -50,6 +55,8 @@ public class AppStart {
         ApiServer server = ApiServer.start(0, 3600, Paths.get("stubs/server/data"));
         ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         ISMACService.baseUrl = ApiClient.baseUrl;
+        StorePage store = StorePage.start(0, "vn.cyretro.fingovapp", "1.4", "Faster overview charts\nFixes in the land and car cards");
+        VersionChecker.storePageUrl = "http://127.0.0.1:" + store.port() + "/store/apps/details";
         try {
             show(Robolectric.buildActivity(SplashActivity.class).setup().get(), "splash");
             Activity login = follow("login");
@@ -59,6 +66,11 @@ public class AppStart {
             show(login, "login-filled");
             login.findViewById(ViewIds.btnLogin).performClick();
             Activity main = follow("main");
+            // The update check finds 1.4 on the store page; the dialog is shown, then cancelled.
+            for (int i = 0; i < 10 && updateDialog(main) == null; i++) settle();
+            showDialog(updateDialog(main).getDialog(), "update-dialog");
+            updateDialog(main).getView().findViewById(ViewIds.tvCancel).performClick();
+            settle();
             String[] tabs = {"report", "notification", "more", "overview"};
             int[] items = {ViewIds.fivReport, ViewIds.fivNotification, ViewIds.fivMore, ViewIds.fivOverview};
             for (int i = 0; i < tabs.length; i++) {
@@ -76,6 +88,7 @@ public class AppStart {
             show(main, "float-menu");
         } finally {
             server.stop();
+            store.stop();
         }
     }
 
@@ -116,6 +129,27 @@ public class AppStart {
         }
         System.out.println("   saved " + file);
         return activity;
+    }
+
+    private static CheckVersionDialog updateDialog(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckVersionDialog) return (CheckVersionDialog) f;
+        }
+        return null;
+    }
+
+    /** Shows a dialog's window as show() shows a screen. */
+    private void showDialog(Dialog dialog, String name) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        System.out.println("== " + name + " (dialog)");
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file);
     }
 
     private static void printTexts(View view) {
