@@ -1,5 +1,6 @@
 // Stands in for the app's API server (app.api.ApiService and app.api.TokenApi): sign-in, token
-// refresh and the overview reports, answered in the BaseResponse envelope on a local port.
+// refresh and the overview reports, answered in the BaseResponse envelope on a local port; and
+// for the account server, the users' avatars (image/getavatar?userId=).
 package fakeserver;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.Year;
@@ -23,10 +25,12 @@ public final class ApiServer {
     private final Sessions sessions;
     private final Reports reports;
     private final Gson gson = new Gson();
+    private final byte[] avatar;
 
-    private ApiServer(HttpServer http, DataSet data, long ttlSeconds) {
+    private ApiServer(HttpServer http, DataSet data, long ttlSeconds, byte[] avatar) {
         this.http = http;
         this.data = data;
+        this.avatar = avatar;
         this.sessions = new Sessions(data, ttlSeconds);
         this.reports = new Reports(data);
     }
@@ -34,7 +38,7 @@ public final class ApiServer {
     /** Starts on 127.0.0.1:port (0 = a free port) with the data set in dataDir. */
     public static ApiServer start(int port, long ttlSeconds, Path dataDir) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ApiServer server = new ApiServer(http, DataSet.load(dataDir), ttlSeconds);
+        ApiServer server = new ApiServer(http, DataSet.load(dataDir), ttlSeconds, Files.readAllBytes(dataDir.resolve("avatar.png")));
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -75,6 +79,10 @@ public final class ApiServer {
             }
             if (route.equals("POST /api/token/refresh")) {
                 refresh(exchange, gson.fromJson(body, JsonObject.class));
+                return;
+            }
+            if (route.equals("GET /image/getavatar")) {
+                avatar(exchange);
                 return;
             }
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -125,6 +133,21 @@ public final class ApiServer {
             return;
         }
         send(exchange, 200, envelope(1, null, loginData(user, sessions.open(user))));
+    }
+
+    /** The placeholder avatar (data/avatar.png) for a known userId; 404 for an unknown one. */
+    private void avatar(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String userId = query != null && query.startsWith("userId=") ? query.substring(7) : null;
+        if (data.users.stream().noneMatch(u -> u.userId.equals(userId))) {
+            send(exchange, 404, envelope(0, "Not found", null));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, avatar.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(avatar);
+        }
     }
 
     /** The login data with the Gson names of LoginMisaIdResponse. */

@@ -53,6 +53,8 @@ import vn.cyretro.fingovapp.screen.OtherActivity;
 public final class MoreFragment extends BaseFragment {
   public HashMap viewCache;
   public MoreItemAdapter adapter;
+  /** The account server that serves the avatars (image/getavatar?userId=). */
+  public static String avatarBaseUrl = "https://id.company.example/";
 
   @Override
   public void clearViews() {
@@ -121,7 +123,7 @@ public final class MoreFragment extends BaseFragment {
       }
       textView.setText(email);
       Object[] avatarArgs = new Object[2];
-      avatarArgs[0] = "https://id.company.example/";
+      avatarArgs[0] = avatarBaseUrl;
       loginInfo = MisaApplication.cachedLoginInfo;
       avatarArgs[1] = loginInfo != null ? loginInfo.getUserId() : null;
       String avatarUrl = String.format("%simage/getavatar?userId=%s", Arrays.copyOf(avatarArgs, 2));

@@ -31,6 +31,7 @@ import app.api.ApiClient;
 import app.dialog.CheckVersionDialog;
 import app.estimate.OverviewFragment;
 import app.main.ViewIds;
+import app.settings.MoreFragment;
 import app.update.VersionChecker;
 import fakeserver.ApiServer;
 import fakeserver.StorePage;
@@ -55,6 +56,7 @@ public class AppStart {
         ApiServer server = ApiServer.start(0, 3600, Paths.get("stubs/server/data"));
         ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         ISMACService.baseUrl = ApiClient.baseUrl;
+        MoreFragment.avatarBaseUrl = ApiClient.baseUrl;
         StorePage store = StorePage.start(0, "vn.cyretro.fingovapp", "1.4", "Faster overview charts\nFixes in the land and car cards");
         VersionChecker.storePageUrl = "http://127.0.0.1:" + store.port() + "/store/apps/details";
         try {

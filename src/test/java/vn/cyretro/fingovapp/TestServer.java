@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.ApiClient;
 import app.main.ViewIds;
 import app.mvp.RequestManager;
+import app.settings.MoreFragment;
 import fakeserver.ApiServer;
 
 /** Starts the replacement server for a test and points the app at it. */
@@ -25,6 +26,7 @@ public final class TestServer {
     public static ApiServer start(long tokenTtlSeconds) throws IOException {
         ApiServer server = ApiServer.start(0, tokenTtlSeconds, Paths.get("stubs/server/data"));
         ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        MoreFragment.avatarBaseUrl = ApiClient.baseUrl;
         ApiClient.tokenApi = null;
         RequestManager.apiProvider = ApiClient.apiService();
         return server;
