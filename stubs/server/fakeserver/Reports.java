@@ -140,7 +140,8 @@ final class Reports {
 
     /**
      * [FAPublishResponse]: the assets in use between StartDate and EndDate, one line per asset
-     * kind (OptionView 0), organization type (1) or organization field (2).
+     * kind (OptionView 0), organization type (1) or organization field (2). The card names an
+     * asset kind's line by PublishAssetName and the others (its pie) by OrganizationTypeName.
      */
     JsonArray faPublish(DataSet.User user, Request request) {
         Set<String> scope = data.scope(user.organizationId);
@@ -164,6 +165,8 @@ final class Reports {
             JsonObject line = new JsonObject();
             if (option == 1) {
                 line.addProperty("OrganizationTypeID", groupOrganization.get(group.getKey()).typeId);
+            }
+            if (option != 0) {
                 line.addProperty("OrganizationTypeName", group.getKey());
             } else {
                 line.addProperty("PublishAssetName", group.getKey());

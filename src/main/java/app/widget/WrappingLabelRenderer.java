@@ -35,9 +35,9 @@ public class WrappingLabelRenderer extends XAxisRenderer {
         // shorten the measured prefix until it fits into one column
         while (true) {
             // Measures one character fewer on each pass, so the loop stops at the longest prefix
-            // that fits. An empty string measures zero width and ends it at once.
+            // that fits, or at one character when none fits.
             paint.getTextBounds(str, 0, length, rect);
-            if (!(rect.width() > maxWidth)) {
+            if (!(rect.width() > maxWidth) || length <= 1) {
                 break;
             }
             length--;
@@ -57,8 +57,8 @@ public class WrappingLabelRenderer extends XAxisRenderer {
                 arrayList.add(str.substring(start, Math.min(end, str.length())));
                 start = end;
             }
-            // If not even one character fits, length reaches 0, so the first chunk is empty and
-            // nothing is drawn.
+            // If not even one character fits, the chunks are one character each and only the
+            // "..." is drawn.
             if (arrayList.size() > 0 && ((CharSequence) arrayList.get(0)).length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 if (arrayList.size() > 1) {

@@ -107,9 +107,8 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 FABusinessResponse next = it.next();
                 ArrayList<PieEntry> arrayList3 = this.pieEntries;
                 if (arrayList3 != null) {
-                    // A null quantity becomes the string "null" here and Float.parseFloat throws,
-                    // so the catch skips the rest of the entries and the total.
-                    arrayList3.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity())), Float.valueOf(50.0f)));
+                    // A null quantity is a slice of 0, so the rest of the entries and the total follow.
+                    arrayList3.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity() != null ? next.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 Double quantity = next.getQuantity();
                 d2 += quantity != null ? quantity.doubleValue() : 0.0d;

@@ -181,7 +181,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                             entries = new ArrayList<>();
                         }
                         entries.add(new BarEntry(i++,
-                            Float.parseFloat("" + publishResponse.getQuantity())));
+                            Float.parseFloat("" + (publishResponse.getQuantity() != null ? publishResponse.getQuantity() : 0.0))));
                         total +=
                             publishResponse.getQuantity() != null ? publishResponse.getQuantity()
                                 : 0;
@@ -289,7 +289,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     for (FAPublishResponse publishResponse : publishResponses) {
                         if (pieEntries != null) {
                             pieEntries.add(new PieEntry(
-                                Float.parseFloat("" + publishResponse.getQuantity()), 50.0f));
+                                Float.parseFloat("" + (publishResponse.getQuantity() != null ? publishResponse.getQuantity() : 0.0)), 50.0f));
                         }
                         total +=
                             publishResponse.getQuantity() != null ? publishResponse.getQuantity()
@@ -573,10 +573,10 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 }
 
                 Paint paint = new Paint();
-                // selectedIndex indexes chartColors directly, so the palette must have at least as
-                // many entries as there are bars. Index -1, where there is no entry, falls back to
+                // selectedIndex goes round chartColors, as the bar colours do, from the 9th bar on.
+                // Index -1, where there is no entry, falls back to
                 // the orange resource.
-                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex]
+                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex % AppColors.chartColors.length]
                     : ContextCompat.getColor(getContext(), R.color.textOrange);
                 paint.setColor(color);
 
@@ -766,8 +766,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
     }
 
     /**
-     * A single tap looks up the slice under the finger and selects it. A tap on no slice is caught
-     * by the handler below and only logged.
+     * A single tap looks up the slice under the finger and selects it. A tap on no slice is
+     * reported by the chart as nothing selected and does not come here.
      */
     @Override public void onChartSingleTapped(MotionEvent me) {
         try {

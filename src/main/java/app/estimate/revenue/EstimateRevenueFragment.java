@@ -308,7 +308,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             for (EstimateRevenueResponse estimate : estimates) {
                 ArrayList<BarEntry> temp = this.barEntries;
                 ArrayList<BarEntry> localOne = temp != null ? temp : new ArrayList<BarEntry>();
-                localOne.add(new BarEntry(index, Float.parseFloat(String.valueOf(estimate.getQuantity()))));
+                localOne.add(new BarEntry(index, Float.parseFloat(String.valueOf(estimate.getQuantity() != null ? estimate.getQuantity() : 0.0))));
                 // A null quantity adds nothing to the total. For example, quantities 100, null and
                 // 50 give a total of 150.
                 total = total + (estimate.getQuantity() != null ? estimate.getQuantity() : 0.0);
@@ -384,7 +384,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             for (EstimateRevenueResponse estimate : estimates) {
 
                 if (pieEntries != null)
-                    pieEntries.add(new PieEntry(Float.parseFloat(String.valueOf(estimate.getQuantity())), 50f));
+                    pieEntries.add(new PieEntry(Float.parseFloat(String.valueOf(estimate.getQuantity() != null ? estimate.getQuantity() : 0.0)), 50f));
                 total = total + (estimate.getQuantity() != null ? estimate.getQuantity() : 0.0);
             }
             TextView tvTotal = (TextView) findCachedViewById(ViewIds.tvTotal);
@@ -537,7 +537,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                     path.offset(offset.x + posX, offset.y + posY);
                 }
                 Paint paint = new Paint();
-                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex] : ContextCompat.getColor(getContext(), R.color.textOrange);
+                int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex % AppColors.chartColors.length] : ContextCompat.getColor(getContext(), R.color.textOrange);
                 paint.setColor(color);
                 Paint paint1 = new Paint();
                 // The shadow path is drawn first, so the colored fill covers it and only the
@@ -653,8 +653,8 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
             // Finds the slice under the touch. A null event is treated as a touch at 0,0.
             Highlight highLight = pieChart.getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
-            // The highlight's index selects the slice detail. A touch that hits no slice throws,
-            // and the exception is logged.
+            // The highlight's index selects the slice detail. A touch that hits no slice is
+            // reported by the chart as nothing selected and does not come here.
             selectItem(highLight.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);

@@ -179,14 +179,12 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 for (SituationFAByYearResponse situationFAByYearResponse : arrayList2) {
                     ArrayList<Entry> arrayList3 = this.entries;
                     if (arrayList3 != null) {
-                        // A null sum becomes the string "null", and parseFloat throws on it, which
-                        // ends the whole loop and leaves the total text unchanged.
-                        arrayList3.add(new Entry((float) i, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear()))));
+                        arrayList3.add(new Entry((float) i, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear() != null ? situationFAByYearResponse.getSumYear() : 0.0))));
                         i++;
                     }
                     Double sumYear = situationFAByYearResponse.getSumYear();
-                    // Example: sums 10.0, null, 5.0 would give a total of 15.0, but the null
-                    // already threw on the line above, so a null sum never gets this far.
+                    // Example: sums 10.0, null and 5.0 give a total of 15.0; the null
+                    // counts as 0 here and as a point of 0 above.
                     d += sumYear != null ? sumYear.doubleValue() : 0.0;
                 }
             }

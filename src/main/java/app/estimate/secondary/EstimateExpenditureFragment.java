@@ -370,7 +370,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     arrayList = new ArrayList<>();
                 }
                 float nextX = x + 1.0f;
-                float parseFloat = Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity()));
+                float parseFloat = Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity() : 0.0));
                 arrayList.add(new BarEntry(x, parseFloat));
                 total += estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
                 x = nextX;
@@ -395,7 +395,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             double total = 0.0d;
             for (EstimateRevenueResponse estimateRevenueResponse : listData) {
                 if (arrayList != null) {
-                    arrayList.add(new PieEntry(Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity())), Float.valueOf(50.0f)));
+                    arrayList.add(new PieEntry(Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 total += estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
             }
@@ -781,7 +781,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 // its colours from the same chartColors array, the bubble matches the bar's
                 // colour. A negative index falls back to the orange colour.
                 if (highlightedIndex >= 0) {
-                    color = AppColors.chartColors[highlightedIndex];
+                    color = AppColors.chartColors[highlightedIndex % AppColors.chartColors.length];
                 } else {
                     color = ContextCompat.getColor(getContext(), R.color.textOrange);
                 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
@@ -66,11 +67,17 @@ public class AppStart {
                 settle();
                 show(main, "tab-" + tabs[i]);
             }
-            // Further down the dashboard: the public-assets situation card.
+            // Down the dashboard: each of its eight cards in turn.
             OverviewFragment overview = (OverviewFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentById(ViewIds.flMainActivity);
-            ((RecyclerView) main.findViewById(ViewIds.rcvOverview)).scrollToPosition(overview.items.indexOf(overview.publicPropertySituation));
-            settle();
-            show(main, "overview-public-assets");
+            Object[] cards = {overview.budgetSituation, overview.revenueEstimate, overview.costEstimate, overview.publicPropertySituation,
+                    overview.publicProperty, overview.propertyByYear, overview.stateRealEstate, overview.stateCar};
+            String[] names = {"budget", "revenue", "expenditure", "public-assets", "assets-structure", "assets-by-year", "land", "car"};
+            for (int i = 0; i < cards.length; i++) {
+                ((LinearLayoutManager) ((RecyclerView) main.findViewById(ViewIds.rcvOverview)).getLayoutManager())
+                        .scrollToPositionWithOffset(overview.items.indexOf(cards[i]), 0);
+                settle();
+                show(main, "overview-" + names[i]);
+            }
             main.findViewById(ViewIds.fivResearch).performClick();
             settle();
             show(main, "float-menu");

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's listener.ChartTouchListener (com.github.mikephil:MPAndroidChart 3.1,
 // not served): turns touches on a chart into gesture callbacks, and a tap into the highlight of the
-// entry under it (a second tap on it clears it). Zoom, drag and rotation are not done here.
+// entry under it (a second tap on it, or a tap on no entry, clears it). Zoom, drag and rotation are
+// not done here.
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
@@ -46,11 +47,14 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         mLastGesture = ChartGesture.SINGLE_TAP;
+        Highlight h = mChart.getHighlightByTouchPoint(e.getX(), e.getY());
         OnChartGestureListener l = mChart.getOnChartGestureListener();
-        if (l != null) {
+        // A tap on no entry (beside the pie) selects nothing: it clears the highlight and is not
+        // passed on as a single tap.
+        if (l != null && h != null) {
             l.onChartSingleTapped(e);
         }
-        performHighlight(mChart.getHighlightByTouchPoint(e.getX(), e.getY()));
+        performHighlight(h);
         return true;
     }
 
