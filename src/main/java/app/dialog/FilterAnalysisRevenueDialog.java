@@ -238,11 +238,11 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 parseInt = this.currentYear;
             }
             // When the budget year is zero or negative, the current year is shown instead; when it
-            // is null, parseInt is the current year and null content is set.
+            // is null, parseInt is the current year and that is shown.
             if (parseInt > 0) {
                 ViewTextDetail yearView = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 EstimateRevenueRequest yearRequest = this.request;
-                yearView.setContent(yearRequest != null ? yearRequest.getBudgetYear() : null);
+                yearView.setContent(String.valueOf(parseInt));
             } else {
                 ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setContent(String.valueOf(this.currentYear));
             }
