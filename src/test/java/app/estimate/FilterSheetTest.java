@@ -40,6 +40,7 @@ import app.dialog.ChooseYearDialog;
 import app.dialog.FilterAnalysisRevenueDialog;
 import app.dialog.RoundedSettingDialog;
 import app.main.ViewIds;
+import app.prefs.AppPreferences;
 import app.update.AppUtils;
 import fakeserver.ApiServer;
 import vn.cyretro.fingovapp.MisaApplication;
@@ -156,7 +157,7 @@ public class FilterSheetTest {
     public void revenueCardYearRowShowsTheCurrentYearAndAYearPickReloadsTheCard() throws Exception {
         server = ChartCardsTest.signIn();
         // A saved request without a year: the row shows the year the sheet would use.
-        AppPreferences().putString("CACHE_ESTIMATE_REVENUE", "{\"chartView\":1}");
+        AppPreferences.INSTANCE.putString("CACHE_ESTIMATE_REVENUE", "{\"chartView\":1}");
         OverviewFragment overview = host(1);
         FilterAnalysisRevenueDialog filter = openFilter(overview, overview.revenueEstimate);
         assertEquals(String.valueOf(year), row(filter, ViewIds.tvYear).getContent());
@@ -250,9 +251,5 @@ public class FilterSheetTest {
         Fragment state = page(overview, overview.stateRealEstate, ViewIds.vpLandProperty, 0);
         await(() -> total.equals(((TextView) state.getView().findViewById(ViewIds.tvTotal)).getText().toString()));
         assertEquals(total, ((TextView) state.getView().findViewById(ViewIds.tvTotal)).getText().toString());
-    }
-
-    private static app.prefs.AppPreferences AppPreferences() {
-        return app.prefs.AppPreferences.INSTANCE;
     }
 }
