@@ -23,6 +23,7 @@ public final class ApiServer {
     private final Sessions sessions;
     private final Reports reports;
     private final Gson gson = new Gson();
+    private Notices notices;
 
     private ApiServer(HttpServer http, DataSet data, long ttlSeconds) {
         this.http = http;
@@ -36,12 +37,18 @@ public final class ApiServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer server = new ApiServer(http, DataSet.load(dataDir), ttlSeconds);
         http.createContext("/", server::handle);
+        server.notices = Notices.start(http, dataDir);
         http.start();
         return server;
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The notification server's pages (collectData.aspx, GetNotification.aspx) on the same port. */
+    public Notices notices() {
+        return notices;
     }
 
     public void stop() {

@@ -188,7 +188,7 @@ public class NotificationDetail extends Activity {
 
 						BufferedReader rd = new BufferedReader(
 								new InputStreamReader(response.getEntity()
-										.getContent(), "UTF_8"));
+										.getContent(), "UTF-8"));
 
 						StringBuilder responseData = new StringBuilder();
 						String line = "";

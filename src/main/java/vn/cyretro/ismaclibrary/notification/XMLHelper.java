@@ -33,10 +33,10 @@ import vn.cyretro.ismaclibrary.MISAISMACCommon;
  */
 public class XMLHelper {
 	/**
-	 * Formatted with separators and the package name, giving
-	 * /data/data/<package>/listnotificaiton.xml.
+	 * Formatted with the app's files directory and a separator, giving
+	 * <files dir>/listnotificaiton.xml (under /data/data/<package> on a device).
 	 */
-	public final String FILE_PATH_NAME = "%sdata%sdata%s%s%slistnotificaiton.xml";
+	public final String FILE_PATH_NAME = "%s%slistnotificaiton.xml";
 
 	/***
 	 * Hàm thak hiện tạo file xml
@@ -76,10 +76,7 @@ public class XMLHelper {
 	 * */
 	private String getfullPath(Context context) {
 		String fullpath = String.format(FILE_PATH_NAME, 
-				File.separator,
-				File.separator,
-				File.separator,	
-				context.getPackageName(),
+				context.getFilesDir(),
 				File.separator);
 		return fullpath;
 	}
