@@ -55,6 +55,8 @@ public class ISMAC {
     public SharedPreferences prefs;
     /*gcm object*/
     public static GoogleCloudMessaging gcm;
+    /** GCM sender id the device registers for, a setting; runs set their own. */
+    public static String senderId = "YOUR_GCM_SENDER_ID";
 
     public static Dialog dialog;
 
@@ -191,7 +193,7 @@ public class ISMAC {
                 try {
                     if (gcm == null)
                         gcm = GoogleCloudMessaging.getInstance(_context);
-                    regid = gcm.register("YOUR_GCM_SENDER_ID");
+                    regid = gcm.register(senderId);
                     if (regid != null) {
                         // Save the registration ID - no need to register again.
                         storeRegistrationId(_contextApp, regid);

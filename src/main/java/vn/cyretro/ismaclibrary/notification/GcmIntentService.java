@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.app.IntentService;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
@@ -30,6 +32,8 @@ public class GcmIntentService extends IntentService {
      * stacking.
      */
     public static final int NOTIFICATION_ID = 1;
+    /** Channel the notices are posted in (Android 8 and later show none without one). */
+    public static final String CHANNEL_ID = "ismac_notification";
     public NotificationManager mNotificationManager;
     public NotificationCompat.Builder builder;
     public final String TAG = "TAG";
@@ -57,7 +61,11 @@ public class GcmIntentService extends IntentService {
         // Request code 0 with FLAG_UPDATE_CURRENT keeps a single pending intent and swaps in the
         // newest extras. A tap on an older notice therefore opens the latest entity's data.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
+        if (Build.VERSION.SDK_INT >= 26) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.ismac_notification_title), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
         mBuilder.setSmallIcon(R.drawable.ic_gcm);
         mBuilder.setContentTitle(pNoNotificationEntity.getTitle());
         // The expanded text shows the sub-content.
@@ -86,6 +94,8 @@ public class GcmIntentService extends IntentService {
         // Disabling the keyguard lets the notice be seen without unlocking.
         KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(TAG);
         keyguardLock.disableKeyguard();
+        // The screen is on now; the lock is let go so it times out as usual.
+        screenLock.release();
     }
 
     @Override
@@ -113,8 +123,10 @@ public class GcmIntentService extends IntentService {
                 Log.d(TAG, "Deleted messages on server: " + extras.toString());
             } else if ("gcm"
                     .equals(messageType)) {
-                @SuppressWarnings("unused")
-                String string = extras.getString("message");
+                // The push carries a notice under the names the server gives its fields.
+                sendNotification(new NotificationEntity(Integer.parseInt(extras.getString("NotificationID", "0")),
+                        extras.getString("Title"), extras.getString("SubContent"), "", extras.getString("DetailUri"),
+                        false, Boolean.parseBoolean(extras.getString("IsForceRead")), extras.getString("PushDate")));
             }
 
         }

@@ -1,10 +1,15 @@
 // Stand-in for com.google.android.gms.gcm.GoogleCloudMessaging (play-services-gcm, not served).
-// A plain stand-in: it behaves as a device without Google services, so register never yields an id.
+// A plain stand-in: register hands on to the instance-id client (instanceid.InstanceId) for a token
+// of the senders in the "GCM" scope, as the real client does; Play services answer it on a device.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
 
 import java.io.IOException;
+
+import instanceid.InstanceId;
 
 public class GoogleCloudMessaging {
     public static GoogleCloudMessaging instance;
@@ -22,8 +27,14 @@ public class GoogleCloudMessaging {
         return instance;
     }
 
-    /** Registration needs Google services; without them it fails as the real client does. */
+    /**
+     * The registration id for the senders, asked in the legacy registration form; blocks, so it is
+     * called off the main thread. Failures come as IOException with the service's error.
+     */
     public String register(String... senderIds) throws IOException {
-        throw new IOException("SERVICE_NOT_AVAILABLE");
+        String senders = TextUtils.join(",", senderIds);
+        Bundle extras = new Bundle();
+        extras.putString("legacy.register", senders);
+        return InstanceId.getInstance(context, null).getToken(senders, "GCM", extras);
     }
 }
