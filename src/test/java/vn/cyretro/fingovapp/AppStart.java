@@ -29,6 +29,8 @@ import app.api.ApiClient;
 import app.estimate.OverviewFragment;
 import app.main.ViewIds;
 import fakeserver.ApiServer;
+import playservices.ShadowGooglePlayServicesUtil;
+import playservices.ShadowPlayServicesRegistration;
 import vn.cyretro.fingovapp.customview.texts.ViewInputText;
 import vn.cyretro.fingovapp.screen.splash.SplashActivity;
 import vn.cyretro.ismaclibrary.service.ISMACService;
@@ -40,7 +42,7 @@ import vn.cyretro.ismaclibrary.service.ISMACService;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {ShadowGooglePlayServicesUtil.class, ShadowPlayServicesRegistration.class})
 public class AppStart {
     private static final File SCREENS = new File("target/screens");
     private int shot;
@@ -50,6 +52,7 @@ public class AppStart {
         ApiServer server = ApiServer.start(0, 3600, Paths.get("stubs/server/data"));
         ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         ISMACService.baseUrl = ApiClient.baseUrl;
+        ShadowPlayServicesRegistration.install(MisaApplication.Companion.getInstance());
         try {
             show(Robolectric.buildActivity(SplashActivity.class).setup().get(), "splash");
             Activity login = follow("login");
