@@ -26,6 +26,7 @@ public final class ApiServer {
     private final Reports reports;
     private final Gson gson = new Gson();
     private final byte[] avatar;
+    private Notices notices;
 
     private ApiServer(HttpServer http, DataSet data, long ttlSeconds, byte[] avatar) {
         this.http = http;
@@ -40,12 +41,18 @@ public final class ApiServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer server = new ApiServer(http, DataSet.load(dataDir), ttlSeconds, Files.readAllBytes(dataDir.resolve("avatar.png")));
         http.createContext("/", server::handle);
+        server.notices = Notices.start(http, dataDir);
         http.start();
         return server;
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The notification server's pages (collectData.aspx, GetNotification.aspx) on the same port. */
+    public Notices notices() {
+        return notices;
     }
 
     public void stop() {

@@ -36,6 +36,8 @@ import app.settings.MoreFragment;
 import app.update.VersionChecker;
 import fakeserver.ApiServer;
 import fakeserver.StorePage;
+import playservices.ShadowGooglePlayServicesUtil;
+import playservices.ShadowPlayServicesRegistration;
 import vn.cyretro.fingovapp.customview.texts.ViewInputText;
 import vn.cyretro.fingovapp.screen.splash.SplashActivity;
 import vn.cyretro.ismaclibrary.service.ISMACService;
@@ -47,7 +49,7 @@ import vn.cyretro.ismaclibrary.service.ISMACService;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {ShadowGooglePlayServicesUtil.class, ShadowPlayServicesRegistration.class})
 public class AppStart {
     private static final File SCREENS = new File("target/screens");
     private int shot;
@@ -60,6 +62,7 @@ public class AppStart {
         MoreFragment.avatarBaseUrl = ApiClient.baseUrl;
         StorePage store = StorePage.start(0, "vn.cyretro.fingovapp", "1.4", "Faster overview charts\nFixes in the land and car cards");
         VersionChecker.storePageUrl = "http://127.0.0.1:" + store.port() + "/store/apps/details";
+        ShadowPlayServicesRegistration.install(MisaApplication.Companion.getInstance());
         try {
             show(Robolectric.buildActivity(SplashActivity.class).setup().get(), "splash");
             Activity login = follow("login");
