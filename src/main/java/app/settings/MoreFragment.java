@@ -46,6 +46,7 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
 import vn.cyretro.fingovapp.data.model.MoreItem;
 import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
 import vn.cyretro.fingovapp.screen.OtherActivity;
+import vn.cyretro.fingovapp.screen.login.comfirmpasscode.PassCodeActivity;
 
 /**
  * Lists the account actions and shows the user's name, email and avatar from the cached login.
@@ -164,6 +165,7 @@ public final class MoreFragment extends BaseFragment {
       try {
          items.add(new MoreItem(MoreItemEnum.OrganizationInfo.getType()));
          items.add(new MoreItem(MoreItemEnum.StructureOverview.getType()));
+         items.add(new MoreItem(MoreItemEnum.PassCode.getType()));
          items.add(new MoreItem(MoreItemEnum.ShareToFriend.getType()));
          items.add(new MoreItem(MoreItemEnum.RatingApp.getType()));
          items.add(new MoreItem(MoreItemEnum.Feedback.getType()));
@@ -234,6 +236,9 @@ public final class MoreFragment extends BaseFragment {
                         AppUtils.instance.logException(e);
                      }
 
+                  } else if(type.intValue() == MoreItemEnum.PassCode.getType()) {
+                     BaseActivity activity = MoreFragment.this.getHostActivity();
+                     activity.getNavigator().startActivityWithTransition(new Intent(activity, PassCodeActivity.class));
                   } else if(type.intValue() == MoreItemEnum.OrganizationInfo.getType()) {
                      showDevelopmentToast(MoreFragment.this);
                   } else if(type.intValue() == MoreItemEnum.ShareToFriend.getType()) {

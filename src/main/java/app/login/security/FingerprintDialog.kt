@@ -68,7 +68,7 @@ class FingerprintDialog (private val context: Context): FingerPrintAuthCallback 
                     AppUtils.logException(ex)
                 }
             }
-            else if((helpCode == 566  || helpCode == 843)&& !closedByUser)
+            else if(helpCode == 566 && !closedByUser)
             {
                 Toast.makeText(context, R.string.finger_print_not_validate, Toast.LENGTH_LONG).show()
                 dismissDialog()
@@ -89,6 +89,16 @@ class FingerprintDialog (private val context: Context): FingerPrintAuthCallback 
             callback!!.onVerified()
             dismissDialog()
         }catch (ex: Exception){
+            AppUtils.logException(ex)
+        }
+    }
+
+    /** Shows the dialog and starts listening for a finger. */
+    fun show() {
+        try {
+            dialog.show()
+            fingerprintHelper?.startAuth()
+        } catch (ex: Exception) {
             AppUtils.logException(ex)
         }
     }

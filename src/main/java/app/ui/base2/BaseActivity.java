@@ -366,6 +366,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void onStop() {
         MisaApplication.Companion companion = MisaApplication.companion;
         MisaApplication.activityStack.remove(this);
+        // No started screen left: the app is in the background, and the next screen to resume
+        // asks for the passcode.
+        if (MisaApplication.activityStack.isEmpty()) {
+            SecurityCodeActivity.shouldShowLock = true;
+        }
         super.onStop();
     }
 

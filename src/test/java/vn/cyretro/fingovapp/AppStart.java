@@ -74,6 +74,12 @@ public class AppStart {
             main.findViewById(ViewIds.fivResearch).performClick();
             settle();
             show(main, "float-menu");
+            // More -> Passcode: the passcode settings screen.
+            main.findViewById(ViewIds.clFloatMenu).performClick();
+            main.findViewById(ViewIds.fivMore).performClick();
+            settle();
+            ((RecyclerView) main.findViewById(ViewIds.rcvMore)).getChildAt(2).performClick();
+            follow("passcode-settings");
         } finally {
             server.stop();
         }

@@ -17,6 +17,7 @@ public enum MoreItemEnum {
     FeedbackHistory(4, R.string.feedback_history, R.drawable.ic_group_45222),
     ProductInfo(5, R.string.product_info, R.drawable.ic_group_45223),
     StructureOverview(7, R.string.customize_overview, R.drawable.ic_group_45304),
+    PassCode(8, R.string.passcode, R.drawable.ic_passcode),
     Logout(6, R.string.log_out, R.drawable.ic_group_45224);
 
     public final int type;

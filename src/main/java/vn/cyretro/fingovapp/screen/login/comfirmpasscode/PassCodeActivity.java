@@ -14,12 +14,16 @@ import app.main.ViewIds;
 import app.ui.base2.BaseActivity;
 import app.prefs.AppPreferences;
 import app.update.AppUtils;
+import app.extensions.ViewExtensions;
+
+import com.multidots.fingerprintauth.FingerPrintAuthCallback;
+import com.multidots.fingerprintauth.FingerPrintAuthHelper;
 
 import java.util.HashMap;
 
 import kotlin.Unit;
 
-import s.m.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.PassCodeClickAction;
 
@@ -31,9 +35,9 @@ import vn.cyretro.fingovapp.data.enums.ToastTypeEnum;
  * Settings screen for the passcode and fingerprint options. It is also the callback target for the
  * fingerprint helper.
  */
-public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
+public final class PassCodeActivity extends BaseActivity implements FingerPrintAuthCallback {
 
-    public q.j.a.b fingerPrintHelper;
+    public FingerPrintAuthHelper fingerPrintHelper;
     /**
      * Maps a view id to its view so findViewById runs at most once for each id.
      */
@@ -48,61 +52,90 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
             if (AppUtils.instance.hasFingerprintHardware(this)) {
                 // The helper is created only when the hardware exists. Otherwise it stays null,
                 // and toggleFingerPrint checks for that before calling it.
-                fingerPrintHelper = q.j.a.b.a(this, this);
+                fingerPrintHelper = FingerPrintAuthHelper.getHelper(this, this);
                 LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
-                g.a(lnFingerPrint, "lnFingerPrint");
+                Intrinsics.checkNotNullExpressionValue(lnFingerPrint, "lnFingerPrint");
                 lnFingerPrint.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
-                g.a(lnFingerPrint, "lnFingerPrint");
+                Intrinsics.checkNotNullExpressionValue(lnFingerPrint, "lnFingerPrint");
                 lnFingerPrint.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
         }
         try {
+            LinearLayout lnPassCode = (LinearLayout) findCachedView(ViewIds.lnPassCode);
+            Intrinsics.checkNotNullExpressionValue(lnPassCode, "lnPassCode");
+            // Action codes: 0 turns the passcode on or off, 1 toggles the fingerprint and 2 edits
+            // the passcode.
+            ViewExtensions.setOnClick(lnPassCode, new PassCodeClickAction(0, this));
+            LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
+            Intrinsics.checkNotNullExpressionValue(lnFingerPrint, "lnFingerPrint");
+            ViewExtensions.setOnClick(lnFingerPrint, new PassCodeClickAction(1, this));
+            LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
+            Intrinsics.checkNotNullExpressionValue(lnChangePasscode, "lnChangePasscode");
+            ViewExtensions.setOnClick(lnChangePasscode, new PassCodeClickAction(2, this));
+        } catch (Exception exception) {
+            AppUtils.instance.logException(exception);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshSwitches();
+    }
+
+    /**
+     * Sets the switches from the prefs; run on every resume, so they are current again when
+     * SecurityCodeActivity returns.
+     */
+    public final void refreshSwitches() {
+        try {
             if (AppPreferences.prefs != null) {
                 // The XOR with true negates the comparison, so this is true exactly when the
                 // stored value is true.
-                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(false)) ^ true;
+                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(false)) ^ true;
                 if (isUsingPassCode) {
                     SwitchCompat swPassCode = (SwitchCompat) findCachedView(ViewIds.swPassCode);
-                    g.a(swPassCode, "swPassCode");
+                    Intrinsics.checkNotNullExpressionValue(swPassCode, "swPassCode");
                     swPassCode.setChecked(true);
                     LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
-                    g.a(lnChangePasscode, "lnChangePasscode");
+                    Intrinsics.checkNotNullExpressionValue(lnChangePasscode, "lnChangePasscode");
                     lnChangePasscode.setVisibility(View.VISIBLE);
                     SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
-                    g.a(swFingerPrint, "swFingerPrint");
+                    Intrinsics.checkNotNullExpressionValue(swFingerPrint, "swFingerPrint");
                     if (AppPreferences.prefs != null) {
                         // The fingerprint switch is restored only when a passcode is on, because
                         // fingerprint depends on the passcode.
                         swFingerPrint.setChecked(AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false));
                     } else {
-                        g.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
                     SwitchCompat swPassCode = (SwitchCompat) findCachedView(ViewIds.swPassCode);
-                    g.a(swPassCode, "swPassCode");
+                    Intrinsics.checkNotNullExpressionValue(swPassCode, "swPassCode");
                     swPassCode.setChecked(false);
                     SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
-                    g.a( swFingerPrint, "swFingerPrint");
+                    Intrinsics.checkNotNullExpressionValue( swFingerPrint, "swFingerPrint");
                     // With no passcode, fingerprint is also forced off, in the UI here and in the
                     // stored preference below, so the two stay consistent.
                     swFingerPrint.setChecked(false);
                     LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
-                    g.a(lnChangePasscode, "lnChangePasscode");
+                    Intrinsics.checkNotNullExpressionValue(lnChangePasscode, "lnChangePasscode");
                     lnChangePasscode.setVisibility(View.GONE);
                     try {
                         if (AppPreferences.prefs != null) {
                             SharedPreferences prefsShared = AppPreferences.prefs;
                             SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                            g.a(prefsEditor, "prefsEditor");
+                            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                             prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
                             prefsEditor.apply();
                         } else {
-                            g.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     } catch (Exception exception) {
@@ -110,61 +143,45 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
                     }
                 }
             } else {
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
         }
-        try {
-            LinearLayout lnPassCode = (LinearLayout) findCachedView(ViewIds.lnPassCode);
-            g.a(lnPassCode, "lnPassCode");
-            // Action codes: 0 turns the passcode on or off, 1 toggles the fingerprint and 2 edits
-            // the passcode.
-            q.i.a.a.b.e.b.a(lnPassCode, new PassCodeClickAction(0, this));
-            LinearLayout lnFingerPrint = (LinearLayout) findCachedView(ViewIds.lnFingerPrint);
-            g.a(lnFingerPrint, "lnFingerPrint");
-            q.i.a.a.b.e.b.a(lnFingerPrint, new PassCodeClickAction(1, this));
-            LinearLayout lnChangePasscode = (LinearLayout) findCachedView(ViewIds.lnChangePasscode);
-            g.a(lnChangePasscode, "lnChangePasscode");
-            q.i.a.a.b.e.b.a(lnChangePasscode, new PassCodeClickAction(2, this));
-        } catch (Exception exception) {
-            AppUtils.instance.logException(exception);
-        }
     }
 
-
     @Override
-    public void a(FingerprintManager.CryptoObject cryptoObject) {
+    public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
 
     }
 
     @Override
-    public void h() {
+    public void onNoFingerPrintHardwareFound() {
 
     }
 
     @Override
-    public void a(int code, String message) {
+    public void onAuthFailed(int code, String message) {
 
     }
 
     @Override
-    public void l() {
+    public void onBelowMarshmallow() {
 
     }
 
     @Override
-    public void k() {
+    public void onNoFingerPrintRegistered() {
         try {
             SwitchCompat swFingerPrint = (SwitchCompat) findCachedView(ViewIds.swFingerPrint);
-            g.a(swFingerPrint, "swFingerPrint");
+            Intrinsics.checkNotNullExpressionValue(swFingerPrint, "swFingerPrint");
             swFingerPrint.setChecked(false);
             try {
                 SharedPreferences prefsShared = AppPreferences.prefs;
                 if (prefsShared != null) {
                     SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                    g.a(prefsEditor, "prefsEditor");
+                    Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                     if (prefsEditor != null) {
                         prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
                         // Unit has no effect here; the flag is still written by apply below.
@@ -172,10 +189,10 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
                         prefsEditor.apply();
                         return;
                     }
-                    g.a("it");
+                    Intrinsics.throwJavaNpe("it");
                     throw null;
                 }
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             } catch (Exception exception) {
                 Log.e("AppPreferences", String.valueOf(exception.getMessage()));
                 return;
@@ -192,17 +209,17 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_passcode;
     }
 
     @Override
-    public int getContainerId() {
+    public int getFragmentContainerId() {
         return 0;
     }
 
     @Override
-    public View getToolbarView() {
+    public View getStatusBarView() {
         return null;
     }
 
@@ -232,14 +249,14 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
     public static final void openPassCodeAction(PassCodeActivity  activity){
         try {
             if (AppPreferences.prefs != null) {
-                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
                 // A passcode that is already on opens the screen in Delete mode; otherwise it
                 // opens in Add mode.
                 int passCodeTypeValue = isUsingPassCode ? Passcode.Delete.getValue() : Passcode.Add.getValue();
                 Intent intent = new Intent(activity, SecurityCodeActivity.class);
                 intent.putExtra("PassCodeType", passCodeTypeValue);
                 activity.startActivity(intent);
-            } else g.b("prefsShared");
+            } else Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
         }
@@ -249,7 +266,7 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
         try {
             Intent intent = new Intent(activity, SecurityCodeActivity.class);
             if(AppPreferences.prefs != null){
-                boolean isEditPress = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isEditPress = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
                 // Editing is only offered while a passcode is set; otherwise the tap does nothing.
                 if (isEditPress) {
                     intent.putExtra("PassCodeType", Passcode.Edit.getValue());
@@ -258,7 +275,7 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
                     return;
                 }
             } else{
-                g.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 return;
             }
         } catch (Exception exception) {
@@ -273,12 +290,12 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
     public static final void toggleFingerPrint(PassCodeActivity  activity){
         try {
             if(AppPreferences.prefs != null) {
-                boolean isUsingPassCode = g.a(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
                 if(isUsingPassCode){
                      if(AppPreferences.prefs != null) {
                          boolean isUsingFingerPrint = AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false);
                          SwitchCompat swFingerPrint = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
-                         g.a(swFingerPrint, "swFingerPrint");
+                         Intrinsics.checkNotNullExpressionValue(swFingerPrint, "swFingerPrint");
                          // The switch is set before the preference is saved, so if the save fails
                          // the UI and the stored value disagree.
                          swFingerPrint.setChecked(isUsingFingerPrint ^ true);
@@ -287,38 +304,37 @@ public final class PassCodeActivity extends BaseActivity implements q.j.a.a {
                              if(AppPreferences.prefs != null){
                                  SharedPreferences prefsShared = AppPreferences.prefs;
                                  SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                                 g.a(prefsEditor, "prefsEditor");
+                                 Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                                  prefsEditor.putBoolean("IS_USING_FINGER_PRINT", isUsingFingerPrintChecked);
                                  prefsEditor.apply();
                              } else {
-                                 g.b("prefsShared");
+                                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                              }
                          } catch (Exception exception) {
                              Log.e("AppPreferences", String.valueOf(exception.getMessage()));
                          }
                          SwitchCompat swFingerPrint1 = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
-                         g.a(swFingerPrint1, "swFingerPrint");
+                         Intrinsics.checkNotNullExpressionValue(swFingerPrint1, "swFingerPrint");
                          // The helper follows the switch state: a() when on, b() when off. It is
                          // skipped when no fingerprint hardware was found.
                          if (swFingerPrint1.isChecked()) {
-                             q.j.a.b helper  = activity.fingerPrintHelper;
-                             if(helper != null) helper.a();
+                             FingerPrintAuthHelper helper  = activity.fingerPrintHelper;
+                             if(helper != null) helper.startAuth();
                          } else {
-                             q.j.a.b helper  = activity.fingerPrintHelper;
-                             if(helper != null) helper.b();
+                             FingerPrintAuthHelper helper  = activity.fingerPrintHelper;
+                             if(helper != null) helper.stopAuth();
                          }
                      } else {
-                         g.b("prefsShared");
+                         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                      }
                 } else{
                     AppUtils instance = AppUtils.instance;
                     String error = activity.getString(R.string.error);
-                    g.a(error, "getString(R.string.error)");
-                    // Trailing 0 and 8 are passed to the defaults helper as given.
-                    AppUtils.showToastWithDefaults(instance, activity, error, ToastTypeEnum.ERROR, 0, 8);
+                    Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error)");
+                    instance.showToast(activity, error, ToastTypeEnum.ERROR, 0);
                 }
             } else {
-               g.b("prefsShared");
+               Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             }
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
