@@ -61,7 +61,7 @@ public final class SecurityCodeActivity extends BaseActivity {
         View back = findViewById(ViewIds.lnBack);
         // The lock itself has no way back into the app.
         back.setVisibility(passCodeType == Passcode.FromSplash.getValue() ? View.GONE : View.VISIBLE);
-        back.setOnClickListener(v -> finish());
+        back.setOnClickListener(v -> closeActivity(this));
         showStep();
         if (passCodeType == Passcode.FromSplash.getValue() && AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false)) {
             fingerprintDialog = new FingerprintDialog(this);
