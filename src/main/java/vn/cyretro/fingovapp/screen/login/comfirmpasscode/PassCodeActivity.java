@@ -46,7 +46,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // This block, the prefs block and the click block each have their own catch, so a failure
+        // This block, the click block and refreshSwitches each have their own catch, so a failure
         // in one still lets the others run.
         try {
             if (AppUtils.instance.hasFingerprintHardware(this)) {
@@ -315,7 +315,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                          }
                          SwitchCompat swFingerPrint1 = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
                          Intrinsics.checkNotNullExpressionValue(swFingerPrint1, "swFingerPrint");
-                         // The helper follows the switch state: a() when on, b() when off. It is
+                         // The helper follows the switch state: startAuth() when on, stopAuth() when off. It is
                          // skipped when no fingerprint hardware was found.
                          if (swFingerPrint1.isChecked()) {
                              FingerPrintAuthHelper helper  = activity.fingerPrintHelper;
