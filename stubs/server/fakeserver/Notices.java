@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,7 +73,7 @@ public final class Notices {
             hits.add(query);
             System.out.println("collectData: " + query.get("ViewName") + " from " + query.get("DeviceBrandName")
                     + " " + query.get("DeviceModel") + " (UUID " + query.get("UUID") + ", push id " + query.get("AndroidPushID") + ")");
-            send(exchange, 200, "{}");
+            ApiServer.send(exchange, 200, "{}");
         } finally {
             exchange.close();
         }
@@ -90,11 +89,11 @@ public final class Notices {
                 result.addProperty("SubContent", notice.SubContent);
                 result.addProperty("ContentDetail", notice.ContentDetail);
                 result.addProperty("PushDate", notice.PushDate);
-                send(exchange, 200, result.toString());
+                ApiServer.send(exchange, 200, result.toString());
                 return;
             }
         }
-        send(exchange, 404, "{}");
+        ApiServer.send(exchange, 404, "{}");
     }
 
     /** The notices pushed after LastdatePullData (all when it is missing), oldest first, without their content. */
@@ -120,9 +119,9 @@ public final class Notices {
                     result.add(item);
                 }
             }
-            send(exchange, 200, result.toString());
+            ApiServer.send(exchange, 200, result.toString());
         } catch (RuntimeException e) {
-            send(exchange, 400, "[]");
+            ApiServer.send(exchange, 400, "[]");
         } finally {
             exchange.close();
         }
@@ -144,14 +143,5 @@ public final class Notices {
             }
         }
         return query;
-    }
-
-    private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
