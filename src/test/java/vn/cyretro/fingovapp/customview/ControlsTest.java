@@ -97,6 +97,8 @@ public class ControlsTest {
         picker.setMonth(2);
         assertEquals(10, picker.getData().get(0));
         assertEquals(15, picker.getCurrentDay());
+        picker.setSelectedDay(20);
+        assertEquals(20, picker.getCurrentDay());
     }
 
     @Test

@@ -46,13 +46,13 @@ public class WheelDayPicker extends WheelPicker {
         selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         updateDayItems();
-        // Position is day minus one, which matches only when the list starts at day 1.
-        setSelectedItemPosition(selectedDay - 1);
+        // Today's position in the list.
+        setSelectedItemPosition(getData().indexOf(selectedDay));
     }
 
     public void setSelectedDay(int day) {
         selectedDay = day;
-        setSelectedItemPosition(selectedDay - 1);
+        setSelectedItemPosition(getData().indexOf(selectedDay));
     }
 
     /**

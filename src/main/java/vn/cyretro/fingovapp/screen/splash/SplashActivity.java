@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
+import vn.cyretro.fingovapp.screen.login.comfirmpasscode.SecurityCodeActivity;
 
 public final class SplashActivity extends BaseActivity {
     /**
@@ -51,6 +52,8 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         updateSystemBars(false, false);
+        // The app starts here: the first screen after the splash asks for the passcode.
+        SecurityCodeActivity.shouldShowLock = true;
     }
 
     @Override

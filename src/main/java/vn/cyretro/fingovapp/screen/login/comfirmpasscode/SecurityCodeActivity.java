@@ -25,7 +25,8 @@ import vn.cyretro.fingovapp.data.enums.Passcode;
  */
 public final class SecurityCodeActivity extends BaseActivity {
     /**
-     * Set while the app is away, so that the next screen to resume asks for the passcode.
+     * Set at the start and while the app is away, so that the next screen to resume asks for the
+     * passcode.
      */
     public static boolean shouldShowLock;
     /**
@@ -126,6 +127,8 @@ public final class SecurityCodeActivity extends BaseActivity {
                 activity.newCode = code;
             } else if (activity.newCode.equals(code)) {
                 AppPreferences.prefs.edit().putString(KEY_PASS_CODE, code).putBoolean("IS_USING_PASS_CODE", true).apply();
+                // The code just set was typed here: no lock for it.
+                shouldShowLock = false;
                 new SecurityCodeCallback(activity).onResult();
                 return;
             } else {

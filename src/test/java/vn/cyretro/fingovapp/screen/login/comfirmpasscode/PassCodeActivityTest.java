@@ -47,6 +47,7 @@ import vn.cyretro.fingovapp.TestServer;
 import vn.cyretro.fingovapp.data.enums.Passcode;
 import vn.cyretro.fingovapp.data.params.misaids.LoginParam;
 import vn.cyretro.fingovapp.data.responses.misaids.LoginMisaIdResponse;
+import vn.cyretro.fingovapp.screen.splash.SplashActivity;
 
 /**
  * The passcode from More → Passcode: turning it on, the lock when the app comes back, changing it,
@@ -163,6 +164,8 @@ public class PassCodeActivityTest {
     @Test
     public void turnedOnThePasscodeLocksTheAppWhenItComesBack() throws Exception {
         PassCodeActivity settings = openSettings();
+        // Away and back while no passcode is set: setting one afterwards asks for no lock.
+        leaveAndReturn();
         assertFalse(checked(settings, ViewIds.swPassCode));
         assertEquals(View.GONE, settings.findViewById(ViewIds.lnChangePasscode).getVisibility());
 
@@ -177,6 +180,7 @@ public class PassCodeActivityTest {
         type(add, "1234");
         type(add, "1234");
         close();
+        assertNull(shadowOf(settings).getNextStartedActivity());
         assertTrue(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false));
         assertTrue(checked(settings, ViewIds.swPassCode));
         assertEquals(View.VISIBLE, settings.findViewById(ViewIds.lnChangePasscode).getVisibility());
@@ -200,6 +204,32 @@ public class PassCodeActivityTest {
         assertFalse(SecurityCodeActivity.shouldShowLock);
         close();
         assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    /** A new process starts at the splash, which opens the main screen with the saved token. */
+    private Activity startFromSplash() throws Exception {
+        MisaApplication.activityStack.clear();
+        SecurityCodeActivity.shouldShowLock = false;
+        task.clear();
+        task.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        assertTrue(TestServer.await(() -> shadowOf(MisaApplication.Companion.getInstance()).peekNextStartedActivity() != null));
+        return follow();
+    }
+
+    @Test
+    public void aStartAsksForThePasscodeAfterTheSplashOnlyWhenOneIsSet() throws Exception {
+        Activity main = startFromSplash();
+        assertTrue(main instanceof MainActivity);
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        AppPreferences.prefs.edit().putString(SecurityCodeActivity.KEY_PASS_CODE, "1234").putBoolean("IS_USING_PASS_CODE", true).apply();
+        assertTrue(startFromSplash() instanceof MainActivity);
+        SecurityCodeActivity lock = (SecurityCodeActivity) follow();
+        assertEquals(Passcode.FromSplash.getValue(), lock.getIntent().getIntExtra("PassCodeType", -1));
+        type(lock, "1234");
+        close();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
