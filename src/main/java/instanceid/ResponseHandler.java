@@ -139,7 +139,7 @@ public class ResponseHandler extends Handler {
                                 // all.
                                 if (parts.length > 2) {
                                     name = parts[2];
-                                    last = parts[3];
+                                    last = parts.length > 3 ? parts[3] : "UNKNOWN";
                                     if (last.startsWith(":")) {
                                         last = last.substring(1);
                                     }

@@ -104,9 +104,8 @@ public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
         try {
             TextView tvTitle = (TextView) findCachedViewById(ViewIds.tvTitle);
             Integer title = this.title;
-            // A null title passes resource id 0, which getString rejects; the catch below only
-            // logs it.
-            tvTitle.setText(getString(title != null ? title.intValue() : 0));
+            // A null title falls back to the same default as the list group.
+            tvTitle.setText(getString(title != null ? title.intValue() : R.string.view_by));
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }

@@ -47,10 +47,10 @@ public final class CustomProgressDialog extends ProgressDialog {
             getWindow().setAttributes(lp);
             super.setCancelable(cancelable);
             super.setCanceledOnTouchOutside(cancelable);
-            // setContentView comes after show, so the lookups below run against this layout; an
-            // exception anywhere here is only logged and leaves the dialog partly set up.
-            show();
+            // setContentView comes before show, so the dialog has its views even when showing
+            // fails; an exception anywhere here is only logged and leaves the dialog partly set up.
             setContentView(R.layout.progress_dialog);
+            show();
             if (message == null || message.length() == 0) {
                 RelativeLayout rlCustomProgress = (RelativeLayout) findViewById(ViewIds.rlCustomProgress);
                 rlCustomProgress.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public final class RoundedSettingDialog extends StyledBottomSheetDialog {
             // The select action gets the same list the adapter shows, so both refer to the same
             // entries.
             this.adapter = new RoundedSettingAdapter(getContext(), settings, new RoundedSettingSelectAction(this, settings));
-            ((RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded)).hasFixedSize();
+            ((RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded)).setHasFixedSize(true);
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView settingsRecyclerView = (RecyclerView) findCachedViewById(ViewIds.rcvSettingRounded);

@@ -120,6 +120,8 @@ class ResponseObserver : DisposableObserver<Any>() {
                 } else {
                     RequestManager.instance.showSessionExpired()
                 }
+            } else {
+                RequestManager.instance.showSessionExpired()
             }
         } else {
             RequestManager.instance.showSessionExpired()

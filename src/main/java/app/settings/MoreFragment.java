@@ -294,7 +294,7 @@ public final class MoreFragment extends BaseFragment {
          // The layout manager must be set before the adapter so the list can lay out.
          RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds.rcvMore);
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-         ((RecyclerView)this.findViewById(ViewIds.rcvMore)).hasFixedSize();
+         ((RecyclerView)this.findViewById(ViewIds.rcvMore)).setHasFixedSize(true);
          recyclerView = (RecyclerView)this.findViewById(ViewIds.rcvMore);
          recyclerView.setAdapter(this.adapter);
       } catch (Exception e) {

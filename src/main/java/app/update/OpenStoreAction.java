@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,13 +19,15 @@ public final class OpenStoreAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         VersionChecker target = checker;
-        {
+        try {
             // A null packageName yields "id=null". With no app for market: URIs, startActivity
-            // throws ActivityNotFoundException.
+            // throws ActivityNotFoundException, which is only logged.
             target.activity
                     .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
                             + target.packageName)));
-            return Unit.INSTANCE;
+        } catch (ActivityNotFoundException e) {
+            AppUtils.instance.logException(e);
         }
+        return Unit.INSTANCE;
     }
 }

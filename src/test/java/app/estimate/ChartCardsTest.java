@@ -47,6 +47,7 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.estimate.revenue.EstimateRevenueFragment;
 import app.estimate.revenue2.PropertyByYearFragment;
+import app.estimate.revenue2.RevenueResultCallback;
 import app.main.ViewIds;
 import app.mvp.RequestManager;
 import app.prefs.AppPreferences;
@@ -275,6 +276,11 @@ public class ChartCardsTest {
         PropertyByYearFragment.YearMarkerView marker = (PropertyByYearFragment.YearMarkerView) line.getMarker();
         assertEquals(AppUtils.INSTANCE.formatNumberPattern(years[1].getSumYear()).toString(), marker.lastYearView.getText().toString());
         assertEquals(AppUtils.INSTANCE.formatNumberPattern(years[1].getBeginYear()).toString(), marker.beginYearView.getText().toString());
+
+        // An empty answer is shown as empty: the card asks once more and keeps its years meanwhile.
+        new RevenueResultCallback(byYear).onSuccess("");
+        assertEquals(years.length, values(line).size());
+        assertEquals(AppUtils.INSTANCE.formatNumberPattern(sum(sums)).toString(), text(byYear, ViewIds.tvTotal));
     }
 
     @Test
@@ -297,6 +303,20 @@ public class ChartCardsTest {
 
             tapEntry(pie, 1);
             assertEquals(lines[1].getBusinessActivityName(), text(state, ViewIds.tvItemName));
+        }
+    }
+
+    @Test
+    public void assetCardsWithNoSavedRequestShowThisYear() throws Exception {
+        server = signIn();
+        OverviewFragment overview = host(4, 6, 7);
+        for (String key : new String[]{"CACHE_PUBLIC_ASSETS", "CACHE_LAND_ASSETS", "CACHE_CAR_ASSETS"}) {
+            AppPreferences.prefs.edit().remove(key).commit();
+        }
+        overview.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Object model : new Object[]{overview.publicProperty, overview.stateRealEstate, overview.stateCar}) {
+            assertEquals(overview.getString(vn.cyretro.fingovapp.R.string.this_year), ((TextView) card(overview, model).findViewById(ViewIds.tvPeriod)).getText().toString());
         }
     }
 

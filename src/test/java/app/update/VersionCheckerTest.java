@@ -66,6 +66,21 @@ public class VersionCheckerTest {
     }
 
     @Test
+    public void acceptOnADeviceWithNoStoreAppOnlyClosesTheDialog() throws Exception {
+        StorePage store = store("1.4", "Faster charts");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(TestServer.await(() -> dialog(main) != null && dialog(main).getView() != null));
+            shadowOf(main.getApplication()).checkActivities(true);
+            dialog(main).getView().findViewById(ViewIds.tvAccept).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(dialog(main));
+        } finally {
+            store.stop();
+        }
+    }
+
+    @Test
     public void theSameVersionOrAnUnreachablePageOffersNothing() throws Exception {
         StorePage store = store("1.3", "Nothing new");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

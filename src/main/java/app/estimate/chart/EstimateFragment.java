@@ -496,7 +496,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 // This test must match the vertical choice in getOffsetForDrawingAt so the arrow
                 // points at the bar. A point within height plus arrowSize of the top gets the
                 // marker below it, with the arrow on its top edge.
-                if (posY < height + arrowSize) {
+                if (posY <= height + arrowSize) {
                     //Draw arrow on top
                     path.moveTo(radius, 0);
                     // The horizontal branches mirror getOffsetForDrawingAt: a centred marker gets
@@ -723,9 +723,9 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 ViewExtensions.makeInvisible((PieChart) findViewById2(ViewIds.pieChart));
                 ViewExtensions.makeInvisible((LinearLayout) findViewById2(ViewIds.lnDetail));
                 ViewExtensions.makeInvisible((TextView) findViewById2(ViewIds.tvTotal));
-                // The bar chart is shown here while loading, next to the shimmer. Only the pie
-                // chart, its detail and the total are hidden.
-                view = (BarChart) findViewById2(ViewIds.barChart);
+                // The charts, the pie chart's detail and the total are hidden while loading.
+                ViewExtensions.makeInvisible((BarChart) findViewById2(ViewIds.barChart));
+                view = sflShimmerBarChart;
             } else {
                 ShimmerFrameLayout sflShimmerBarChart =
                     (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);

@@ -485,7 +485,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 Path path;
                 // Near the top of the chart, the box goes below the point and the arrow is on the
                 // top edge. Otherwise the box goes above and the arrow is on the bottom edge.
-                if (posY < height + arrowSize) {
+                if (posY <= height + arrowSize) {
                     path = new Path();
                     path.moveTo(15, 0);
                     // Near the right edge the box is shifted left by its full width, so the arrow
@@ -764,7 +764,8 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 ViewExtensions.makeInvisible((PieChart) findCachedViewById(ViewIds.pieChart));
                 ViewExtensions.makeInvisible((LinearLayout) findCachedViewById(ViewIds.lnDetail));
                 ViewExtensions.makeInvisible((TextView) findCachedViewById(ViewIds.tvTotal));
-                destView = (BarChart) findCachedViewById(ViewIds.barChart);
+                ViewExtensions.makeInvisible((BarChart) findCachedViewById(ViewIds.barChart));
+                destView = sflShimmerBarChart;
             } else {
                 ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
                 ViewExtensions.makeInvisible(sflShimmerBarChart);

@@ -44,12 +44,12 @@ public final class PeriodLabelFormatter extends ValueFormatter {
                     list = null;
                 }
                 // Always true, since a size is never negative; a null list falls through to the
-                // final line and yields the string "null".
+                // final line and yields an empty label.
                 if ((list != null ? list.size() : 0) >= 0) {
                     if ((list != null ? list.size() : 0) > 1) {
                         return String.valueOf(list != null ? (String) list.get(1) : null);
                     }
-                    return String.valueOf(list != null ? (String) list.get(0) : null);
+                    return String.valueOf(list != null ? (String) list.get(0) : "");
                 }
                 return "";
             }

@@ -471,9 +471,8 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 int save = canvas.save();
                 Path path;
                 float offsetX;
-                // Strict less-than here against less-or-equal in the offset method, so at exactly
-                // height plus arrow_size the arrow and the bubble are placed on different sides.
-                if (f2 < this.arrow_size + height) {
+                // Less-or-equal as in the offset method, so the arrow is on the bubble's side.
+                if (f2 <= this.arrow_size + height) {
                     // The marker sits below the point, so the arrow is on the top edge.
                     path = new Path();
                     path.moveTo(0.0f, 0.0f);

@@ -36,7 +36,7 @@ public final class RevenueResultCallback implements LoadCallback {
    public void onSuccess(Object result) {
       String resultJson = (String)result;
       this.view.setLoading(false);
-      // A null or zero-length body skips parsing, so the view gets null, not an empty list.
+      // A null or zero-length body skips parsing; the view is told the result is empty.
       boolean isEmpty = resultJson == null || resultJson.length() == 0;
       Object templates = null;
       if (!isEmpty) {
@@ -49,8 +49,9 @@ public final class RevenueResultCallback implements LoadCallback {
          }
       }
 
-      // The cast is unchecked; null reaches the view when the body is empty or parsing threw.
-      this.view.showSituations((ArrayList)templates);
+      // The cast is unchecked; an empty body or one that does not parse shows as empty.
+      if (templates == null) this.view.showEmpty();
+      else this.view.showSituations((ArrayList)templates);
    }
 
    @Override

@@ -529,8 +529,8 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 AppUtils appUtils2 = AppUtils.instance;
                 // The share is this item's quantity over the sum of all quantities. For example,
                 // 25 out of a total of 200 shows "(12.5 %)" after formatting. Items with a null
-                // quantity count as 0 in the total and get no percentage.
-                Double valueOf = estimateRevenueResponse.getQuantity() != null ? Double.valueOf((estimateRevenueResponse.getQuantity().doubleValue() / total) * 100) : null;
+                // quantity count as 0 in the total and get no percentage, nor does a zero total.
+                Double valueOf = estimateRevenueResponse.getQuantity() != null && total != 0 ? Double.valueOf((estimateRevenueResponse.getQuantity().doubleValue() / total) * 100) : null;
                 Object[] objArr = new Object[1];
                 objArr[0] = appUtils2.formatDecimal(valueOf).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(objArr, objArr.length));
@@ -712,7 +712,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 float offsetX;
                 // This choice of arrow edge and arrow position mirrors the offset logic in a(posX,
                 // posY), so the arrow points at the value.
-                if (posY < arrowSize + height) {
+                if (posY <= arrowSize + height) {
                     // bubble below the value, arrow on the top edge
                     path = new Path();
                     // Corners are rounded with a radius of 15 px, so the outline starts 15 px in

@@ -165,7 +165,7 @@ public final class CarStateAdapter extends ItemViewBinder {
         EstimateRevenueRequest estimateRevenueRequest = null;
         if (sharedPreferences != null) {
             String cached = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
-            int titleRes = 0;
+            int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
             boolean isEmpty = true;
             // A missing or empty cache skips parsing.
             if (!(cached == null || cached.length() == 0)) {
@@ -184,8 +184,7 @@ public final class CarStateAdapter extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
             Context currentContext = this.context;
             if (currentContext != null) {
-                // With no request or no report range, titleRes stays 0 and is still passed to
-                // getString.
+                // With no request, the title is This year, the range a request without one has.
                 if (estimateRevenueRequest != null) {
                     TimeFilterEnum reportRange = estimateRevenueRequest.getReportRange();
                     if (reportRange != null) {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.GsonBuilder;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import app.main.ViewIds;
@@ -174,8 +175,8 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         Context context = this.context;
 
         // String.valueOf turns a missing context into the text "null", which is then used as the
-        // format. A missing request formats its year as null.
-        String format = String.format(String.valueOf(context != null ? context.getString(vn.cyretro.fingovapp.R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{request != null ? request.getBudgetYear() : null}, 1));
+        // format. A missing request formats the current year.
+        String format = String.format(String.valueOf(context != null ? context.getString(vn.cyretro.fingovapp.R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{request != null ? request.getBudgetYear() : String.valueOf(Calendar.getInstance().get(1))}, 1));
         textView.setText(format);
         TextView textView2 = (TextView)view.findViewById(ViewIds.tvUnit);
         Object[] objArr2 = new Object[1];

@@ -153,13 +153,13 @@ public final class LandPropertyDelegate extends ItemViewBinder {
 
     /**
      * Reads the cached filter from preferences to label the period. An absent, empty or unparsable
-     * cache leaves the title resource at 0.
+     * cache leaves the title at This year.
      */
     public final void bindPeriod(View view) {
         SharedPreferences prefs = AppPreferences.prefsShared;
         String str = null;
         String string = prefs.getString("CACHE_LAND_ASSETS", null);
-        int titleRes = 0;
+        int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
         Object cached;
         if (string != null && string.length() != 0) {
             try {
@@ -182,8 +182,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
                     titleRes = reportRange.getTitle();
                 }
             }
-            // When the cache yields no report range, titleRes stays 0 and is still passed to
-            // getString.
+            // When the cache yields no request, the title stays This year.
             str = context.getString(titleRes);
         }
         // The text is null when no context is held.

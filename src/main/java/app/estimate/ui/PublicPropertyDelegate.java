@@ -166,8 +166,8 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
       String periodText = null;
       if (context != null) {
          TimeFilterEnum reportRange = request != null ? request.getReportRange() : null;
-         // With no request or no range, resource id 0 is passed to getString.
-         periodText = context.getString(reportRange != null ? reportRange.getTitle() : 0);
+         // With no request, the title is This year, the range a request without one has.
+         periodText = context.getString(reportRange != null ? reportRange.getTitle() : TimeFilterEnum.THIS_YEAR.getTitle());
       }
       periodView.setText(periodText);
    }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import app.estimate.revenue.EstimateRevenueFragment;
@@ -171,8 +172,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         final TextView tvPeriod = (TextView) root.findViewById(ViewIds.tvPeriod);
         Intrinsics.checkNotNullExpressionValue(tvPeriod, "view.tvPeriod");
         // With a null context the pattern becomes the text "null"; with a null request the year
-        // argument is null.
-        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : null}, 1));
+        // is the current one.
+        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : String.valueOf(Calendar.getInstance().get(1))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         tvPeriod.setText(format);
         final TextView tvUnit = (TextView) root.findViewById(ViewIds.tvUnit);

@@ -394,7 +394,7 @@ public class ISMAC {
                 _uri = builderUri(context, _requestEntity, false);
 
             if( _uri != null )
-                _uri = _uri.replace("null", "");
+                _uri = _uri.replaceAll("=null(?=&|$)", "=");
 			return _uri;
     	}
         catch (Exception ex){

@@ -2,6 +2,7 @@ package vn.cyretro.ismaclibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyretro.ismaclibrary.NoticeServer.notice;
@@ -9,6 +10,7 @@ import static vn.cyretro.ismaclibrary.NoticeServer.notice;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -184,5 +186,13 @@ public class NotificationLibraryTest {
         assertEquals(1, ISMAC.GetTotalNotification(host));
         popup.findViewById(R.id.imgClose).performClick();
         assertFalse(popup.isShowing());
+
+        // Dismissed with the back key instead, the next forced popup still opens.
+        ISMAC.showPopupFullScreen("Again", "<p>Again</p>");
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.onBackPressed();
+        ISMAC.showPopupFullScreen("Third", "<p>Third</p>");
+        assertNotSame(again, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.cyretro.ismaclibrary.NoticeServer.notice;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -25,12 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import fakeserver.ApiServer;
 import instanceid.InstanceId;
+import instanceid.ResponseHandler;
+import instanceid.Sender;
 import playservices.ShadowGooglePlayServicesUtil;
 import playservices.ShadowPlayServicesRegistration;
 import vn.cyretro.fingovapp.TestServer;
@@ -105,6 +114,8 @@ public class PushTest {
         assertEquals("Pushed", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("About Pushed", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        ShadowKeyguardManager.ShadowKeyguardLock keyguard = Shadow.extract(app.getSystemService(KeyguardManager.class).newKeyguardLock("test"));
+        assertTrue(keyguard.isEnabled());
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         NotificationDetail detail = Robolectric.buildActivity(NotificationDetail.class, tap).setup().get();
@@ -113,5 +124,17 @@ public class PushTest {
 
         receive(new Intent(RECEIVE).putExtra("message_type", "deleted_messages").putExtra("Title", "Gone"));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void aStructuredErrorWithoutItsWordReachesTheWaitingRequest() {
+        Sender sender = new Sender(app);
+        BlockingQueue<Object> waiting = new LinkedBlockingQueue<>();
+        sender.pending.put("42", waiting);
+        Message reply = Message.obtain();
+        reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "|ID|42");
+
+        new ResponseHandler(sender, Looper.getMainLooper()).handleMessage(reply);
+        assertEquals("UNKNOWN", waiting.poll());
     }
 }

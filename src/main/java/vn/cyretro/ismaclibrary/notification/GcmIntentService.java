@@ -44,8 +44,8 @@ public class GcmIntentService extends IntentService {
 
     /**
      * Builds a notification from the entity and posts it. Tapping it opens NotificationDetail with
-     * the title, detail URI and force-read flag as extras. It then wakes the screen and turns off
-     * the keyguard.
+     * the title, detail URI and force-read flag as extras. It then wakes the screen; the keyguard is
+     * turned off only while the notice wakes it and is turned on again.
      */
     private void sendNotification(NotificationEntity pNoNotificationEntity) {
         mNotificationManager = (NotificationManager)
@@ -91,11 +91,12 @@ public class GcmIntentService extends IntentService {
 
         // Disabling keyguard
         KeyguardManager keyguardManager = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-        // Disabling the keyguard lets the notice be seen without unlocking.
+        // Disabling the keyguard lets the notice be seen; it is enabled again below.
         KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(TAG);
         keyguardLock.disableKeyguard();
         // The screen is on now; the lock is let go so it times out as usual.
         screenLock.release();
+        keyguardLock.reenableKeyguard();
     }
 
     @Override

@@ -159,6 +159,7 @@ public class XMLHelper {
 				ISMAC.SetTotalNotification(context, oldTotal);
 				MISAISMACCommon.raiseLocalBroadcast_CountNotifycation(context);
 				Log.w("AddXMLdone", "Done");
+				return true;
 			}
 		} catch (ParserConfigurationException pce) {
 			pce.printStackTrace();
@@ -169,7 +170,7 @@ public class XMLHelper {
 		} catch (SAXException sae) {
 			sae.printStackTrace();
 		}
-		// Always returns false, even after a successful add, so callers cannot use the result.
+		// False when the ID already exists or the write failed.
 		return false;
 	}
 

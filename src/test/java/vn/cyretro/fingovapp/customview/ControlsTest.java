@@ -99,6 +99,10 @@ public class ControlsTest {
         assertEquals(15, picker.getCurrentDay());
         picker.setSelectedDay(20);
         assertEquals(20, picker.getCurrentDay());
+        // A later least day rebuilds the list from it, and the selected day stays selected.
+        picker.setLeastDay(12);
+        assertEquals(12, picker.getData().get(0));
+        assertEquals(20, picker.getCurrentDay());
     }
 
     @Test

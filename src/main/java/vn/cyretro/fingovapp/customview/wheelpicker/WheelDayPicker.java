@@ -121,7 +121,8 @@ public class WheelDayPicker extends WheelPicker {
 
     public void setLeastDay(int leastDay) {
         this.leastDay = leastDay;
-        setSelectedItemPosition(selectedDay - leastDay);
+        updateDayItems();
+        setSelectedItemPosition(Math.max(0, getData().indexOf(selectedDay)));
     }
 
     public void setLeastMonth(int leastMonth) {
