@@ -45,7 +45,7 @@ public class VersionCheckerTest {
     }
 
     @Test
-    public void anotherStoreVersionOffersTheUpdateAndAcceptOpensTheMarket() throws Exception {
+    public void anotherStoreVersionOffersTheUpdateAndAcceptOpensTheMarketIfThereIsOne() throws Exception {
         StorePage store = store("1.4", "Faster charts\nLand card fixed");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,17 +60,10 @@ public class VersionCheckerTest {
             assertEquals(Intent.ACTION_VIEW, market.getAction());
             assertEquals("market://details?id=vn.cyretro.fingovapp", market.getDataString());
             assertNull(dialog(main));
-        } finally {
-            store.stop();
-        }
-    }
 
-    @Test
-    public void acceptOnADeviceWithNoStoreAppOnlyClosesTheDialog() throws Exception {
-        StorePage store = store("1.4", "Faster charts");
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertTrue(TestServer.await(() -> dialog(main) != null && dialog(main).getView() != null));
+            // Offered again on a device with no app for market links, Accept only closes it.
+            new VersionChecker(main, new Handler(Looper.getMainLooper()), main.getSupportFragmentManager()).run();
+            shadowOf(Looper.getMainLooper()).idle();
             shadowOf(main.getApplication()).checkActivities(true);
             dialog(main).getView().findViewById(ViewIds.tvAccept).performClick();
             shadowOf(Looper.getMainLooper()).idle();
