@@ -202,9 +202,9 @@ public final class ReportEntity extends CheckableModel {
     /**
      * Each bit of mask selects the default for one parameter in declaration order: bit 1 for
      * amount, up to bit 2048 for prevAmount. For example mask 3 clears amount and description and
-     * keeps the rest. fg is ignored.
+     * keeps the rest. marker is ignored.
      */
-    public ReportEntity(Double amount, String description, int grade, boolean hidden, boolean isBold, boolean isItalic, boolean isSimplyfy, String itemCode, int itemIndex, String itemName, String misaCodeId, Double prevAmount, int mask, DefaultConstructorMarker fg) {
+    public ReportEntity(Double amount, String description, int grade, boolean hidden, boolean isBold, boolean isItalic, boolean isSimplyfy, String itemCode, int itemIndex, String itemName, String misaCodeId, Double prevAmount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (Double) null : amount,
                 (mask & 2) != 0 ? (String) null : description,
                 (mask & 4) != 0 ? 0 : grade,

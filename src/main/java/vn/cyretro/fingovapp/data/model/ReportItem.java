@@ -60,9 +60,9 @@ public final class ReportItem extends ListItem {
 
     /**
      * The position argument is always kept because bit 1 is never tested. Bits 2, 4 and 8 reset
-     * isPin, group and oldGroup to false or 0. fg is ignored.
+     * isPin, group and oldGroup to false or 0. marker is ignored.
      */
-    public ReportItem(int position, boolean isPin, int group, int oldGroup, int mask, DefaultConstructorMarker fg) {
+    public ReportItem(int position, boolean isPin, int group, int oldGroup, int mask, DefaultConstructorMarker marker) {
         this(position,
                 (mask & 2) != 0 ? false : isPin,
                 (mask & 4) != 0 ? 0 : group,

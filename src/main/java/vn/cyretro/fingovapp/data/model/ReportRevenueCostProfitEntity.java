@@ -62,15 +62,15 @@ public final class ReportRevenueCostProfitEntity extends ListItem {
     /**
      * Bits 1 through 32 cover ItemName, ItemID, YearPeriod, Amount, percent and isSelected in
      * order. Only percent's default differs from a plain zero value: it is a boxed 0.0, so a
-     * masked call never leaves percent null. fg is ignored.
+     * masked call never leaves percent null. marker is ignored.
      */
-    public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected, int mark, DefaultConstructorMarker fg) {
-        this((mark & 1) != 0 ? (String) null : ItemName,
-                (mark & 2) != 0 ? null : ItemID,
-                (mark & 4) != 0 ? 0 : YearPeriod,
-                (mark & 8) != 0 ? 0.0D : Amount,
-                (mark & 16) != 0 ? Double.valueOf(0.0D) : percent,
-                (mark & 32) != 0 ? false : isSelected);
+    public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (String) null : ItemName,
+                (mask & 2) != 0 ? null : ItemID,
+                (mask & 4) != 0 ? 0 : YearPeriod,
+                (mask & 8) != 0 ? 0.0D : Amount,
+                (mask & 16) != 0 ? Double.valueOf(0.0D) : percent,
+                (mask & 32) != 0 ? false : isSelected);
     }
 
     public final double getAmount() {

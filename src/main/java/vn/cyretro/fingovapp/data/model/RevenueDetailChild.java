@@ -106,10 +106,10 @@ public final class RevenueDetailChild extends ListItem {
     /**
      * Bit 2 is never tested, so name is always passed through. Masked defaults are the
      * colorPrimaryBlue resource id for color, 0.0 for value, false for hasChild, and empty strings
-     * (not null) for itemID and percent. fg is ignored.
+     * (not null) for itemID and percent. marker is ignored.
      */
     public RevenueDetailChild(Integer color, String name, Double value, Boolean hasChild,
-                              String itemID, String percent, int mask, DefaultConstructorMarker fg) {
+                              String itemID, String percent, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(R.color.colorPrimaryBlue) : color,
                 name,
                 (mask & 4) != 0 ? Double.valueOf(0D) : value,

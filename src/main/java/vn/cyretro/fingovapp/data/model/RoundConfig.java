@@ -50,10 +50,10 @@ public final class RoundConfig {
     }
 
     /**
-     * Bit 1 gives Type its default of 0 and bit 2 gives RoundRuleType its default of 0. fg is
+     * Bit 1 gives Type its default of 0 and bit 2 gives RoundRuleType its default of 0. marker is
      * ignored.
      */
-    public RoundConfig(Integer type, Integer roundRuleType, int mask, DefaultConstructorMarker fg) {
+    public RoundConfig(Integer type, Integer roundRuleType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : type, (mask & 2) != 0 ? Integer.valueOf(0) : roundRuleType);
     }
 }

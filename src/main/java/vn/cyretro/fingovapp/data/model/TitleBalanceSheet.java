@@ -13,7 +13,7 @@ public final class TitleBalanceSheet {
     public String name = "";
 
     /**
-     * Rejects null: g.a is invoked with the setter's parameter label, and if it returns, throw
+     * Rejects null: Intrinsics.throwJavaNpe is invoked with the setter's parameter label, and if it returns, throw
      * null raises a NullPointerException, so name never becomes null here.
      */
     public final void setName(String name) {

@@ -30,9 +30,9 @@ public final class UpgradeVersion {
     }
 
     /**
-     * Bit 1 sets Version to null. fg is ignored.
+     * Bit 1 sets Version to null. marker is ignored.
      */
-    public UpgradeVersion(String version, int mask, DefaultConstructorMarker fg) {
+    public UpgradeVersion(String version, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (String) null : version);
     }
 }

@@ -52,7 +52,7 @@ public class BaseParam {
      * Bit 1 defaults chartType to the PieChart value, while bit 2 leaves chartView null.
      * Subclasses call this with mask 3, so they start with chartType set to PieChart.
      */
-    public BaseParam(Integer chartType, Integer chartView, int mask, DefaultConstructorMarker fg) {
+    public BaseParam(Integer chartType, Integer chartView, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(ChartType.PieChart.getValue()) : chartType,
                 (mask & 2) != 0 ? null : chartView);
     }

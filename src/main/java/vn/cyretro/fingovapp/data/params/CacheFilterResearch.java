@@ -29,9 +29,9 @@ public final class CacheFilterResearch {
     }
 
     /**
-     * Bits 1 and 2 set IncludeDependentBranch and Branch to null. fg is ignored.
+     * Bits 1 and 2 set IncludeDependentBranch and Branch to null. marker is ignored.
      */
-    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch, int mask, DefaultConstructorMarker fg) {
+    public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (Boolean) null : includeDependentBranch,
                 (mask & 2) != 0 ? (BranchResponse) null : branch);
     }

@@ -37,9 +37,9 @@ public final class DecimalFormatParam extends BaseParam {
 
     /**
      * When bit 1 is set, OptionID defaults to "QuantityDecimalDigits", so the no-argument
-     * constructor requests that option. f1 is ignored.
+     * constructor requests that option. marker is ignored.
      */
-    public DecimalFormatParam(String optionId, int mark, DefaultConstructorMarker f1) {
-        this((mark & 1) != 0 ? "QuantityDecimalDigits" : optionId);
+    public DecimalFormatParam(String optionId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "QuantityDecimalDigits" : optionId);
     }
 }

@@ -141,14 +141,14 @@ public final class EstimateRevenueRequest extends BaseParam {
     }
 
     public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate,
-                                  Integer numberYear, String reportRangeString, int mark, DefaultConstructorMarker fg) {
+                                  Integer numberYear, String reportRangeString, int mask, DefaultConstructorMarker marker) {
         // Bits 1 through 32 reset the six arguments, in order, to null. Mask 63 gives an all-null
         // request with BaseParam's PieChart chartType.
-        this((mark & 1) != 0 ? (String) null : optionView,
-                (mark & 2) != 0 ? (String) null : budgetYear,
-                (mark & 4) != 0 ? (String) null : startDate,
-                (mark & 8) != 0 ? (String) null : endDate,
-                (mark & 16) != 0 ? (Integer) null : numberYear,
-                (mark & 32) != 0 ? (String) null : reportRangeString);
+        this((mask & 1) != 0 ? (String) null : optionView,
+                (mask & 2) != 0 ? (String) null : budgetYear,
+                (mask & 4) != 0 ? (String) null : startDate,
+                (mask & 8) != 0 ? (String) null : endDate,
+                (mask & 16) != 0 ? (Integer) null : numberYear,
+                (mask & 32) != 0 ? (String) null : reportRangeString);
     }
 }

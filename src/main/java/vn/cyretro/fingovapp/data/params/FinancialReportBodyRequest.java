@@ -49,10 +49,10 @@ public final class FinancialReportBodyRequest extends BaseParam {
     }
 
     /**
-     * Bits 1 and 2 set ReportID and RefID to null. fg is ignored.
+     * Bits 1 and 2 set ReportID and RefID to null. marker is ignored.
      */
-    public FinancialReportBodyRequest(String reportId, String refId, int mark, DefaultConstructorMarker fg) {
-        this((mark & 1) != 0 ? (String) null : reportId,
-                (mark & 2) != 0 ? (String) null : refId);
+    public FinancialReportBodyRequest(String reportId, String refId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (String) null : reportId,
+                (mask & 2) != 0 ? (String) null : refId);
     }
 }

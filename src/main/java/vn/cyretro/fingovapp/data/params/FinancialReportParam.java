@@ -81,13 +81,13 @@ public final class FinancialReportParam extends BaseParam {
 
     /**
      * Paging defaults when masked: skip 0 and take 20, so the no-argument form (mask 31) asks for
-     * the first 20 rows. ReportID, sort and searchValue default to null. fg is ignored.
+     * the first 20 rows. ReportID, sort and searchValue default to null. marker is ignored.
      */
-    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take, int mark, DefaultConstructorMarker fg) {
-        this((mark & 1) != 0 ? (String) null : reportId,
-                (mark & 2) != 0 ? (String) null : sort,
-                (mark & 4) != 0 ? (String) null : searchValue,
-                (mark & 8) != 0 ? Integer.valueOf(0) : skip,
-                (mark & 16) != 0 ? Integer.valueOf(20) : take);
+    public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (String) null : reportId,
+                (mask & 2) != 0 ? (String) null : sort,
+                (mask & 4) != 0 ? (String) null : searchValue,
+                (mask & 8) != 0 ? Integer.valueOf(0) : skip,
+                (mask & 16) != 0 ? Integer.valueOf(20) : take);
     }
 }

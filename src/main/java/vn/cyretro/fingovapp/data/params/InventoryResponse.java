@@ -181,20 +181,20 @@ public final class InventoryResponse extends CheckableModel {
 
     /**
      * Bits 1 through 512 correspond to the ten parameters in declaration order. For example bit 16
-     * resets inventoryItemType to 0, and bit 512 resets isSelected to false. fg is ignored.
+     * resets inventoryItemType to 0, and bit 512 resets isSelected to false. marker is ignored.
      */
     public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
                              int inventoryItemType, String inventoryItemCategoryList, String inventoryItemCategoryCode,
-                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected, int mark, DefaultConstructorMarker fg) {
-        this((mark & 1) != 0 ? (String) null : inventoryItemId,
-                (mark & 2) != 0 ? (String) null : databaseId,
-                (mark & 4) != 0 ? (String) null : inventoryItemCode,
-                (mark & 8) != 0 ? (String) null : inventoryItemName,
-                (mark & 16) != 0 ? 0 : inventoryItemType,
-                (mark & 32) != 0 ? (String) null : inventoryItemCategoryList,
-                (mark & 64) != 0 ? (String) null : inventoryItemCategoryCode,
-                (mark & 128) != 0 ? (String) null : inventoryItemCategoryName,
-                (mark & 256) != 0 ? false : isDeleted,
-                (mark & 512) != 0 ? false : isSelected);
+                             String inventoryItemCategoryName, boolean isDeleted, boolean isSelected, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (String) null : inventoryItemId,
+                (mask & 2) != 0 ? (String) null : databaseId,
+                (mask & 4) != 0 ? (String) null : inventoryItemCode,
+                (mask & 8) != 0 ? (String) null : inventoryItemName,
+                (mask & 16) != 0 ? 0 : inventoryItemType,
+                (mask & 32) != 0 ? (String) null : inventoryItemCategoryList,
+                (mask & 64) != 0 ? (String) null : inventoryItemCategoryCode,
+                (mask & 128) != 0 ? (String) null : inventoryItemCategoryName,
+                (mask & 256) != 0 ? false : isDeleted,
+                (mask & 512) != 0 ? false : isSelected);
     }
 }

@@ -33,10 +33,10 @@ public final class InvoiceDetailResponse extends CheckableModel {
     }
 
     // Bits of the mask select the default for each argument; isPayable defaults to true
-    public InvoiceDetailResponse(String str, String str2, Integer num, String str3, Boolean bool, int i, DefaultConstructorMarker fVar) {
+    public InvoiceDetailResponse(String invoiceCode, String date, Integer amount, String dueDate, Boolean isPayable, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 (1 | 2) discards invoiceCode and date as null but keeps amount, dueDate
         // and isPayable as passed.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? Boolean.valueOf(true) : bool);
+        this((mask & 1) != 0 ? null : invoiceCode, (mask & 2) != 0 ? null : date, (mask & 4) != 0 ? null : amount, (mask & 8) != 0 ? null : dueDate, (mask & 16) != 0 ? Boolean.valueOf(true) : isPayable);
     }
 
     public final Integer getAmount() {
@@ -62,23 +62,23 @@ public final class InvoiceDetailResponse extends CheckableModel {
         return isPayable;
     }
 
-    public final void setAmount(Integer num) {
-        amount = num;
+    public final void setAmount(Integer value) {
+        amount = value;
     }
 
-    public final void setDate(String str) {
-        date = str;
+    public final void setDate(String value) {
+        date = value;
     }
 
-    public final void setDueDate(String str) {
-        dueDate = str;
+    public final void setDueDate(String value) {
+        dueDate = value;
     }
 
-    public final void setInvoiceCode(String str) {
-        invoiceCode = str;
+    public final void setInvoiceCode(String value) {
+        invoiceCode = value;
     }
 
-    public final void setPayable(Boolean z) {
-        isPayable = z;
+    public final void setPayable(Boolean value) {
+        isPayable = value;
     }
 }

@@ -22,15 +22,15 @@ public final class MoneyDetailResponse {
         this(null, null, null, 7, null);
     }
 
-    public MoneyDetailResponse(Double d, Double d2, ArrayList<DepositDetail> arrayList) {
-        CashMoney = d;
-        DepositMoney = d2;
-        ListDepositDetail = arrayList;
+    public MoneyDetailResponse(Double cashMoney, Double depositMoney, ArrayList<DepositDetail> listDepositDetail) {
+        CashMoney = cashMoney;
+        DepositMoney = depositMoney;
+        ListDepositDetail = listDepositDetail;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public MoneyDetailResponse(Double d, Double d2, ArrayList arrayList, int i, DefaultConstructorMarker fVar) {
-        this((i & 1) != 0 ? null : d, (i & 2) != 0 ? null : d2, (i & 4) != 0 ? null : arrayList);
+    public MoneyDetailResponse(Double cashMoney, Double depositMoney, ArrayList listDepositDetail, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : cashMoney, (mask & 2) != 0 ? null : depositMoney, (mask & 4) != 0 ? null : listDepositDetail);
     }
 
     public final Double getCashMoney() {
@@ -48,15 +48,15 @@ public final class MoneyDetailResponse {
         return ListDepositDetail;
     }
 
-    public final void setCashMoney(Double d) {
-        CashMoney = d;
+    public final void setCashMoney(Double cashMoney) {
+        CashMoney = cashMoney;
     }
 
-    public final void setDepositMoney(Double d) {
-        DepositMoney = d;
+    public final void setDepositMoney(Double depositMoney) {
+        DepositMoney = depositMoney;
     }
 
-    public final void setListDepositDetail(ArrayList<DepositDetail> arrayList) {
-        ListDepositDetail = arrayList;
+    public final void setListDepositDetail(ArrayList<DepositDetail> listDepositDetail) {
+        ListDepositDetail = listDepositDetail;
     }
 }

@@ -39,23 +39,23 @@ public final class ProductResponse extends CheckableModel {
      * BalanceAmount. It differs from the order of the field declarations, so callers must pass
      * values in this order.
      */
-    public ProductResponse(String str, String str2, String str3, Double d, Double d2, String str4, Double d3) {
+    public ProductResponse(String itemID, String itemCode, String itemName, Double stockQuantity, Double minimumStock, String expiryDate, Double balanceAmount) {
         super(false, 1, null);
-        ItemID = str;
-        ItemCode = str2;
-        ItemName = str3;
-        StockQuantity = d;
-        MinimumStock = d2;
-        ExpiryDate = str4;
-        BalanceAmount = d3;
+        ItemID = itemID;
+        ItemCode = itemCode;
+        ItemName = itemName;
+        StockQuantity = stockQuantity;
+        MinimumStock = minimumStock;
+        ExpiryDate = expiryDate;
+        BalanceAmount = balanceAmount;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ProductResponse(String str, String str2, String str3, Double d, Double d2, String str4, Double d3, int i, DefaultConstructorMarker fVar) {
+    public ProductResponse(String itemID, String itemCode, String itemName, Double stockQuantity, Double minimumStock, String expiryDate, Double balanceAmount, int mask, DefaultConstructorMarker marker) {
         // Example: mask 24 (8 | 16) nulls StockQuantity and MinimumStock and keeps the other five
         // arguments.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : d,
-                (i & 16) != 0 ? null : d2, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : d3);
+        this((mask & 1) != 0 ? null : itemID, (mask & 2) != 0 ? null : itemCode, (mask & 4) != 0 ? null : itemName, (mask & 8) != 0 ? null : stockQuantity,
+                (mask & 16) != 0 ? null : minimumStock, (mask & 32) != 0 ? null : expiryDate, (mask & 64) != 0 ? null : balanceAmount);
     }
 
     public final Double getBalanceAmount() {
@@ -86,31 +86,31 @@ public final class ProductResponse extends CheckableModel {
         return StockQuantity;
     }
 
-    public final void setBalanceAmount(Double d) {
-        BalanceAmount = d;
+    public final void setBalanceAmount(Double balanceAmount) {
+        BalanceAmount = balanceAmount;
     }
 
-    public final void setExpiryDate(String str) {
-        ExpiryDate = str;
+    public final void setExpiryDate(String expiryDate) {
+        ExpiryDate = expiryDate;
     }
 
-    public final void setItemCode(String str) {
-        ItemCode = str;
+    public final void setItemCode(String itemCode) {
+        ItemCode = itemCode;
     }
 
-    public final void setItemID(String str) {
-        ItemID = str;
+    public final void setItemID(String itemID) {
+        ItemID = itemID;
     }
 
-    public final void setItemName(String str) {
-        ItemName = str;
+    public final void setItemName(String itemName) {
+        ItemName = itemName;
     }
 
-    public final void setMinimumStock(Double d) {
-        MinimumStock = d;
+    public final void setMinimumStock(Double minimumStock) {
+        MinimumStock = minimumStock;
     }
 
-    public final void setStockQuantity(Double d) {
-        StockQuantity = d;
+    public final void setStockQuantity(Double stockQuantity) {
+        StockQuantity = stockQuantity;
     }
 }

@@ -23,15 +23,15 @@ public final class ReportDebtAnalyticsResponse extends CheckableModel {
     /**
      * Name comes first and amount second, the reverse of the field declaration order.
      */
-    public ReportDebtAnalyticsResponse(String str, Double d) {
+    public ReportDebtAnalyticsResponse(String itemName, Double amount) {
         super(false, 1, null);
-        ItemName = str;
-        Amount = d;
+        ItemName = itemName;
+        Amount = amount;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ReportDebtAnalyticsResponse(String str, Double d, int i, DefaultConstructorMarker fVar) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : d);
+    public ReportDebtAnalyticsResponse(String itemName, Double amount, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : itemName, (mask & 2) != 0 ? null : amount);
     }
 
     public final Double getAmount() {
@@ -42,11 +42,11 @@ public final class ReportDebtAnalyticsResponse extends CheckableModel {
         return ItemName;
     }
 
-    public final void setAmount(Double d) {
-        Amount = d;
+    public final void setAmount(Double amount) {
+        Amount = amount;
     }
 
-    public final void setItemName(String str) {
-        ItemName = str;
+    public final void setItemName(String itemName) {
+        ItemName = itemName;
     }
 }

@@ -29,17 +29,17 @@ public final class ResponseDebtDetail extends CheckableModel {
      * The invoice list comes first and the contact list second, the reverse of the field
      * declaration order.
      */
-    public ResponseDebtDetail(ArrayList<InvoiceByCustomerDebtDetail> arrayList, ArrayList<ContactInfoResponse> arrayList2) {
+    public ResponseDebtDetail(ArrayList<InvoiceByCustomerDebtDetail> listInvoice, ArrayList<ContactInfoResponse> listContactInfo) {
         super(false, 1, null);
-        ListInvoice = arrayList;
-        ListContactInfo = arrayList2;
+        ListInvoice = listInvoice;
+        ListContactInfo = listContactInfo;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public ResponseDebtDetail(ArrayList arrayList, ArrayList arrayList2, int i, DefaultConstructorMarker fVar) {
+    public ResponseDebtDetail(ArrayList listInvoice, ArrayList listContactInfo, int mask, DefaultConstructorMarker marker) {
         // The raw ArrayList parameters are passed on unchecked, so element types are not enforced
         // here.
-        this((i & 1) != 0 ? null : arrayList, (i & 2) != 0 ? null : arrayList2);
+        this((mask & 1) != 0 ? null : listInvoice, (mask & 2) != 0 ? null : listContactInfo);
     }
 
     public final ArrayList<ContactInfoResponse> getListContactInfo() {
@@ -50,11 +50,11 @@ public final class ResponseDebtDetail extends CheckableModel {
         return ListInvoice;
     }
 
-    public final void setListContactInfo(ArrayList<ContactInfoResponse> arrayList) {
-        ListContactInfo = arrayList;
+    public final void setListContactInfo(ArrayList<ContactInfoResponse> listContactInfo) {
+        ListContactInfo = listContactInfo;
     }
 
-    public final void setListInvoice(ArrayList<InvoiceByCustomerDebtDetail> arrayList) {
-        ListInvoice = arrayList;
+    public final void setListInvoice(ArrayList<InvoiceByCustomerDebtDetail> listInvoice) {
+        ListInvoice = listInvoice;
     }
 }

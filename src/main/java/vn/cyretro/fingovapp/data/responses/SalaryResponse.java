@@ -18,20 +18,20 @@ public final class SalaryResponse {
         this(null, 1, null);
     }
 
-    public SalaryResponse(ArrayList<SalaryItemResponse> arrayList) {
-        SalarySheetDetail = arrayList;
+    public SalaryResponse(ArrayList<SalaryItemResponse> salarySheetDetail) {
+        SalarySheetDetail = salarySheetDetail;
     }
 
     // Bit 1 of the mask selects the default (null) for the list
-    public SalaryResponse(ArrayList arrayList, int i, DefaultConstructorMarker fVar) {
-        this((i & 1) != 0 ? null : arrayList);
+    public SalaryResponse(ArrayList salarySheetDetail, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : salarySheetDetail);
     }
 
     public final ArrayList<SalaryItemResponse> getSalarySheetDetail() {
         return SalarySheetDetail;
     }
 
-    public final void setSalarySheetDetail(ArrayList<SalaryItemResponse> arrayList) {
-        SalarySheetDetail = arrayList;
+    public final void setSalarySheetDetail(ArrayList<SalaryItemResponse> salarySheetDetail) {
+        SalarySheetDetail = salarySheetDetail;
     }
 }

@@ -25,17 +25,17 @@ public final class SituationFAByYearResponse extends CheckableModel {
      * There is no no-argument constructor, so a deserializer that needs one cannot build this
      * class through a constructor.
      */
-    public SituationFAByYearResponse(String str, Double d, Double d2, Double d3, Double d4, Integer num) {
+    public SituationFAByYearResponse(String label, Double beginYear, Double incrementQuantity, Double decrementQuantity, Double sumYear, Integer year) {
         super(false, 1, null);
         // Argument order is Label, BeginYear, IncrementQuantity, DecrementQuantity, SumYear, Year.
         // Swapping the three quantity Doubles would still compile but would store the values in
         // the wrong fields.
-        Label = str;
-        BeginYear = d;
-        IncrementQuantity = d2;
-        DecrementQuantity = d3;
-        SumYear = d4;
-        Year = num;
+        Label = label;
+        BeginYear = beginYear;
+        IncrementQuantity = incrementQuantity;
+        DecrementQuantity = decrementQuantity;
+        SumYear = sumYear;
+        Year = year;
     }
 
     public final Double getBeginYear() {
@@ -65,27 +65,27 @@ public final class SituationFAByYearResponse extends CheckableModel {
         return Year;
     }
 
-    public final void setBeginYear(Double d) {
-        BeginYear = d;
+    public final void setBeginYear(Double beginYear) {
+        BeginYear = beginYear;
     }
 
-    public final void setDecrementQuantity(Double d) {
-        DecrementQuantity = d;
+    public final void setDecrementQuantity(Double decrementQuantity) {
+        DecrementQuantity = decrementQuantity;
     }
 
-    public final void setIncrementQuantity(Double d) {
-        IncrementQuantity = d;
+    public final void setIncrementQuantity(Double incrementQuantity) {
+        IncrementQuantity = incrementQuantity;
     }
 
-    public final void setLabel(String str) {
-        Label = str;
+    public final void setLabel(String label) {
+        Label = label;
     }
 
-    public final void setSumYear(Double d) {
-        SumYear = d;
+    public final void setSumYear(Double sumYear) {
+        SumYear = sumYear;
     }
 
-    public final void setYear(Integer num) {
-        Year = num;
+    public final void setYear(Integer year) {
+        Year = year;
     }
 }

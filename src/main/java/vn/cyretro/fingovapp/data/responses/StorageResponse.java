@@ -21,16 +21,16 @@ public final class StorageResponse extends CheckableModel {
      * The second argument is quantity and the third is amount. Both are Integer, so swapping them
      * compiles without any error.
      */
-    public StorageResponse(String str, Integer num, Integer num2) {
+    public StorageResponse(String storageName, Integer quantity, Integer amount) {
         super(false, 1, null);
-        storageName = str;
-        quantity = num;
-        amount = num2;
+        this.storageName = storageName;
+        this.quantity = quantity;
+        this.amount = amount;
     }
 
     // Bits of the mask select the default (null) for each argument
-    public StorageResponse(String str, Integer num, Integer num2, int i, DefaultConstructorMarker fVar) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2);
+    public StorageResponse(String storageName, Integer quantity, Integer amount, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : storageName, (mask & 2) != 0 ? null : quantity, (mask & 4) != 0 ? null : amount);
     }
 
     public final Integer getAmount() {
@@ -45,15 +45,15 @@ public final class StorageResponse extends CheckableModel {
         return storageName;
     }
 
-    public final void setAmount(Integer num) {
-        amount = num;
+    public final void setAmount(Integer value) {
+        amount = value;
     }
 
-    public final void setQuantity(Integer num) {
-        quantity = num;
+    public final void setQuantity(Integer value) {
+        quantity = value;
     }
 
-    public final void setStorageName(String str) {
-        storageName = str;
+    public final void setStorageName(String value) {
+        storageName = value;
     }
 }

@@ -36,7 +36,7 @@ public final class Warehouse extends CheckableModel {
     }
 
     /**
-     * The three strings must not be null. A null argument makes g.a run with the field name before
+     * The three strings must not be null. A null argument makes Intrinsics.throwJavaNpe run with the field name before
      * throw null raises an exception, so no object is built.
      */
     public Warehouse(String stockID, String stockCode, String stockName, boolean inactive, boolean isSelected, boolean isDeleted) {
@@ -88,48 +88,48 @@ public final class Warehouse extends CheckableModel {
         return isSelected;
     }
 
-    public final void setInactive(boolean z) {
-        Inactive = z;
+    public final void setInactive(boolean inactive) {
+        Inactive = inactive;
     }
 
-    public final void setIsDeleted(boolean z) {
-        this.IsDeleted = z;
+    public final void setIsDeleted(boolean isDeleted) {
+        this.IsDeleted = isDeleted;
     }
 
-    public final void setSelected(boolean z) {
-        this.isSelected = z;
+    public final void setSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
-    public final void setStockCode(String str) {
+    public final void setStockCode(String stockCode) {
         // The same non-null rule as the constructor applies here; a null argument throws and the
         // old value stays.
-        if (str == null) {
+        if (stockCode == null) {
             Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
-        this.StockCode = str;
+        this.StockCode = stockCode;
     }
 
-    public final void setStockID(String str) {
-        if (str == null) {
+    public final void setStockID(String stockID) {
+        if (stockID == null) {
             Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
-        StockID = str;
+        StockID = stockID;
     }
 
-    public final void setStockName(String str) {
-        if (str == null) {
+    public final void setStockName(String stockName) {
+        if (stockName == null) {
             Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
-        this.StockName = str;
+        this.StockName = stockName;
     }
 
     // Bits of the mask select the default for each argument ("" for strings, false for flags)
-    public Warehouse(String str, String str2, String str3, boolean z, boolean z2, boolean z3, int i, DefaultConstructorMarker fVar) {
+    public Warehouse(String stockID, String stockCode, String stockName, boolean inactive, boolean isSelected, boolean isDeleted, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 (2 | 4) replaces StockCode and StockName with "" and keeps StockID,
         // which still throws if it is null.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? false : z, (i & 16) != 0 ? false : z2, (i & 32) != 0 ? false : z3);
+        this((mask & 1) != 0 ? "" : stockID, (mask & 2) != 0 ? "" : stockCode, (mask & 4) != 0 ? "" : stockName, (mask & 8) != 0 ? false : inactive, (mask & 16) != 0 ? false : isSelected, (mask & 32) != 0 ? false : isDeleted);
     }
 }
