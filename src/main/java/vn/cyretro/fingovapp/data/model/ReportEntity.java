@@ -82,7 +82,7 @@ public final class ReportEntity extends CheckableModel {
     public ReportEntity(Double Amount, String Description, int Grade, boolean Hidden, boolean IsBold, boolean IsItalic, boolean IsSimplyfy, String ItemCode, int ItemIndex, String ItemName, String MISACodeID, Double PrevAmount) {
         // Every constructor funnels here, so the CheckableModel state always starts from the
         // arguments false and 1 with a null f.
-        super(false, 1, (DefaultConstructorMarker) null);
+        super(false, 1, null);
         this.Amount = Amount;
         this.Description = Description;
         this.Grade = Grade;
@@ -196,7 +196,7 @@ public final class ReportEntity extends CheckableModel {
     public ReportEntity() {
         // Mask 4095 has all twelve low bits set (1 + 2 + ... + 2048), so every argument passed
         // here is replaced by its default: null for objects, 0 for ints, false for booleans.
-        this((Double) null, (String) null, 0, false, false, false, false, (String) null, 0, (String) null, (String) null, (Double) null, 4095, (DefaultConstructorMarker) null);
+        this(null, null, 0, false, false, false, false, null, 0, null, null, null, 4095, null);
     }
 
     /**

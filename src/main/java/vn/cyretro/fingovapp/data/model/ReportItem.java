@@ -14,7 +14,7 @@ public final class ReportItem extends ListItem {
     public boolean isPin;
 
     public ReportItem(int position, boolean isPin, int group, int oldGroup) {
-        super(0, 1, (DefaultConstructorMarker) null);
+        super(0, 1, null);
         this.position = position;
         this.isPin = isPin;
         this.group = group;

@@ -46,11 +46,11 @@ public final class ReportRevenueCostProfitEntity extends ListItem {
     public ReportRevenueCostProfitEntity() {
         // Mask 63 sets all six bits, so percent comes out as 0.0 rather than null because bit 16
         // maps to Double.valueOf(0.0).
-        this((String) null, (String) null, 0, 0.0D, (Double) null, false, 63, (DefaultConstructorMarker) null);
+        this(null, null, 0, 0.0D, null, false, 63, null);
     }
 
     public ReportRevenueCostProfitEntity(String ItemName, String ItemID, int YearPeriod, double Amount, Double percent, boolean isSelected) {
-        super(0, 1, (DefaultConstructorMarker) null);
+        super(0, 1, null);
         this.ItemName = ItemName;
         this.ItemID = ItemID;
         this.YearPeriod = YearPeriod;

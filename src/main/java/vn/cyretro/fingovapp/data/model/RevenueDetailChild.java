@@ -94,7 +94,7 @@ public final class RevenueDetailChild extends ListItem {
     }
 
     public RevenueDetailChild(Integer color, String name, Double value, Boolean hasChild, String itemID, String percent) {
-        super(0, 1, (DefaultConstructorMarker) null);
+        super(0, 1, null);
         this.color = color;
         this.name = name;
         this.value = value;

@@ -41,7 +41,7 @@ public final class RoundConfig {
     public RoundConfig() {
         // Mask 3 sets both bits, so a no-argument RoundConfig holds Type 0 and RoundRuleType 0,
         // not null.
-        this((Integer) null, (Integer) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public RoundConfig(Integer type, Integer roundRuleType) {

@@ -22,7 +22,7 @@ public final class UpgradeVersion {
     }
 
     public UpgradeVersion() {
-        this((String) null, 1, (DefaultConstructorMarker) null);
+        this(null, 1, null);
     }
 
     public UpgradeVersion(String version) {

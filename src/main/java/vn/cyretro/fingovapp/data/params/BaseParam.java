@@ -40,7 +40,7 @@ public class BaseParam {
     }
 
     public BaseParam() {
-        this((Integer) null, (Integer) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public BaseParam(Integer chartType, Integer chartView) {

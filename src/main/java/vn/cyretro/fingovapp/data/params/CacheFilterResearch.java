@@ -20,7 +20,7 @@ public final class CacheFilterResearch {
     public BranchResponse Branch;
 
     public CacheFilterResearch() {
-        this((Boolean) null, (BranchResponse) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public CacheFilterResearch(Boolean includeDependentBranch, BranchResponse branch) {

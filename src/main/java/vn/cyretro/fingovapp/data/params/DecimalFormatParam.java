@@ -25,13 +25,13 @@ public final class DecimalFormatParam extends BaseParam {
     }
 
     public DecimalFormatParam() {
-        this((String) null, 1, (DefaultConstructorMarker) null);
+        this(null, 1, null);
     }
 
     public DecimalFormatParam(String optionId) {
         // Mask 3 applies BaseParam's defaults: chartType becomes the PieChart value and chartView
         // stays null.
-        super(null, null, 3, (DefaultConstructorMarker) null);
+        super(null, null, 3, null);
         this.OptionID = optionId;
     }
 

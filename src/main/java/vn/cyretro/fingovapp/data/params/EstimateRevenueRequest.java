@@ -127,11 +127,11 @@ public final class EstimateRevenueRequest extends BaseParam {
     }
 
     public EstimateRevenueRequest() {
-        this((String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, 63, (DefaultConstructorMarker) null);
+        this(null, null, null, null, null, null, 63, null);
     }
 
     public EstimateRevenueRequest(String optionView, String budgetYear, String startDate, String endDate, Integer numberYear, String reportRangeString) {
-        super(null, null, 3, (DefaultConstructorMarker) null);
+        super(null, null, 3, null);
         this.OptionView = optionView;
         this.BudgetYear = budgetYear;
         this.StartDate = startDate;

@@ -38,12 +38,12 @@ public final class FinancialReportBodyRequest extends BaseParam {
     }
 
     public FinancialReportBodyRequest() {
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public FinancialReportBodyRequest(String reportId, String refId) {
         // Mask 3 gives chartType the PieChart value and leaves chartView null.
-        super(null, null, 3, (DefaultConstructorMarker) null);
+        super(null, null, 3, null);
         this.ReportID = reportId;
         this.RefID = refId;
     }

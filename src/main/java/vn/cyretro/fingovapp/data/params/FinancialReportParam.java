@@ -66,12 +66,12 @@ public final class FinancialReportParam extends BaseParam {
     }
 
     public FinancialReportParam() {
-        this((String) null, (String) null, (String) null, (Integer) null, (Integer) null, 31, (DefaultConstructorMarker) null);
+        this(null, null, null, null, null, 31, null);
     }
 
     public FinancialReportParam(String reportId, String sort, String searchValue, Integer skip, Integer take) {
         // Mask 3 gives chartType the PieChart value and leaves chartView null.
-        super(null, null, 3, (DefaultConstructorMarker) null);
+        super(null, null, 3, null);
         this.ReportID = reportId;
         this.sort = sort;
         this.searchValue = searchValue;

@@ -157,7 +157,7 @@ public final class InventoryResponse extends CheckableModel {
      * strings, InventoryItemType 0, and IsDeleted and isSelected false.
      */
     public InventoryResponse() {
-        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, false, false, 1023, (DefaultConstructorMarker) null);
+        this(null, null, null, null, 0, null, null, null, false, false, 1023, null);
     }
 
     public InventoryResponse(String inventoryItemId, String databaseId, String inventoryItemCode, String inventoryItemName,
@@ -166,7 +166,7 @@ public final class InventoryResponse extends CheckableModel {
         // The CheckableModel state is initialized with the arguments false and 1 and a null f.
         // This state is separate from the isSelected field declared in this class, and the two are
         // not linked here.
-        super(false, 1, (DefaultConstructorMarker) null);
+        super(false, 1, null);
         this.InventoryItemID = inventoryItemId;
         this.DatabaseID = databaseId;
         this.InventoryItemCode = inventoryItemCode;
