@@ -16,15 +16,14 @@ public interface ObjectWrapper extends IInterface {
         	@Override
         	public IBinder asBinder() { return this; }
         	@Override
-        	public boolean onTransact(int p1, Parcel p2, Parcel p3, int p4) throws RemoteException { 
-        		switch (p1) {
-	        		// This is the standard interface-descriptor transaction code; the reply
-	        		// carries the descriptor so a remote caller can check which interface it
-	        		// reached.
-	        		case 1598968902: 
-                        p3.writeString("com.google.android.gms.dynamic.IObjectWrapper");
+        	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException { 
+        		switch (code) {
+	        		// The reply carries the descriptor so a remote caller can check which
+	        		// interface it reached.
+	        		case INTERFACE_TRANSACTION: 
+                        reply.writeString("com.google.android.gms.dynamic.IObjectWrapper");
 	        			return true;
-        		default: return super.onTransact(p1,p2,p3,p4);
+        		default: return super.onTransact(code,data,reply,flags);
 	        	}
 	        }
     }

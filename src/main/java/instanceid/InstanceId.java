@@ -36,7 +36,6 @@ public class InstanceId {
     public static String appVersion;
 
     public InstanceId(Context context, String subtype) {
-        context.getApplicationContext();
         this.subtype = subtype;
     }
 
@@ -46,7 +45,7 @@ public class InstanceId {
             return packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             Log.w("InstanceID",
-                    new StringBuilder(String.valueOf(e).length() + 38).append("Never happens: can't find own package ").append(e).toString());
+                    "Never happens: can't find own package " + e);
             return 0;
         }
     }
@@ -84,8 +83,7 @@ public class InstanceId {
     public static Store store;
 
     public static String base64Encode(byte[] input) {
-        // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE, giving one unpadded URL-safe line.
-        return Base64.encodeToString(input, 11);
+        return Base64.encodeToString(input, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
 
@@ -129,14 +127,14 @@ public class InstanceId {
         extras.putString("sender", authorizedEntity);
 
         // With the empty subtype the sender itself is sent as subtype.
-        String p = "".equals(subtype) ? authorizedEntity : subtype;
+        String requestSubtype = "".equals(subtype) ? authorizedEntity : subtype;
         // The subscription fields are left out when the caller asks for the legacy registration
         // form.
         if (!extras.containsKey("legacy.register")) {
             extras.putString("subscription", authorizedEntity);
-            extras.putString("subtype", p);
+            extras.putString("subtype", requestSubtype);
             extras.putString("X-subscription", authorizedEntity);
-            extras.putString("X-subtype", p);
+            extras.putString("X-subtype", requestSubtype);
         }
         KeyPair currentKeyPair = getKeyPair();
         Intent intent = sender.sendRequest(extras, currentKeyPair);
@@ -153,7 +151,6 @@ public class InstanceId {
         if (registration == null) {
             registration = intent.getStringExtra("unregistered");
         }
-        intent.getLongExtra("Retry-After", 0L);
         if (registration != null) {
             // Only tokens without ttl and not of type jwt are saved.
             if (storeToken) {
@@ -166,9 +163,8 @@ public class InstanceId {
         if (err != null) {
             throw new IOException(err);
         }
-        String valueOf = String.valueOf(intent.getExtras());
         Log.w("InstanceID/Rpc",
-                new StringBuilder(valueOf.length() + 29).append("Unexpected response from GCM ").append(valueOf).toString(),
+                "Unexpected response from GCM " + intent.getExtras(),
                 new Throwable());
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
@@ -186,17 +182,15 @@ public class InstanceId {
             KeyPair loaded;
             if (privateKeyString != null) {
                 try {
-                    // Flag 8 is URL_SAFE, matching how the keys are stored.
-                    byte[] publicKeyBytes = Base64.decode(publicKeyString, 8);
-                    byte[] privateKeyBytes = Base64.decode(privateKeyString, 8);
+                    byte[] publicKeyBytes = Base64.decode(publicKeyString, Base64.URL_SAFE);
+                    byte[] privateKeyBytes = Base64.decode(privateKeyString, Base64.URL_SAFE);
                     KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                     PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(publicKeyBytes));
                     PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(privateKeyBytes));
                     loaded = new KeyPair(publicKey, privateKey);
                 } catch (InvalidKeySpecException | NoSuchAlgorithmException e) {
-                    String error = String.valueOf(e);
                     Log.w("InstanceID/Store",
-                            new StringBuilder(error.length() + 19).append("Invalid key stored ").append(error).toString());
+                            "Invalid key stored " + e);
                     Cleaner.reset(keyStore.context, keyStore);
                     loaded = null;
                 }

@@ -7,5 +7,5 @@ import android.os.Message;
  * The channel through which requests reach the remote service.
  */
 public interface MessageSender extends IInterface {
-    void send(Message p1);
+    void send(Message message);
 }

@@ -26,13 +26,13 @@ public class ResponseHandler extends Handler {
      * Handles replies from the service: takes any messenger it offers, then routes registration
      * results or errors to waiting requests and updates backoff.
      */
-    @Override public void handleMessage(Message p1) {
+    @Override public void handleMessage(Message msg) {
         Sender sender = owner;
         if (sender == null) {
             throw null;
         }
-        if (p1 != null) {
-            Object message = p1.obj;
+        if (msg != null) {
+            Object message = msg.obj;
             if (message instanceof Intent) {
                 Intent i = (Intent) message;
                 // The messenger extra may be a MessengerCompat, which needs this class loader to
@@ -48,7 +48,7 @@ public class ResponseHandler extends Handler {
                     }
                 }
 
-                Intent inputIntent = (Intent) p1.obj;
+                Intent inputIntent = (Intent) msg.obj;
                 String action;
                 // Cannot happen here, since the instanceof check already ruled out null.
                 if (inputIntent == null) {
@@ -57,32 +57,29 @@ public class ResponseHandler extends Handler {
                     action = inputIntent.getAction();
                     if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)
                             || "com.google.android.gms.iid.InstanceID".equals(action)) {
-                        String sent = inputIntent.getStringExtra("registration_id");
-                        if (sent == null) {
-                            sent = inputIntent.getStringExtra("unregistered");
+                        String registrationId = inputIntent.getStringExtra("registration_id");
+                        if (registrationId == null) {
+                            registrationId = inputIntent.getStringExtra("unregistered");
                         }
-                        if (sent != null) {
+                        if (registrationId != null) {
                             // Success clears all backoff state so the next request is sent at
                             // once.
-                            SystemClock.elapsedRealtime();
                             sender.nextRetryTime = 0;
                             sender.failureCount = 0;
                             sender.backoffMillis = 0;
                             if (Log.isLoggable("InstanceID/Rpc", Log.DEBUG)) {
                                 Log.d("InstanceID/Rpc",
-                                        new StringBuilder(String.valueOf(sent).length() + 16 + String.valueOf(inputIntent.getExtras()).length())
-                                                .append("AppIDResponse: ").append(sent).append(" ").append(inputIntent.getExtras()).toString());
+                                        "AppIDResponse: " + registrationId + " " + inputIntent.getExtras());
                             }
 
                             // Structured responses are "|ID|<request id>|..."
                             String name = null;
                             // For "|ID|42|:tok" the parts are "", "ID", "42", ":tok"; the request
                             // id is parts[2] and the token is the last part without its colon.
-                            if (sent.startsWith("|")) {
-                                String[] parts = sent.split("\\|");
+                            if (registrationId.startsWith("|")) {
+                                String[] parts = registrationId.split("\\|");
                                 if (!"ID".equals(parts[1])) {
-                                    Log.w("InstanceID/Rpc", !sent.isEmpty() ? 
-                                            "Unexpected structured response ".concat(sent) : new String("Unexpected structured response "));
+                                    Log.w("InstanceID/Rpc", "Unexpected structured response " + registrationId);
                                 }
                                 name = parts[2];
                                 // Control words need more than four parts, e.g. "|ID|42|SYNC|x";
@@ -104,12 +101,12 @@ public class ResponseHandler extends Handler {
                                 }
                                 // The last part becomes the token even when a SYNC word came
                                 // before it.
-                                int skip = parts.length - 1;
-                                String id = parts[skip];
-                                if (id.startsWith(":")) {
-                                    id = id.substring(1);
+                                int lastIndex = parts.length - 1;
+                                String token = parts[lastIndex];
+                                if (token.startsWith(":")) {
+                                    token = token.substring(1);
                                 }
-                                inputIntent.putExtra("registration_id", id);
+                                inputIntent.putExtra("registration_id", token);
                             }
 
                             // Unstructured replies carry no request id, so every waiting request
@@ -118,42 +115,41 @@ public class ResponseHandler extends Handler {
                                 sender.deliver(name, inputIntent);
                                 return;
                             }
-                            sender.deliverToAll((Object) inputIntent);
+                            sender.deliverToAll(inputIntent);
                             return;
                         }
 
-                        String last = inputIntent.getStringExtra("error");
-                        if (last != null) {
+                        String error = inputIntent.getStringExtra("error");
+                        if (error != null) {
                             if (Log.isLoggable("InstanceID/Rpc", Log.DEBUG)) {
-                                Log.d("InstanceID/Rpc", !last.isEmpty() ? "Received InstanceID error ".concat(last) : new String("Received InstanceID error "));
+                                Log.d("InstanceID/Rpc", "Received InstanceID error " + error);
                             }
                             String name = null;
-                            if (last.startsWith("|")) {
-                                String[] parts = last.split("\\|");
+                            if (error.startsWith("|")) {
+                                String[] parts = error.split("\\|");
                                 if (!"ID".equals(parts[1])) {
-                                    Log.w("InstanceID/Rpc", !last.isEmpty() ?
-                                            "Unexpected structured response ".concat(last) : new String("Unexpected structured response "));
+                                    Log.w("InstanceID/Rpc", "Unexpected structured response " + error);
                                 }
                                 // For "|ID|42|:ERR" the request id is "42" and the error "ERR";
                                 // with two parts or fewer the error becomes "UNKNOWN" and goes to
                                 // all.
                                 if (parts.length > 2) {
                                     name = parts[2];
-                                    last = parts.length > 3 ? parts[3] : "UNKNOWN";
-                                    if (last.startsWith(":")) {
-                                        last = last.substring(1);
+                                    error = parts.length > 3 ? parts[3] : "UNKNOWN";
+                                    if (error.startsWith(":")) {
+                                        error = error.substring(1);
                                     }
                                 } else {
                                     name = null;
-                                    last = "UNKNOWN";
+                                    error = "UNKNOWN";
                                 }
-                                inputIntent.putExtra("error", last);
+                                inputIntent.putExtra("error", error);
                             }
 
                             if (name == null) {
-                                sender.deliverErrorToAll(last);
+                                sender.deliverErrorToAll(error);
                             }       else {
-                                sender.deliverError(name, last);
+                                sender.deliverError(name, error);
                             }
 
                             // A server Retry-After in seconds overrides local backoff; e.g. 30
@@ -163,9 +159,9 @@ public class ResponseHandler extends Handler {
                                 long currentTime = SystemClock.elapsedRealtime();
                                 sender.backoffMillis = 1000 * ((int) retryAfter);
                                 sender.nextRetryTime = currentTime + sender.backoffMillis;
-                                Log.w("InstanceID/Rpc", new StringBuilder(52).append("Explicit request from server to backoff: ").append(sender.backoffMillis).toString());
-                            } else if (("SERVICE_NOT_AVAILABLE".equals(last)
-                                    || "AUTHENTICATION_FAILED".equals(last))
+                                Log.w("InstanceID/Rpc", "Explicit request from server to backoff: " + sender.backoffMillis);
+                            } else if (("SERVICE_NOT_AVAILABLE".equals(error)
+                                    || "AUTHENTICATION_FAILED".equals(error))
                                     && "com.google.android.gsf".equals(Sender.packageName)) {
                                 sender.failureCount++;
                                 if (sender.failureCount < 3) {
@@ -179,19 +175,17 @@ public class ResponseHandler extends Handler {
                                 sender.backoffMillis *= 2;
                                 long now = SystemClock.elapsedRealtime();
                                 sender.nextRetryTime = now + sender.backoffMillis;
-                                Log.w("InstanceID/Rpc", new StringBuilder(String.valueOf(last).length() + 31).append("Backoff due to ").append(last).append(" for ").append(sender.backoffMillis).toString());
+                                Log.w("InstanceID/Rpc", "Backoff due to " + error + " for " + sender.backoffMillis);
                                 return;
                             }
                         } else {
-                            String valueOf = String.valueOf(inputIntent.getExtras());
-                            Log.w("InstanceID/Rpc", new StringBuilder(valueOf.length() + 49).append("Unexpected response, no error or registration id ").append(valueOf).toString());
+                            Log.w("InstanceID/Rpc", "Unexpected response, no error or registration id " + inputIntent.getExtras());
                         }
                         return;
                     } 
                     // Other actions are only logged, and only when debug logging is on.
                     if (!Log.isLoggable("InstanceID/Rpc", Log.DEBUG)) return;
-                    action = String.valueOf(inputIntent.getAction());
-                    Log.d("InstanceID/Rpc", action.isEmpty() ? new String("Unexpected response ") : "Unexpected response ".concat(action));
+                    Log.d("InstanceID/Rpc", "Unexpected response " + action);
                 }
             } else Log.w("InstanceID/Rpc", "Dropping invalid message");
         }
