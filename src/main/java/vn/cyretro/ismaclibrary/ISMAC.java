@@ -24,6 +24,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -216,8 +217,7 @@ public class ISMAC {
     public static boolean checkPlayServices() {
         try {
             int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(_contextApp);
-            // 0 la ma thanh cong cua Play Services
-            if (resultCode != 0) {
+            if (resultCode != ConnectionResult.SUCCESS) {
                 return false;
             }
             return true;

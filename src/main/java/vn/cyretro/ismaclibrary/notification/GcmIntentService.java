@@ -47,35 +47,35 @@ public class GcmIntentService extends IntentService {
      * the title, detail URI and force-read flag as extras. It then wakes the screen; the keyguard is
      * turned off only while the notice wakes it and is turned on again.
      */
-    private void sendNotification(NotificationEntity pNoNotificationEntity) {
+    private void sendNotification(NotificationEntity notification) {
         mNotificationManager = (NotificationManager)
                 this.getSystemService(Context.NOTIFICATION_SERVICE);
         // build content
         Intent intent = new Intent(this, NotificationDetail.class);
-        intent.putExtra("TITLE", pNoNotificationEntity.getTitle());
-        intent.putExtra("DETAILURI", pNoNotificationEntity.getDetailUri());
+        intent.putExtra("TITLE", notification.getTitle());
+        intent.putExtra("DETAILURI", notification.getDetailUri());
         // NotificationDetail reads these three extras by these exact keys.
-        intent.putExtra("ISFORCEREAD", pNoNotificationEntity.isForceRead);
+        intent.putExtra("ISFORCEREAD", notification.isForceRead);
         // set cờ cho intent
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT keeps a single pending intent and swaps in the
         // newest extras. A tap on an older notice therefore opens the latest entity's data.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.ismac_notification_title), NotificationManager.IMPORTANCE_DEFAULT));
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
         mBuilder.setSmallIcon(R.drawable.ic_gcm);
-        mBuilder.setContentTitle(pNoNotificationEntity.getTitle());
+        mBuilder.setContentTitle(notification.getTitle());
         // The expanded text shows the sub-content.
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
-                .bigText(pNoNotificationEntity.getSubContent());
+                .bigText(notification.getSubContent());
         // attach the big text style to the builder
         mBuilder.setStyle(bigTextStyle);
         // Default notification sound, with sonification/notification audio attributes.
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        mBuilder.setContentText(pNoNotificationEntity.getSubContent());
+        mBuilder.setContentText(notification.getSubContent());
         mBuilder.setContentIntent(contentIntent);
         // Auto-cancel removes the notice from the shade once it is tapped.
         mBuilder.setAutoCancel(true);
