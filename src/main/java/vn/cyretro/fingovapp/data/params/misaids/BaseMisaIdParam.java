@@ -57,7 +57,7 @@ public class BaseMisaIdParam {
         // on up to 128 for ServiceToken. For example, mask 6 replaces only scopes and deviceId.
         // The device id lookup needs the application context to exist already, so an object built
         // with bit 4 set before the application starts can fail.
-        this((mask & 1) != 0 ? "YOUR_CLIENT_ID" : clientId, (mask & 2) != 0 ? "openid" : scopes, (mask & 4) != 0 ? Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), "android_id") : deviceId, (mask & 8) != 0 ? Integer.valueOf(1) : deviceType, (mask & 16) != 0 ? Build.MANUFACTURER + ' ' + Build.MODEL + ' ' + AppColors.deviceName : deviceName, (mask & 32) != 0 ? "Android " + Build.VERSION.SDK : OSName, (mask & 64) != 0 ? String.valueOf(Build.VERSION.SDK_INT) : OSVersion, (mask & 128) != 0 ? "YOUR_SERVICE_TOKEN" : serviceToken);
+        this((mask & 1) != 0 ? "YOUR_CLIENT_ID" : clientId, (mask & 2) != 0 ? "openid" : scopes, (mask & 4) != 0 ? Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), Settings.Secure.ANDROID_ID) : deviceId, (mask & 8) != 0 ? Integer.valueOf(1) : deviceType, (mask & 16) != 0 ? Build.MANUFACTURER + ' ' + Build.MODEL + ' ' + AppColors.deviceName : deviceName, (mask & 32) != 0 ? "Android " + Build.VERSION.SDK : OSName, (mask & 64) != 0 ? String.valueOf(Build.VERSION.SDK_INT) : OSVersion, (mask & 128) != 0 ? "YOUR_SERVICE_TOKEN" : serviceToken);
     }
 
     public final String getClientId() {
