@@ -55,13 +55,13 @@ public class InstanceId {
      * instance.
      */
     public static synchronized InstanceId getInstance(Context context, Bundle bundle) {
-        String subtype;
+        String requestedSubtype;
         if (bundle == null) {
-            subtype = "";
+            requestedSubtype = "";
         } else {
-            subtype = bundle.getString("subtype");
+            requestedSubtype = bundle.getString("subtype");
         }
-        String subtype2 = subtype == null ? "" : subtype;
+        String subtype = requestedSubtype == null ? "" : requestedSubtype;
         context = context.getApplicationContext();
         // Store and Sender are created once, from the application context, on the first call;
         // later calls reuse them even with a different context.
@@ -72,10 +72,10 @@ public class InstanceId {
         // Refreshed on every call so the cache check in getToken compares against the installed
         // version code; a lookup failure yields "0".
         appVersion = Integer.toString(getVersionCode(context));
-        InstanceId iid = instances.get(subtype2);
+        InstanceId iid = instances.get(subtype);
         if (iid == null) {
-            iid = new InstanceId(context, subtype2);
-            instances.put(subtype2, iid);
+            iid = new InstanceId(context, subtype);
+            instances.put(subtype, iid);
         }
         return iid;
     }

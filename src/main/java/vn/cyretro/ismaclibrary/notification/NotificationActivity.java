@@ -138,7 +138,7 @@ public class NotificationActivity extends Activity implements AdapterView.OnItem
 		}
 
 		@Override
-		public void onPostExecute(Object resurt) {
+		public void onPostExecute(Object result) {
 			try {
 				lvData.onRefreshComplete();
 				// The reload waits 1000 ms after the refresh indicator closes, so the list is read

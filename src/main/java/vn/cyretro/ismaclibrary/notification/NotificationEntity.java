@@ -36,8 +36,8 @@ public class NotificationEntity {
 	public int getNotificationID() {
 		return notificationID;
 	}
-	public void setNotificationID(int notifycationID) {
-		this.notificationID = notifycationID;
+	public void setNotificationID(int notificationID) {
+		this.notificationID = notificationID;
 	}
 	public String getTitle() {
 		return title;
