@@ -16,7 +16,7 @@ public final class PeriodFilter extends ListItem {
     public boolean isSelected;
 
     /**
-     * text is an int rather than a string, so it holds a numeric value.
+     * text is the string resource id of the label.
      */
     @SerializedName("text")
     public int text;
