@@ -27,11 +27,6 @@ import app.estimate.ui.PublicSituationDelegate;
 import app.estimate.ui.RevenueEstimateDelegate;
 import app.mvp.Presenter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
-import app.prefs.EstimateRevenueRequestListTypeToken;
-import app.prefs.EstimateRevenueRequestMapTypeToken;
-import app.prefs.EstimateRevenueRequestQueueTypeToken;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
 import app.prefs.EstimateRevenueRequestTypeToken;
 import app.revenue.RevenueDates;
 import app.ui.base2.BaseActivity;
@@ -627,7 +622,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     builder.setLenient();
                     // Each key has its own type token. The same token must be used wherever that
                     // key is read, as in registerBinders.
-                    obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
+                    obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj = null;
                 }
@@ -657,7 +652,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj2 = builder.create().fromJson(string2, new EstimateRevenueRequestListTypeToken().getType());
+                    obj2 = builder.create().fromJson(string2, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj2 = null;
                 }
@@ -686,7 +681,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj3 = builder.create().fromJson(string3, new EstimateRevenueRequestQueueTypeToken().getType());
+                    obj3 = builder.create().fromJson(string3, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj3 = null;
                 }
@@ -724,7 +719,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj4 = builder.create().fromJson(string4, new EstimateRevenueRequestDequeTypeToken().getType());
+                    obj4 = builder.create().fromJson(string4, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj4 = null;
                 }
@@ -762,7 +757,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj5 = builder.create().fromJson(string5, new EstimateRevenueRequestMapTypeToken().getType());
+                    obj5 = builder.create().fromJson(string5, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     obj5 = null;
                 }
@@ -1023,7 +1018,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1049,7 +1044,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1075,7 +1070,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestQueueTypeToken().getType());
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1103,7 +1098,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestDequeTypeToken().getType());
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }
@@ -1131,7 +1126,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
+                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
                                 obj = null;
                             }

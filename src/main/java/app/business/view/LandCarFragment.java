@@ -300,7 +300,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 try {
                     GsonBuilder lVar = new GsonBuilder();
                     lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
+                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -330,7 +330,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 try {
                     GsonBuilder lVar = new GsonBuilder();
                     lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
+                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }

@@ -27,7 +27,7 @@ import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
@@ -82,7 +82,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                obj = gsonBuilder.create().fromJson(string, new EstimateRevenueRequestDequeTypeToken().getType());
+                obj = gsonBuilder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception unused) {
                 obj = null;
             }

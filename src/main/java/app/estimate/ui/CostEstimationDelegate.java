@@ -28,7 +28,7 @@ import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestListTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.MisaApplication;
@@ -163,7 +163,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
+                cached = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }

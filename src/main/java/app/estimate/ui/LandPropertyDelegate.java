@@ -26,7 +26,7 @@ import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestMapTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
@@ -165,7 +165,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
+                cached = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }

@@ -26,7 +26,7 @@ import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
@@ -162,7 +162,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             try{
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedRequest = builder.create().fromJson(__cached, new EstimateRevenueRequestSetTypeToken().getType());
+                cachedRequest = builder.create().fromJson(__cached, new EstimateRevenueRequestTypeToken().getType());
             }catch (Exception e){
                 // A cached value that cannot be parsed is treated the same as no cached value.
                 cachedRequest = null;
