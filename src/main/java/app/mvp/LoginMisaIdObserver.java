@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.model.BaseResponse;
 import app.prefs.AppPreferences;
+import app.prefs.LoginMisaIdResponseTypeToken;
 import app.view.callback.LoadCallback;
 import vn.cyretro.fingovapp.MisaApplication;
 import vn.cyretro.fingovapp.R;
@@ -56,7 +57,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                fromJson = (LoginMisaIdResponse) gsonBuilder.create().fromJson(str, new LoginMisaIdTypeToken().getType());
+                fromJson = (LoginMisaIdResponse) gsonBuilder.create().fromJson(str, new LoginMisaIdResponseTypeToken().getType());
             } catch (Exception unused) {
                 fromJson = null;
             }
