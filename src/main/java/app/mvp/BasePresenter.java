@@ -54,12 +54,12 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
     public void ifViewAttached(Function1<? super V, Unit> consumer) {
         WeakReference<V> weakReference = viewRef;
         if (weakReference != null && weakReference.get() != null) {
-            WeakReference<V> weakReference2 = viewRef;
-            if (weakReference2 == null) {
+            WeakReference<V> attachedRef = viewRef;
+            if (attachedRef == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            V v = weakReference2.get();
+            V v = attachedRef.get();
             if (v != null) {
                 consumer.invoke(v);
                 return;

@@ -13,9 +13,9 @@ public interface BaseView {
 
     void hideLoading();
 
-    void showSnackbar(CharSequence charSequence, int i);
+    void showSnackbar(CharSequence message, int duration);
 
-    void showToast(CharSequence charSequence, int i);
+    void showToast(CharSequence message, int duration);
 
     CompositeDisposable getDisposables();
 }

@@ -33,7 +33,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("response");
             throw null;
         }
-        LoginMisaIdResponse fromJson;
+        LoginMisaIdResponse loginResponse;
         Integer num = baseResponse.status;
         // Failure shows the server's message, or a generic error when that message is null or
         // empty.
@@ -52,28 +52,28 @@ public final class LoginMisaIdObserver extends DisposableObserver {
                 loadCallback2.onMessage(baseResponse.message);
             }
         } else if (baseResponse.data != null && ((CharSequence) baseResponse.data).length() > 0) {
-            String str = (String) baseResponse.data;
+            String json = (String) baseResponse.data;
             // Malformed JSON gives null: the session is not updated and the generic error is shown.
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                fromJson = (LoginMisaIdResponse) gsonBuilder.create().fromJson(str, new LoginMisaIdResponseTypeToken().getType());
+                loginResponse = (LoginMisaIdResponse) gsonBuilder.create().fromJson(json, new LoginMisaIdResponseTypeToken().getType());
             } catch (Exception unused) {
-                fromJson = null;
+                loginResponse = null;
             }
 
-            if (fromJson != null) {
+            if (loginResponse != null) {
                 // The callback runs before the token and login info are stored.
                 LoadCallback loadCallback3 = this.callback;
                 if (loadCallback3 != null) {
-                    loadCallback3.onSuccess(fromJson);
+                    loadCallback3.onSuccess(loginResponse);
                 }
                 StringBuilder sb = new StringBuilder();
-                sb.append(fromJson.getToken());
+                sb.append(loginResponse.getToken());
                 // Appending to a builder turns a null token into the text "null".
                 MisaApplication.Companion.setToken(sb.toString());
 
-                String refreshToken = fromJson.getRefreshToken();
+                String refreshToken = loginResponse.getRefreshToken();
                 // A missing refresh token removes the cached one, so no stale refresh token
                 // survives.
                 if (refreshToken == null || refreshToken.length() == 0) {
@@ -89,7 +89,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
                 } else {
                     AppPreferences.instance.putString("CACHE_APP_REFRESH_TOKEN", refreshToken);
                 }
-                MisaApplication.Companion.setLoginInfo(fromJson);
+                MisaApplication.Companion.setLoginInfo(loginResponse);
             } else if (this.callback != null) {
                 this.callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
             }

@@ -43,11 +43,11 @@ public final class NetworkErrorObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("e");
             throw null;
         } else if (th instanceof UnknownHostException) {
-            AppUtils instance = AppUtils.instance;
+            AppUtils appUtils = AppUtils.instance;
             MisaApplication application = MisaApplication.Companion.getInstance();
             String string = MisaApplication.Companion.getInstance().getString(R.string.need_network);
             Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.need_network)");
-            instance.showToast(application, string, ToastTypeEnum.ERROR, 0);
+            appUtils.showToast(application, string, ToastTypeEnum.ERROR, 0);
         }
 
         // Failure and retry reach the callback for every error, not just network ones.
@@ -63,7 +63,6 @@ public final class NetworkErrorObserver extends DisposableObserver {
         // The holder is read from the reference at error time, so it may still be null.
         RequestHolder requestHolder = (RequestHolder) this.requestRef.element;
         if (requestHolder != null) {
-            RequestManager instance2 = RequestManager.instance;
             RequestManager.pendingRequests.remove(requestHolder);
         }
     }

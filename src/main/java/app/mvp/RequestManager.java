@@ -85,10 +85,10 @@ public final class RequestManager {
      */
     public final void showSessionExpired() {
         AppUtils.instance.logout(MisaApplication.Companion.getInstance());
-        AppUtils instance2 = AppUtils.instance;
+        AppUtils appUtils = AppUtils.instance;
         MisaApplication application = MisaApplication.Companion.getInstance();
         String string = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
         Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.session_expired)");
-        instance2.showToast(application, string, ToastTypeEnum.ERROR, 0);
+        appUtils.showToast(application, string, ToastTypeEnum.ERROR, 0);
     }
 }

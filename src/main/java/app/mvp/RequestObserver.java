@@ -50,7 +50,6 @@ public final class RequestObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("response");
             throw null;
         }
-        RequestManager instance = RequestManager.instance;
         // Removed on every response, whether its status reports success or not.
         RequestManager.pendingRequests.remove(this.holder);
         Integer num = response.status;
@@ -76,7 +75,6 @@ public final class RequestObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("e");
             throw null;
         } else if ((th instanceof HttpException) && ((HttpException) th).code() == 401) {
-            RequestManager instance = RequestManager.instance;
             BaseView baseView = this.view;
             if (baseView == null) {
                 Intrinsics.throwJavaNpe("v");
@@ -93,12 +91,11 @@ public final class RequestObserver extends DisposableObserver {
                 throw null;
             }
             prefs.getString("CACHE_APP_REFRESH_TOKEN", null);
-            Disposable team = RequestManager.authDisposable;
+            Disposable runningRefresh = RequestManager.authDisposable;
             // Only one refresh at a time: a new one starts only when none exists or the last one
             // is disposed.
-            if (team == null || team.isDisposed()) {
+            if (runningRefresh == null || runningRefresh.isDisposed()) {
                 // Call the API to get the new AccessToken
-                RequestManager instance2 = RequestManager.instance;
                 // Counts refresh attempts inside the three second window.
                 RequestManager.retryCount = RequestManager.retryCount + 1;
                 SharedPreferences tokenPrefs = AppPreferences.prefsShared;
@@ -141,27 +138,24 @@ public final class RequestObserver extends DisposableObserver {
                         .observeOn(AndroidSchedulers.mainThread());
 
                 // Stored as the auth subscription so concurrent 401s do not start another refresh.
-                ResponseObserver refreshToken2 = new ResponseObserver();
-                observable.subscribe(refreshToken2);
-                RequestManager instance4 = RequestManager.instance;
-                RequestManager.authDisposable = refreshToken2;
-                // Lower the retry count again after three seconds
+                ResponseObserver refreshObserver = new ResponseObserver();
+                observable.subscribe(refreshObserver);
+                RequestManager.authDisposable = refreshObserver;
                 // The counter drops after three seconds, so only bursts of refreshes reach the
                 // limit.
-                Observable.just("").delay((long) 3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RetryDecrementConsumer.instance);
+                Observable.just("").delay(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RetryDecrementConsumer.instance);
                 // A fourth attempt within the window cancels the refresh and ends the session.
                 if (RequestManager.retryCount > 3) {
-                    RequestManager instance5 = RequestManager.instance;
-                    Disposable team2 = RequestManager.authDisposable;
-                    if (team2 != null) {
-                        team2.dispose();
+                    Disposable newRefresh = RequestManager.authDisposable;
+                    if (newRefresh != null) {
+                        newRefresh.dispose();
                     }
                     RequestManager.instance.showSessionExpired();
                 } else {
-                    Disposable team3 = RequestManager.authDisposable;
-                    if (team3 != null) {
+                    Disposable newRefresh = RequestManager.authDisposable;
+                    if (newRefresh != null) {
                         // Bound to the view so the refresh is disposed along with that screen.
-                        baseView.getDisposables().add(team3);
+                        baseView.getDisposables().add(newRefresh);
                     }
                 }
             }
@@ -183,7 +177,6 @@ public final class RequestObserver extends DisposableObserver {
             if (loadCallback3 != null) {
                 loadCallback3.onRetry();
             }
-            RequestManager instance6 = RequestManager.instance;
             RequestManager.pendingRequests.remove(this.holder);
             Log.d("TAG", "Test Authentication onError: ");
         }

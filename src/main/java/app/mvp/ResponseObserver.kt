@@ -50,7 +50,7 @@ class ResponseObserver : DisposableObserver<Any>() {
             if (!dataRespString.isNullOrEmpty()) {
                 // The data field is a JSON string; lenient parsing accepts loose JSON, and any
                 // parse error gives null, which leads to session expired.
-                val refreshToken: LoginMisaIdResponse? =
+                val loginResponse: LoginMisaIdResponse? =
                     try {
                         GsonBuilder().setLenient().create().fromJson(
                             dataRespString,
@@ -59,12 +59,12 @@ class ResponseObserver : DisposableObserver<Any>() {
                     } catch (ex: Exception) {
                         null
                     }
-                val token = refreshToken?.Token
+                val token = loginResponse?.Token
                 // Both the token and the refresh token must be non-empty; otherwise the session is
                 // treated as expired.
-                if (!token.isNullOrEmpty() && !refreshToken?.RefreshToken.isNullOrEmpty()) {
-                    MisaApplication.token = refreshToken?.Token
-                    val refresh = refreshToken?.RefreshToken
+                if (!token.isNullOrEmpty() && !loginResponse?.RefreshToken.isNullOrEmpty()) {
+                    MisaApplication.token = loginResponse?.Token
+                    val refresh = loginResponse?.RefreshToken
                     if (refresh.isNullOrEmpty()) {
                         AppPreferences.prefsShared.edit().remove("CACHE_APP_REFRESH_TOKEN")
                             .commit()
@@ -79,10 +79,10 @@ class ResponseObserver : DisposableObserver<Any>() {
                     // The count is read once, so requests re-added below go to the end and are not
                     // drained again in this loop.
                     for (i in 0 until pendingRequests.size) {
-                        val (observer, view, callback) = pendingRequests.removeFirst() ?: continue
+                        val (observable, view, callback) = pendingRequests.removeFirst() ?: continue
                         val isRefreshToken = true
                         val compositeDisposable = RequestManager.compositeDisposable
-                        val request = observer as Observable<BaseResponse<Any>>
+                        val request = observable as Observable<BaseResponse<Any>>
                         val loadCallback = callback as? LoadCallback<Any>
 
                         if (view != null) {

@@ -11,7 +11,6 @@ public final class RetryDecrementConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        RequestManager instance2 = RequestManager.instance;
         RequestManager.retryCount = RequestManager.retryCount - 1;
     }
 }
