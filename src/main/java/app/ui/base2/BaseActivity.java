@@ -3,11 +3,13 @@ package app.ui.base2;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -211,19 +213,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * A resource id sets that background and the top-bit window flag, while null clears the flag.
-     * In both cases the status bar colour becomes 0, which is fully transparent.
+     * A resource id sets that background and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, while null clears the flag.
+     * In both cases the status bar colour becomes transparent.
      */
     public final void setWindowBackground(Integer num) {
         if (num != null) {
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setBackgroundDrawableResource(num.intValue());
         } else {
-            getWindow().clearFlags(Integer.MIN_VALUE);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue((Object) window, "window");
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -386,17 +388,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             try {
                 Window window = getWindow();
                 Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
-                // -16777216 is 0xFF000000, opaque black in ARGB.
-                window.setNavigationBarColor(-16777216);
-                if (Build.VERSION.SDK_INT >= 23) {
+                window.setNavigationBarColor(Color.BLACK);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Window window2 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window2, "activity.window");
                     View decorView = window2.getDecorView();
                     Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
-                    decorView.setSystemUiVisibility(256);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     Window window3 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window3, "activity.window");
-                    window3.setStatusBarColor(-16777216);
+                    window3.setStatusBarColor(Color.BLACK);
                 } else {
                     appUtils.setStatusBarTransparent(this, true);
                     if (view != null) {
@@ -415,18 +416,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             try {
                 Window window4 = getWindow();
                 Intrinsics.checkNotNullExpressionValue((Object) window4, "activity.window");
-                window4.setNavigationBarColor(-16777216);
-                if (Build.VERSION.SDK_INT >= 23) {
+                window4.setNavigationBarColor(Color.BLACK);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Window window5 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window5, "activity.window");
                     View decorView2 = window5.getDecorView();
                     Intrinsics.checkNotNullExpressionValue((Object) decorView2, "activity.window.decorView");
-                    // 8448 is 256 + 8192, the dark branch's bit plus one more. The status bar
-                    // colour -1 is opaque white.
-                    decorView2.setSystemUiVisibility(8448);
+                    decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     Window window6 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window6, "activity.window");
-                    window6.setStatusBarColor(-1);
+                    window6.setStatusBarColor(Color.WHITE);
                 } else {
                     appUtils2.setStatusBarTransparent(this, true);
                     if (view2 != null) {
@@ -443,7 +442,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         AppUtils appUtils3 = AppUtils.instance;
         View view3 = this.contentView;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isShowStatusBar) {
                     Window window7 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window7, "activity.window");
@@ -453,12 +452,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     Intrinsics.checkNotNullExpressionValue((Object) window8, "activity.window");
                     View decorView4 = window8.getDecorView();
                     Intrinsics.checkNotNullExpressionValue((Object) decorView4, "activity.window.decorView");
-                    // OR keeps every other visibility bit and sets 1024; the else branch ANDs with
-                    // -1025 (~1024) to clear only that bit.
-                    decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | 1024);
+                    decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     Window window9 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window9, "activity.window");
-                    window9.setStatusBarColor(0);
+                    window9.setStatusBarColor(Color.TRANSPARENT);
                 } else {
                     Window window10 = getWindow();
                     Intrinsics.checkNotNullExpressionValue((Object) window10, "activity.window");
@@ -468,7 +465,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     Intrinsics.checkNotNullExpressionValue((Object) window11, "activity.window");
                     View decorView6 = window11.getDecorView();
                     Intrinsics.checkNotNullExpressionValue((Object) decorView6, "activity.window.decorView");
-                    decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & -1025);
+                    decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
             } else {
                 appUtils3.setStatusBarTransparent(this, isShowStatusBar);
