@@ -87,47 +87,46 @@ public final class CheckVersionDialog extends BaseDialogFragment {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
             Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
             // A null message is shown as the text "null".
-            String str = String.valueOf(this.message);
+            String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
-            if (Build.VERSION.SDK_INT >= 24) {
-                // Flag 63 is FROM_HTML_MODE_COMPACT, and it is only available on API 24 and above.
-                fromHtml = Html.fromHtml(str, 63);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fromHtml = Html.fromHtml(messageHtml, Html.FROM_HTML_MODE_COMPACT);
             } else {
-                fromHtml = Html.fromHtml(str);
+                fromHtml = Html.fromHtml(messageHtml);
             }
             textView.setText(fromHtml);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
             Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTitle");
             textView2.setText(this.title);
-            String str2 = this.subTitle;
+            String subTitleText = this.subTitle;
             // The subtitle is shown only when it is non-null and non-empty; otherwise it is GONE
             // and takes no space.
-            if (!(str2 == null || str2.length() == 0)) {
+            if (!(subTitleText == null || subTitleText.length() == 0)) {
                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvSubTitle");
                 textView4.setText(this.subTitle);
             } else {
                 TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView5, "tvSubTitle");
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
             }
-            String str3 = this.title;
+            String titleText = this.title;
             // The title follows the same rule as the subtitle. The earlier setText is repeated
             // here when the title is shown.
-            if (!(str3 == null || str3.length() == 0)) {
+            if (!(titleText == null || titleText.length() == 0)) {
                 TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView6, "tvTitle");
-                textView6.setVisibility(0);
+                textView6.setVisibility(View.VISIBLE);
                 TextView textView7 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView7, "tvTitle");
                 textView7.setText(this.title);
             } else {
                 TextView textView8 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
                 Intrinsics.checkNotNullExpressionValue((Object) textView8, "tvTitle");
-                textView8.setVisibility(8);
+                textView8.setVisibility(View.GONE);
             }
             TextView textView9 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
             Intrinsics.checkNotNullExpressionValue((Object) textView9, "tvAccept");

@@ -100,14 +100,12 @@ public final class ConfirmDialog extends BaseDialogFragment {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
             Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
             // A null message becomes the text "null" through String.valueOf.
-            String str = String.valueOf(this.message);
+            String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
-            if (Build.VERSION.SDK_INT >= 24) {
-                // Flag 63 is FROM_HTML_MODE_COMPACT on API 24 and above; older releases use the
-                // deprecated single-argument call.
-                fromHtml = Html.fromHtml(str, 63);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fromHtml = Html.fromHtml(messageHtml, Html.FROM_HTML_MODE_COMPACT);
             } else {
-                fromHtml = Html.fromHtml(str);
+                fromHtml = Html.fromHtml(messageHtml);
             }
             textView.setText(fromHtml);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
@@ -116,7 +114,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
             // This dialog never shows a title; it is cleared and set to GONE.
             TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
             Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTitle");
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
             Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvAccept");
             ViewExtensions.setOnClick(textView4, new ConfirmClickHandler(0, this));
@@ -137,23 +135,23 @@ public final class ConfirmDialog extends BaseDialogFragment {
     }
 
     public final void updateButtons() {
-        String str = this.cancelText;
+        String cancelLabel = this.cancelText;
         // A null cancelText keeps the label from the layout. Colors are always applied, and both
         // require an attached context.
-        if (str != null) {
+        if (cancelLabel != null) {
             TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
             Intrinsics.checkNotNullExpressionValue((Object) textView, "tvCancel");
-            textView.setText(str);
+            textView.setText(cancelLabel);
         }
         TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
         Context context = getContext();
         if (context != null) {
             textView2.setTextColor(ContextCompat.getColor(context, this.cancelTextColor));
-            String str2 = this.acceptText;
-            if (str2 != null) {
+            String acceptLabel = this.acceptText;
+            if (acceptLabel != null) {
                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
                 Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvAccept");
-                textView3.setText(str2);
+                textView3.setText(acceptLabel);
             }
             TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
             Context context2 = getContext();

@@ -53,9 +53,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
         this.request = estimateRevenueRequest;
         this.overviewType = overviewType;
         this.callback = revenueCallback;
-        // Calendar field 1 is YEAR, so this holds the four-digit year at the moment the dialog is
-        // built.
-        this.currentYear = Calendar.getInstance().get(1);
+        this.currentYear = Calendar.getInstance().get(Calendar.YEAR);
     }
 
     @Override
@@ -65,80 +63,79 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        String str;
+        String content;
         int settingRoundedId;
         super.onViewCreated(view, bundle);
         // Only the filter rows that apply to the chosen overview item are shown.
         try {
-            // Visibility 8 is GONE and 0 is VISIBLE; every branch sets all five rows, so no row
-            // keeps a state from the layout defaults.
+            // Every branch sets all five rows, so no row keeps a state from the layout defaults.
             if (this.overviewType == OverviewItemEnum.BUDGET_SITUATION.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(8);
+                viewBy.setVisibility(View.GONE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(8);
+                period.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(0);
+                settingRounded.setVisibility(View.VISIBLE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(0);
+                year.setVisibility(View.VISIBLE);
                 // The year row is forced to the current calendar year and disabled, so the budget
                 // situation cannot be filtered by another year.
-                str = String.valueOf(Calendar.getInstance().get(1));
-                ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setContent(str);
+                content = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setContent(content);
                 ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setEnableView(false);
             } else if (this.overviewType == OverviewItemEnum.REVENUE_ESTIMATE.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(8);
+                viewBy.setVisibility(View.GONE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(8);
+                period.setVisibility(View.GONE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(0);
+                chartTypeLayout.setVisibility(View.VISIBLE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(0);
+                year.setVisibility(View.VISIBLE);
                 settingRoundedId = ViewIds.tvSettingRounded;
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(settingRoundedId);
-                settingRounded.setVisibility(0);
+                settingRounded.setVisibility(View.VISIBLE);
             } else if (this.overviewType == OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(8);
+                viewBy.setVisibility(View.GONE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(8);
+                period.setVisibility(View.GONE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(0);
+                chartTypeLayout.setVisibility(View.VISIBLE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(0);
+                year.setVisibility(View.VISIBLE);
                 settingRoundedId = ViewIds.tvSettingRounded;
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(settingRoundedId);
-                settingRounded.setVisibility(0);
+                settingRounded.setVisibility(View.VISIBLE);
             } else if (this.overviewType == OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(8);
+                viewBy.setVisibility(View.GONE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(8);
+                period.setVisibility(View.GONE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(0);
+                settingRounded.setVisibility(View.VISIBLE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 // The year row is hidden but still gets the current year as content; the later
                 // year block overwrites it anyway.
-                year.setVisibility(8);
+                year.setVisibility(View.GONE);
                 ViewTextDetail yearContent = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                str = String.valueOf(Calendar.getInstance().get(1));
-                yearContent.setContent(str);
+                content = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                yearContent.setContent(content);
             } else if (this.overviewType == OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(0);
+                viewBy.setVisibility(View.VISIBLE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(0);
+                period.setVisibility(View.VISIBLE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(8);
+                settingRounded.setVisibility(View.GONE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(8);
+                year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
                 EstimateRevenueRequest estimateRevenueRequest = this.request;
                 String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
@@ -147,15 +144,15 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 viewByContent.setContent(getString(FATypeChart.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             } else if (this.overviewType == OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(0);
+                viewBy.setVisibility(View.VISIBLE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(0);
+                period.setVisibility(View.VISIBLE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(8);
+                settingRounded.setVisibility(View.GONE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(8);
+                year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
                 EstimateRevenueRequest estimateRevenueRequest = this.request;
                 String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
@@ -164,15 +161,15 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 viewByContent.setContent(getString(PublicAssetType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             } else if (this.overviewType == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(0);
+                viewBy.setVisibility(View.VISIBLE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(0);
+                period.setVisibility(View.VISIBLE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(8);
+                settingRounded.setVisibility(View.GONE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(8);
+                year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
                 EstimateRevenueRequest estimateRevenueRequest = this.request;
                 String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
@@ -180,15 +177,15 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 viewByContent.setContent(getString(FABusinessType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             } else if (this.overviewType == OverviewItemEnum.STATE_USING_CAR.getType()) {
                 ViewTextDetail viewBy = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                viewBy.setVisibility(0);
+                viewBy.setVisibility(View.VISIBLE);
                 ViewTextDetail period = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                period.setVisibility(0);
+                period.setVisibility(View.VISIBLE);
                 LinearLayout chartTypeLayout = (LinearLayout) findCachedViewById(ViewIds.lnChartType);
-                chartTypeLayout.setVisibility(8);
+                chartTypeLayout.setVisibility(View.GONE);
                 ViewTextDetail settingRounded = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-                settingRounded.setVisibility(8);
+                settingRounded.setVisibility(View.GONE);
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                year.setVisibility(8);
+                year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
                 EstimateRevenueRequest estimateRevenueRequest = this.request;
                 String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
@@ -215,34 +212,33 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 TimeFilterEnum reportRange = estimateRevenueRequest != null ? estimateRevenueRequest.getReportRange() : null;
                 // With no report range, resource id 0 is passed to getString, which throws; the
                 // exception is logged and the year block below is skipped.
-                str = getString(reportRange != null ? reportRange.getTitle() : 0);
-                periodView.setContent(str);
+                content = getString(reportRange != null ? reportRange.getTitle() : 0);
+                periodView.setContent(content);
             } else {
-                String string = getString(R.string.number_year);
+                String numberYearFormat = getString(R.string.number_year);
                 ViewTextDetail periodView = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
                 Object[] args = new Object[1];
                 EstimateRevenueRequest estimateRevenueRequest = this.request;
                 // A null number of years is shown as the text "null" inside the formatted string.
                 args[0] = String.valueOf(estimateRevenueRequest != null ? estimateRevenueRequest.getNumberYear() : null);
-                str = String.format(string, Arrays.copyOf(args, 1));
-                periodView.setContent(str);
+                content = String.format(numberYearFormat, Arrays.copyOf(args, 1));
+                periodView.setContent(content);
             }
-            int parseInt;
+            int budgetYearValue;
             EstimateRevenueRequest budgetRequest = this.request;
             String budgetYear = budgetRequest != null ? budgetRequest.getBudgetYear() : null;
             // A non-numeric budget year throws NumberFormatException and is logged; the year row
             // then keeps its earlier content.
             if (budgetYear != null) {
-                parseInt = Integer.parseInt(budgetYear);
+                budgetYearValue = Integer.parseInt(budgetYear);
             } else {
-                parseInt = this.currentYear;
+                budgetYearValue = this.currentYear;
             }
             // When the budget year is zero or negative, the current year is shown instead; when it
-            // is null, parseInt is the current year and that is shown.
-            if (parseInt > 0) {
+            // is null, budgetYearValue is the current year and that is shown.
+            if (budgetYearValue > 0) {
                 ViewTextDetail yearView = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
-                EstimateRevenueRequest yearRequest = this.request;
-                yearView.setContent(String.valueOf(parseInt));
+                yearView.setContent(String.valueOf(budgetYearValue));
             } else {
                 ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setContent(String.valueOf(this.currentYear));
             }
@@ -262,7 +258,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
         try {
             // The first handler argument selects which action the shared handler runs.
             ImageView imageView = (ImageView) findCachedViewById(ViewIds.ivClose);
-            // Index 0 of ClickHandler is bound to the close icon and index 1 to apply; the row
+            // Index 0 of ChartSettingsClickAction is bound to the close icon and index 1 to apply; the row
             // handlers use indices 0 to 3 in the order period, view by, year, rounding.
             ViewExtensions.onClick(imageView, new ChartSettingsClickAction(0, this));
             ((ViewTextDetail) findCachedViewById(ViewIds.tvPeriod)).setItemClickListener(new ReportRefreshAction(0, this));

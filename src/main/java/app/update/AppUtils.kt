@@ -89,7 +89,7 @@ object AppUtils {
     }
 
     fun hasFingerprintHardware(context: Context): Boolean {
-        return if (Build.VERSION.SDK_INT < 23) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             false
         } else {
             FingerprintManagerCompat.from(context).isHardwareDetected
@@ -261,7 +261,7 @@ object AppUtils {
     val currentQuarter: TimeFilterEnum
         get() {
             val calendar = Calendar.getInstance()
-            val month = calendar.get(2)
+            val month = calendar.get(Calendar.MONTH)
             val quarter = month / 3
             return if (quarter < 1) {
                 TimeFilterEnum.QUARTER_1
