@@ -72,10 +72,10 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         // later tap can still select stale items.
         if (arrayList == null || arrayList.isEmpty()) {
             try {
-                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-                ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
-                TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
+                ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
+                TextView textView = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
                 textView.setText(AppUtils.instance.formatNumberPattern(Integer.valueOf(0)));
             } catch (Exception e) {
@@ -86,7 +86,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         businessList = arrayList;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
-        TextView textView2 = (TextView) findViewById2(ViewIds.tvViewBy);
+        TextView textView2 = (TextView) findViewById(ViewIds.tvViewBy);
         Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvViewBy");
         FABusinessType.Companion companion = FABusinessType.Companion;
         String str = null;
@@ -113,32 +113,32 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 Double quantity = next.getQuantity();
                 d2 += quantity != null ? quantity.doubleValue() : 0.0d;
             }
-            TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
+            TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
             Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
             textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d2)));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
         try {
-            ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-            LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+            ((PieChart) findViewById(ViewIds.pieChart)).clear();
+            LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
             Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
             linearLayout.setVisibility(View.GONE);
-            PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
             ComponentBase legend = pieChart.getLegend();
             Intrinsics.checkNotNullExpressionValue((Object) legend, "pieChart.legend");
             legend.setEnabled(false);
-            PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
             ComponentBase description = pieChart2.getDescription();
             Intrinsics.checkNotNullExpressionValue((Object) description, "pieChart.description");
             description.setEnabled(false);
-            PieChart pieChart3 = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart3 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart3, "pieChart");
             pieChart3.setRotationEnabled(false);
-            ((PieChart) findViewById2(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
-            PieChart pieChart4 = (PieChart) findViewById2(ViewIds.pieChart);
+            ((PieChart) findViewById(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
+            PieChart pieChart4 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart4, "pieChart");
             pieChart4.setHoleRadius(60.0f);
             // Also reached after a failed entry loop, so the pie can show only the entries built
@@ -147,7 +147,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 ArrayList<PieEntry> arrayList4 = this.pieEntries;
                 if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
                     PieDataSet mVar = new PieDataSet(this.pieEntries, "");
-                    ((PieChart) findViewById2(ViewIds.pieChart)).animateY(1000);
+                    ((PieChart) findViewById(ViewIds.pieChart)).animateY(1000);
                     PieData lVar = new PieData(mVar);
                     AppColors appColors = AppColors.INSTANCE;
                     int[] chartColors = AppColors.chartColors;
@@ -155,28 +155,28 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     // itself.
                     mVar.setColors(Arrays.copyOf(chartColors, chartColors.length));
                     mVar.setDrawValues(false);
-                    PieChart pieChart5 = (PieChart) findViewById2(ViewIds.pieChart);
+                    PieChart pieChart5 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart5, "pieChart");
                     pieChart5.setData(lVar);
-                    PieChart pieChart6 = (PieChart) findViewById2(ViewIds.pieChart);
+                    PieChart pieChart6 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart6, "pieChart");
                     pieChart6.setOnChartGestureListener(this);
                     try {
-                        ((PieChart) findViewById2(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
+                        ((PieChart) findViewById(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
                         selectItem(0.0f);
                     } catch (Exception e3) {
                         AppUtils.instance.logException(e3);
                     }
                 } else {
-                    ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                    ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                    ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                    ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
                 }
             } else {
-                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
             }
-            ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
-            ((PieChart) findViewById2(ViewIds.pieChart)).invalidate();
+            ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
+            ((PieChart) findViewById(ViewIds.pieChart)).invalidate();
         } catch (Exception e4) {
             AppUtils.instance.logException(e4);
         }
@@ -208,44 +208,44 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 // The loading branch swaps the charts and totals for shimmer placeholders; the
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
-                FrameLayout frameLayout = (FrameLayout) findViewById2(ViewIds.frmBarChart);
+                FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.frmBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmBarChart");
                 ViewExtensions.makeGone(frameLayout);
-                FrameLayout frameLayout2 = (FrameLayout) findViewById2(ViewIds.frmPieChart);
+                FrameLayout frameLayout2 = (FrameLayout) findViewById(ViewIds.frmPieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "frmPieChart");
                 ViewExtensions.show(frameLayout2);
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmerBarChart");
                 ViewExtensions.show(shimmerFrameLayout);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).startShimmer();
-                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart)).startShimmer();
+                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
                 ViewExtensions.show(shimmerFrameLayout2);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).startShimmer();
-                PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).startShimmer();
+                PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
                 ViewExtensions.makeInvisible(pieChart);
-                LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                 ViewExtensions.makeInvisible(linearLayout);
-                TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView textView = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
                 ViewExtensions.makeInvisible(textView);
-                BarChart barChart = (BarChart) findViewById2(ViewIds.barChart);
+                BarChart barChart = (BarChart) findViewById(ViewIds.barChart);
                 Intrinsics.checkNotNullExpressionValue((Object) barChart, "barChart");
                 ViewExtensions.show(barChart);
             } else {
-                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout3, "sflShimmerBarChart");
                 ViewExtensions.makeInvisible(shimmerFrameLayout3);
-                ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout4, "sflShimmer");
                 ViewExtensions.makeInvisible(shimmerFrameLayout4);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).stopShimmer();
-                PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).stopShimmer();
+                PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
                 ViewExtensions.show(pieChart2);
-                TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
                 ViewExtensions.show(textView3);
             }
@@ -392,7 +392,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         try {
             // A null event maps to point (0, 0); the highlight found there decides which item gets
             // selected.
-            Highlight a2 = ((PieChart) findViewById2(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            Highlight a2 = ((PieChart) findViewById(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
             Intrinsics.checkNotNullExpressionValue((Object) a2, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
             selectItem(a2.getX());
         } catch (Exception e) {
@@ -444,21 +444,21 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 // The check happens before the toggle below, so an item that is not checked now
                 // becomes checked and its panel is shown.
                 if (!fABusinessResponse2.isChecked()) {
-                    LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                    LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                    LinearLayout linearLayout2 = (LinearLayout) findViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnDetail");
                     linearLayout2.setVisibility(View.GONE);
                 }
-                AutofitTextView autofitTextView = (AutofitTextView) findViewById2(ViewIds.tvItemName);
+                AutofitTextView autofitTextView = (AutofitTextView) findViewById(ViewIds.tvItemName);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView, "tvItemName");
                 autofitTextView.setText(fABusinessResponse2.getBusinessActivityName());
-                AutofitTextView autofitTextView2 = (AutofitTextView) findViewById2(ViewIds.tvMoney);
+                AutofitTextView autofitTextView2 = (AutofitTextView) findViewById(ViewIds.tvMoney);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView2, "tvMoney");
                 autofitTextView2.setText(AppUtils.instance.formatNumberPattern(fABusinessResponse2.getQuantity()));
-                TextView textView = (TextView) findViewById2(ViewIds.tvPercent);
+                TextView textView = (TextView) findViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
                 AppUtils appUtils = AppUtils.instance;

@@ -142,7 +142,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             cachedObject = null;
         }
         EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
-        TextView tvViewBy = (TextView) findViewById2(ViewIds.tvViewBy);
+        TextView tvViewBy = (TextView) findViewById(ViewIds.tvViewBy);
         // A missing option view passes null to enumOf, so the label comes from whatever default
         // that lookup returns.
         tvViewBy.setText(getString(FATypeChart.Companion.enumOf(
@@ -202,7 +202,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                         }
                     }
                 }
-                TextView tvTotal = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView tvTotal = (TextView) findViewById(ViewIds.tvTotal);
                 tvTotal.setText(AppUtils.INSTANCE.formatNumberPattern(
                     Double.valueOf(total)));
 
@@ -210,7 +210,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 AppUtils.INSTANCE.logException(e);
             }
             try {
-                BarChart barChart = (BarChart) findViewById2(ViewIds.barChart);
+                BarChart barChart = (BarChart) findViewById(ViewIds.barChart);
 
                 barChart.getLegend().setEnabled(false);
                 barChart.getDescription().setEnabled(false);
@@ -296,16 +296,16 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                                 : 0;
                     }
                 }
-                TextView tvTotal = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView tvTotal = (TextView) findViewById(ViewIds.tvTotal);
                 tvTotal.setText(AppUtils.INSTANCE.formatNumberPattern(
                     Double.valueOf(total)));
             } catch (Exception e) {
                 AppUtils.INSTANCE.logException(e);
             }
             try {
-                PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
+                PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
                 pieChart.clear();
-                LinearLayout lnDetail = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                LinearLayout lnDetail = (LinearLayout) findViewById(ViewIds.lnDetail);
                 lnDetail.setVisibility(View.GONE);
                 pieChart.getLegend().setEnabled(false);
                 pieChart.getDescription().setEnabled(false);
@@ -638,7 +638,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             if (x < (publishResponses != null ? publishResponses.size() : 0)) {
                 FAPublishResponse selectedData =
                     publishResponses != null ? publishResponses.get((int) x) : null;
-                LinearLayout lnDetail = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                LinearLayout lnDetail = (LinearLayout) findViewById(ViewIds.lnDetail);
                 // The panel is shown when the tapped item was not yet checked, because the flag is
                 // flipped only below. Tapping the same slice twice therefore hides it again.
                 if (selectedData != null && !selectedData.isChecked()) {
@@ -647,14 +647,14 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     lnDetail.setVisibility(View.GONE);
                 }
 
-                TextView tvItemName = (AutofitTextView) findViewById2(ViewIds.tvItemName);
+                TextView tvItemName = (AutofitTextView) findViewById(ViewIds.tvItemName);
                 tvItemName.setText(selectedData != null ? selectedData.getOrganizationTypeName()
                     : null);
-                TextView tvMoney = (AutofitTextView) findViewById2(ViewIds.tvMoney);
+                TextView tvMoney = (AutofitTextView) findViewById(ViewIds.tvMoney);
                 tvMoney.setText(AppUtils.INSTANCE.formatNumberPattern(
                     selectedData != null && selectedData.getQuantity() != null
                         ? selectedData.getQuantity() : Double.valueOf(0.0)));
-                TextView tvPercent = (TextView) findViewById2(ViewIds.tvPercent);
+                TextView tvPercent = (TextView) findViewById(ViewIds.tvPercent);
                 // The percentage is the share of the summed quantities. For example, 25 out of a
                 // total of 200 gives 12.5.
                 tvPercent.setText(String.format("(%s %%)", AppUtils.INSTANCE.formatDecimal(
@@ -703,8 +703,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         try {
             View view;
             if (isLoading) {
-                FrameLayout frmBarChart = (FrameLayout) findViewById2(ViewIds.frmBarChart);
-                FrameLayout frmPieChart = (FrameLayout) findViewById2(ViewIds.frmPieChart);
+                FrameLayout frmBarChart = (FrameLayout) findViewById(ViewIds.frmBarChart);
+                FrameLayout frmPieChart = (FrameLayout) findViewById(ViewIds.frmPieChart);
                 if (isPublicAssetsSelected()) {
                     ViewExtensions.show(frmBarChart);
                     ViewExtensions.makeGone(frmPieChart);
@@ -714,34 +714,34 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 }
 
                 ShimmerFrameLayout sflShimmerBarChart =
-                    (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                    (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 ViewExtensions.show(sflShimmerBarChart);
                 sflShimmerBarChart.startShimmer();
-                ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 ViewExtensions.show(sflShimmer);
                 sflShimmer.startShimmer();
-                ViewExtensions.makeInvisible((PieChart) findViewById2(ViewIds.pieChart));
-                ViewExtensions.makeInvisible((LinearLayout) findViewById2(ViewIds.lnDetail));
-                ViewExtensions.makeInvisible((TextView) findViewById2(ViewIds.tvTotal));
+                ViewExtensions.makeInvisible((PieChart) findViewById(ViewIds.pieChart));
+                ViewExtensions.makeInvisible((LinearLayout) findViewById(ViewIds.lnDetail));
+                ViewExtensions.makeInvisible((TextView) findViewById(ViewIds.tvTotal));
                 // The charts, the pie chart's detail and the total are hidden while loading.
-                ViewExtensions.makeInvisible((BarChart) findViewById2(ViewIds.barChart));
+                ViewExtensions.makeInvisible((BarChart) findViewById(ViewIds.barChart));
                 view = sflShimmerBarChart;
             } else {
                 ShimmerFrameLayout sflShimmerBarChart =
-                    (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                    (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 ViewExtensions.makeInvisible(sflShimmerBarChart);
-                ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 ViewExtensions.makeInvisible(sflShimmer);
                 View chart;
                 if (isPublicAssetsSelected()) {
-                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).stopShimmer();
-                    chart = (BarChart) findViewById2(ViewIds.barChart);
+                    ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart)).stopShimmer();
+                    chart = (BarChart) findViewById(ViewIds.barChart);
                 } else {
-                    ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).stopShimmer();
-                    chart = (PieChart) findViewById2(ViewIds.pieChart);
+                    ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).stopShimmer();
+                    chart = (PieChart) findViewById(ViewIds.pieChart);
                 }
                 ViewExtensions.show(chart);
-                view = (TextView) findViewById2(ViewIds.tvTotal);
+                view = (TextView) findViewById(ViewIds.tvTotal);
             }
             ViewExtensions.show(view);
         } catch (Exception e) {
@@ -771,7 +771,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      */
     @Override public void onChartSingleTapped(MotionEvent me) {
         try {
-            Highlight highlight = ((PieChart) findViewById2(ViewIds.pieChart))
+            Highlight highlight = ((PieChart) findViewById(ViewIds.pieChart))
                 .getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
             selectEntry(highlight.getX());
         } catch (Exception e) {
