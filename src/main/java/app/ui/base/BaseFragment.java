@@ -172,10 +172,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         return findViewById(idRes);
     }
 
-    public View findViewById2(int idRes) {
-        return findViewById(idRes);
-    }
-
     public View _$_findCachedViewById(int idRes) {
         return findViewById(idRes);
     }
