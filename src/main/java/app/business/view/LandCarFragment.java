@@ -89,11 +89,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         TextView textView2 = (TextView) findViewById(ViewIds.tvViewBy);
         Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvViewBy");
         FABusinessType.Companion companion = FABusinessType.Companion;
-        String str = null;
+        String optionView = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
         // method, because it sits outside the try blocks.
-        Integer valueOf = (cachedRequest == null || (str = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(str));
-        textView2.setText(getString(companion.enumOf(valueOf).getText()));
+        Integer optionViewType = (cachedRequest == null || (optionView = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(optionView));
+        textView2.setText(getString(companion.enumOf(optionViewType).getText()));
         try {
             ArrayList<PieEntry> arrayList2 = this.pieEntries;
             if (arrayList2 != null) {
@@ -101,7 +101,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             }
 
             // Null quantities count as zero toward the total, e.g. 3.0, null and 2.0 give 5.0.
-            double d2 = 0.0d;
+            double total = 0.0d;
             Iterator<FABusinessResponse> it = this.businessList.iterator();
             while (it.hasNext()) {
                 FABusinessResponse next = it.next();
@@ -111,11 +111,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     arrayList3.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity() != null ? next.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 Double quantity = next.getQuantity();
-                d2 += quantity != null ? quantity.doubleValue() : 0.0d;
+                total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
             TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
             Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
-            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d2)));
+            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
@@ -146,18 +146,18 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             if (this.pieEntries != null) {
                 ArrayList<PieEntry> arrayList4 = this.pieEntries;
                 if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
-                    PieDataSet mVar = new PieDataSet(this.pieEntries, "");
+                    PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
                     ((PieChart) findViewById(ViewIds.pieChart)).animateY(1000);
-                    PieData lVar = new PieData(mVar);
+                    PieData pieData = new PieData(dataSet);
                     AppColors appColors = AppColors.INSTANCE;
                     int[] chartColors = AppColors.chartColors;
                     // Passes a copy so the dataset never holds the shared chartColors array
                     // itself.
-                    mVar.setColors(Arrays.copyOf(chartColors, chartColors.length));
-                    mVar.setDrawValues(false);
+                    dataSet.setColors(Arrays.copyOf(chartColors, chartColors.length));
+                    dataSet.setDrawValues(false);
                     PieChart pieChart5 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart5, "pieChart");
-                    pieChart5.setData(lVar);
+                    pieChart5.setData(pieData);
                     PieChart pieChart6 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart6, "pieChart");
                     pieChart6.setOnChartGestureListener(this);
@@ -201,10 +201,10 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean isLoading) {
 
         try {
-            if (z) {
+            if (isLoading) {
                 // The loading branch swaps the charts and totals for shimmer placeholders; the
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
@@ -294,47 +294,47 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         if (this.type == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
+            if (json == null || json.length() == 0) {
             }else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
             return estimateRevenueRequest;
         } else if (this.type == OverviewItemEnum.STATE_USING_CAR.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_CAR_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefsShared.getString("CACHE_CAR_ASSETS", null);
+            if (json == null || json.length() == 0) {
 
             }
             else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
-            return (EstimateRevenueRequest) estimateRevenueRequest;
+            return estimateRevenueRequest;
         } else {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
+            if (json == null || json.length() == 0) {
 
             }
             else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
-            return (EstimateRevenueRequest) estimateRevenueRequest;
+            return estimateRevenueRequest;
         }
     }
 
@@ -364,11 +364,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void onChartTranslate(MotionEvent motionEvent, float f, float f2) {
+    public void onChartTranslate(MotionEvent motionEvent, float dX, float dY) {
     }
 
     @Override
-    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void onChartScale(MotionEvent motionEvent, float f, float f2) {
+    public void onChartScale(MotionEvent motionEvent, float scaleX, float scaleY) {
     }
 
     @Override
@@ -392,9 +392,9 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         try {
             // A null event maps to point (0, 0); the highlight found there decides which item gets
             // selected.
-            Highlight a2 = ((PieChart) findViewById(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            Intrinsics.checkNotNullExpressionValue((Object) a2, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
-            selectItem(a2.getX());
+            Highlight highlight = ((PieChart) findViewById(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            Intrinsics.checkNotNullExpressionValue((Object) highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            selectItem(highlight.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -422,28 +422,27 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     /**
-     * Shows the details of the item at index f and toggles its checked state; a second tap on the
+     * Shows the details of the item at index position and toggles its checked state; a second tap on the
      * same item hides the detail panel.
      */
-    public final void selectItem(float f) {
+    public final void selectItem(float position) {
         try {
             Iterator<FABusinessResponse> it = this.businessList.iterator();
             // The percentage uses the sum of all quantities, e.g. 2 out of a total of 8 shows "(25
             // %)"; a total of zero gives a division by zero.
-            double d2 = 0.0d;
+            double total = 0.0d;
             while (it.hasNext()) {
                 Double quantity = it.next().getQuantity();
-                d2 += quantity != null ? quantity.doubleValue() : 0.0d;
+                total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
             // An index past the end skips the detail update, but the loop below still unchecks
             // every item.
-            if (f < ((float) this.businessList.size())) {
-                FABusinessResponse fABusinessResponse = this.businessList.get((int) f);
-                Intrinsics.checkNotNullExpressionValue((Object) fABusinessResponse, "listData[position.toInt()]");
-                FABusinessResponse fABusinessResponse2 = fABusinessResponse;
+            if (position < ((float) this.businessList.size())) {
+                FABusinessResponse item = this.businessList.get((int) position);
+                Intrinsics.checkNotNullExpressionValue((Object) item, "listData[position.toInt()]");
                 // The check happens before the toggle below, so an item that is not checked now
                 // becomes checked and its panel is shown.
-                if (!fABusinessResponse2.isChecked()) {
+                if (!item.isChecked()) {
                     LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
@@ -454,34 +453,34 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 }
                 AutofitTextView autofitTextView = (AutofitTextView) findViewById(ViewIds.tvItemName);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView, "tvItemName");
-                autofitTextView.setText(fABusinessResponse2.getBusinessActivityName());
+                autofitTextView.setText(item.getBusinessActivityName());
                 AutofitTextView autofitTextView2 = (AutofitTextView) findViewById(ViewIds.tvMoney);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView2, "tvMoney");
-                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(fABusinessResponse2.getQuantity()));
+                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(item.getQuantity()));
                 TextView textView = (TextView) findViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
                 AppUtils appUtils = AppUtils.instance;
-                Double quantity2 = fABusinessResponse2.getQuantity();
-                Double valueOf = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / d2) * ((double) 100)) : null;
-                args[0] = appUtils.formatDecimal(valueOf).toString();
+                Double quantity2 = item.getQuantity();
+                Double percent = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / total) * 100.0) : null;
+                args[0] = appUtils.formatDecimal(percent).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
             }
             // Toggle the touched item and uncheck all others
-            int i2 = 0;
+            int index = 0;
             for (Object next : this.businessList) {
-                int i3 = i2 + 1;
+                int nextIndex = index + 1;
                 // The index starts at 0 and only grows, so the else branch cannot be reached.
-                if (i2 >= 0) {
+                if (index >= 0) {
                     CheckableModel checkableModel = (CheckableModel) next;
-                    if (i2 == ((int) f)) {
+                    if (index == ((int) position)) {
                         checkableModel.setChecked(!checkableModel.isChecked());
                     } else {
                         checkableModel.setChecked(false);
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 } else {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
