@@ -22,8 +22,8 @@ import vn.cyretro.fingovapp.data.enums.BottomNavigationEnum;
  */
 public final class BottomNavigationClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object host;
-    public BottomNavigationClickAction(int mode, Object host) {
+    public final MainActivity host;
+    public BottomNavigationClickAction(int mode, MainActivity host) {
         super(1);
         this.mode = mode;
         this.host = host;
@@ -32,26 +32,26 @@ public final class BottomNavigationClickAction extends Lambda<Unit> implements F
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                ((FloatingActionMenu)((MainActivity)this.host).getCachedView(ViewIds.menuFloatButton)).close(true);
+                ((FloatingActionMenu)this.host.getCachedView(ViewIds.menuFloatButton)).close(true);
                 return Unit.INSTANCE;
             }
             case 1: {
-                MainActivity.selectTabOf((MainActivity)this.host, BottomNavigationEnum.OVERVIEW);
+                MainActivity.selectTabOf(this.host, BottomNavigationEnum.OVERVIEW);
                 return Unit.INSTANCE;
             }
             case 2: {
-                MainActivity.selectTabOf((MainActivity)this.host, BottomNavigationEnum.REPORT);
+                MainActivity.selectTabOf(this.host, BottomNavigationEnum.REPORT);
                 return Unit.INSTANCE;
             }
             case 3: {
                 // The float menu container is shown first, then the menu opens.
-                ConstraintLayout floatMenu = (ConstraintLayout)((MainActivity)this.host).getCachedView(ViewIds.clFloatMenu);
+                ConstraintLayout floatMenu = (ConstraintLayout)this.host.getCachedView(ViewIds.clFloatMenu);
                 ViewExtensions.show(floatMenu);
-                ((FloatingActionMenu)((MainActivity)this.host).getCachedView(ViewIds.menuFloatButton)).open(true);
+                ((FloatingActionMenu)this.host.getCachedView(ViewIds.menuFloatButton)).open(true);
                 return Unit.INSTANCE;
             }
             case 4: {
-                FooterItemView notificationItem = (FooterItemView)((MainActivity)this.host).getCachedView(ViewIds.fivNotification);
+                FooterItemView notificationItem = (FooterItemView)this.host.getCachedView(ViewIds.fivNotification);
                 // The badge count is reset to zero here, so the badge ends up hidden.
                 Integer badgeCount = 0;
                 if (badgeCount != null && badgeCount > 0) {
@@ -65,11 +65,11 @@ public final class BottomNavigationClickAction extends Lambda<Unit> implements F
                     AppCompatTextView badge = (AppCompatTextView)notificationItem.getCachedView(ViewIds.tvBadge);
                     ViewExtensions.makeInvisible(badge);
                 }
-                ((MainActivity)this.host).selectTab(BottomNavigationEnum.NOTIFICATION);
+                this.host.selectTab(BottomNavigationEnum.NOTIFICATION);
                 return Unit.INSTANCE;
             }
             case 5: {
-                MainActivity.selectTabOf((MainActivity)this.host, BottomNavigationEnum.MORE);
+                MainActivity.selectTabOf(this.host, BottomNavigationEnum.MORE);
                 return Unit.INSTANCE;
             }
         }

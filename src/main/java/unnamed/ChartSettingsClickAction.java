@@ -22,8 +22,8 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  */
 public final class ChartSettingsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object fragment;
-    public ChartSettingsClickAction(int mode, Object fragment) {
+    public final FilterAnalysisRevenueDialog fragment;
+    public ChartSettingsClickAction(int mode, FilterAnalysisRevenueDialog fragment) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -32,11 +32,11 @@ public final class ChartSettingsClickAction extends Lambda<Unit> implements Func
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                ((FilterAnalysisRevenueDialog)this.fragment).dismissDialog();
+                this.fragment.dismissDialog();
                 return Unit.INSTANCE;
             }
             case 1: {
-                FilterAnalysisRevenueDialog dialog = (FilterAnalysisRevenueDialog)this.fragment;
+                FilterAnalysisRevenueDialog dialog = this.fragment;
                 BaseParam param = dialog.request;
                 if (param != null) {
                     // The radio state is written into the request before it is handed to the

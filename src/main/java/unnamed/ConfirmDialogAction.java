@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmDialogAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object owner;
-    public ConfirmDialogAction(int mode, Object owner) {
+    public final ChooseTimeDialog owner;
+    public ConfirmDialogAction(int mode, ChooseTimeDialog owner) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -21,17 +21,17 @@ public final class ConfirmDialogAction extends Lambda<Unit> implements Function1
             case 0: {
                 // Mode 0 confirms: it reports the selected filter and then dismisses. Mode 1 only
                 // dismisses.
-                ChooseTimeDialog dialog = (ChooseTimeDialog)this.owner;
+                ChooseTimeDialog dialog = this.owner;
                 Function1 listener = dialog.onFilterSelected;
                 if (listener != null) {
                     // The selection may be null; it is passed to the listener as it is.
                     listener.invoke(dialog.selectedTimeFilter);
                 }
-                ((ChooseTimeDialog)this.owner).dismissDialog();
+                this.owner.dismissDialog();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ChooseTimeDialog)this.owner).dismissDialog();
+                this.owner.dismissDialog();
                 return Unit.INSTANCE;
             }
         }

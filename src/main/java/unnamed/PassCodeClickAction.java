@@ -13,8 +13,8 @@ import vn.cyretro.fingovapp.screen.login.comfirmpasscode.PassCodeActivity;
  */
 public final class PassCodeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object activity;
-    public PassCodeClickAction(int mode, Object activity) {
+    public final PassCodeActivity activity;
+    public PassCodeClickAction(int mode, PassCodeActivity activity) {
         super(1);
         this.mode = mode;
         this.activity = activity;
@@ -23,15 +23,15 @@ public final class PassCodeClickAction extends Lambda<Unit> implements Function1
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                PassCodeActivity.openPassCodeAction((PassCodeActivity)this.activity);
+                PassCodeActivity.openPassCodeAction(this.activity);
                 return Unit.INSTANCE;
             }
             case 1: {
-                PassCodeActivity.toggleFingerPrint((PassCodeActivity)this.activity);
+                PassCodeActivity.toggleFingerPrint(this.activity);
                 return Unit.INSTANCE;
             }
             case 2: {
-                PassCodeActivity.openEditPassCode((PassCodeActivity)this.activity);
+                PassCodeActivity.openEditPassCode(this.activity);
                 return Unit.INSTANCE;
             }
         }

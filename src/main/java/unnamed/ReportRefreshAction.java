@@ -20,9 +20,9 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  */
 public final class ReportRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
-    public final Object fragment;
+    public final FilterAnalysisRevenueDialog fragment;
 
-    public ReportRefreshAction(int mode, Object fragment) {
+    public ReportRefreshAction(int mode, FilterAnalysisRevenueDialog fragment) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
@@ -32,14 +32,14 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
     public final Unit invoke() {
         switch (this.mode) {
             case 0: {
-                RevenueCallback callback = ((FilterAnalysisRevenueDialog)this.fragment).callback;
+                RevenueCallback callback = this.fragment.callback;
                 if (callback != null) {
                     Integer chartView;
-                    EstimateRevenueRequest request = ((FilterAnalysisRevenueDialog)this.fragment).request;
+                    EstimateRevenueRequest request = this.fragment.request;
                     // A missing request passes null for both the range and the chart view rather
                     // than skipping the call.
                     TimeFilterEnum reportRange = (request != null) ? request.getReportRange() : null;
-                    BaseParam param = ((FilterAnalysisRevenueDialog)this.fragment).request;
+                    BaseParam param = this.fragment.request;
                     if (param != null) {
                         chartView = param.getChartView();
                     } else  {
@@ -50,15 +50,15 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                 return Unit.INSTANCE;
             }
             case 1: {
-                RevenueCallback callback = ((FilterAnalysisRevenueDialog)this.fragment).callback;
+                RevenueCallback callback = this.fragment.callback;
                 if (callback != null) {
                     // The request may be null here; it is passed on unchanged.
-                    callback.onSelectViewBy(((FilterAnalysisRevenueDialog)this.fragment).request);
+                    callback.onSelectViewBy(this.fragment.request);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                FilterAnalysisRevenueDialog dialog = (FilterAnalysisRevenueDialog)this.fragment;
+                FilterAnalysisRevenueDialog dialog = this.fragment;
                 RevenueCallback callback = dialog.callback;
                 if (callback != null) {
                     EstimateRevenueRequest request = dialog.request;
@@ -67,7 +67,7 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                     if (request == null || (budgetYear = request.getBudgetYear()) == null) {
                         // With no request or a null budget year, currentYear is used, so a dialog
                         // with year 2024 asks for a count of 2024.
-                        budgetYear = String.valueOf(((FilterAnalysisRevenueDialog)this.fragment).currentYear);
+                        budgetYear = String.valueOf(this.fragment.currentYear);
                     }
                     // parseInt throws a NumberFormatException if the stored budget year is not a
                     // plain integer.
@@ -76,7 +76,7 @@ public final class ReportRefreshAction extends Lambda<Unit> implements Function0
                 return Unit.INSTANCE;
             }
             case 3: {
-                FilterAnalysisRevenueDialog dialog = (FilterAnalysisRevenueDialog)this.fragment;
+                FilterAnalysisRevenueDialog dialog = this.fragment;
                 // Failures while building or showing the rounding dialog are logged, and the click
                 // otherwise does nothing.
                 try {

@@ -19,8 +19,8 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
  */
 public final class SaveOverviewLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object fragment;
-    public SaveOverviewLayoutAction(int mode, Object fragment) {
+    public final OverviewLayoutFragment fragment;
+    public SaveOverviewLayoutAction(int mode, OverviewLayoutFragment fragment) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -29,12 +29,12 @@ public final class SaveOverviewLayoutAction extends Lambda<Unit> implements Func
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                ((OverviewLayoutFragment)this.fragment).getHostActivity().onBackPressed();
+                this.fragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((OverviewLayoutFragment)this.fragment).getHostActivity().onBackPressed();
-                ListEditItemOverview editItems = ((OverviewLayoutFragment)this.fragment).editItems;
+                this.fragment.getHostActivity().onBackPressed();
+                ListEditItemOverview editItems = this.fragment.editItems;
                 // The layout is stored as JSON under this key; readers must use the same key and
                 // the ListEditItemOverview shape.
                 AppPreferences.instance.putString("CACHE_OVERVIEW_LAYOUT", new Gson().toJson(editItems));

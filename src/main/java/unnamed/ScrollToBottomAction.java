@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScrollToBottomAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
-    public final Object host;
-    public ScrollToBottomAction(int mode, Object host) {
+    public final LoginFragment host;
+    public ScrollToBottomAction(int mode, LoginFragment host) {
         super(0);
         this.mode = mode;
         this.host = host;
@@ -24,12 +24,12 @@ public final class ScrollToBottomAction extends Lambda<Unit> implements Function
     public final Unit invoke() {
         switch (this.mode) {
             case 0: {
-                LoginFragment fragment = (LoginFragment)this.host;
+                LoginFragment fragment = this.host;
                 ((NestedScrollView)fragment.findViewById(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
                 return Unit.INSTANCE;
             }
             case 1: {
-                LoginFragment fragment = (LoginFragment)this.host;
+                LoginFragment fragment = this.host;
                 ((NestedScrollView)fragment.findViewById(ViewIds.scrollView)).postDelayed(new LoginScrollRunnable(fragment), 200L);
                 return Unit.INSTANCE;
             }

@@ -13,8 +13,8 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  */
 public final class SegmentTextClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object segmentView;
-    public SegmentTextClickAction(int mode, Object segmentView) {
+    public final SegmentTextView segmentView;
+    public SegmentTextClickAction(int mode, SegmentTextView segmentView) {
         super(1);
         this.mode = mode;
         this.segmentView = segmentView;
@@ -23,29 +23,29 @@ public final class SegmentTextClickAction extends Lambda<Unit> implements Functi
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                Function1 listener = ((SegmentTextView)this.segmentView).positionListener;
+                Function1 listener = this.segmentView.positionListener;
                 if (listener != null) {
                     // The listener is told of the new position before the view updates, so it sees
                     // the old selection still drawn.
                     listener.invoke(SegmentTextView.Position.LEFT);
                 }
-                ((SegmentTextView)this.segmentView).updatePosition(SegmentTextView.Position.LEFT);
+                this.segmentView.updatePosition(SegmentTextView.Position.LEFT);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Function1 listener = ((SegmentTextView)this.segmentView).positionListener;
+                Function1 listener = this.segmentView.positionListener;
                 if (listener != null) {
                     listener.invoke(SegmentTextView.Position.CENTER);
                 }
-                ((SegmentTextView)this.segmentView).updatePosition(SegmentTextView.Position.CENTER);
+                this.segmentView.updatePosition(SegmentTextView.Position.CENTER);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Function1 listener = ((SegmentTextView)this.segmentView).positionListener;
+                Function1 listener = this.segmentView.positionListener;
                 if (listener != null) {
                     listener.invoke(SegmentTextView.Position.RIGHT);
                 }
-                ((SegmentTextView)this.segmentView).updatePosition(SegmentTextView.Position.RIGHT);
+                this.segmentView.updatePosition(SegmentTextView.Position.RIGHT);
                 return Unit.INSTANCE;
             }
         }

@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SupportLinkClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
-    public final Object presenter;
-    public SupportLinkClickAction(int mode, Object presenter) {
+    public final LoginFragment fragment;
+    public SupportLinkClickAction(int mode, LoginFragment fragment) {
         super(1);
         this.mode = mode;
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
     @Override
     public final Unit invoke(View view) {
         switch (this.mode) {
             case 0: {
-                LoginFragment.doLogin((LoginFragment)this.presenter);
+                LoginFragment.doLogin(this.fragment);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AppUtils.INSTANCE.openUrl(((LoginFragment)this.presenter).getHostActivity(), "https://account.example/account/forgotpassword");
+                AppUtils.INSTANCE.openUrl(this.fragment.getHostActivity(), "https://account.example/account/forgotpassword");
                 return Unit.INSTANCE;
             }
             case 2: {
-                AppUtils.INSTANCE.openUrl(((LoginFragment)this.presenter).getHostActivity(), "https://help.example");
+                AppUtils.INSTANCE.openUrl(this.fragment.getHostActivity(), "https://help.example");
                 return Unit.INSTANCE;
             }
         }
