@@ -14,12 +14,12 @@ import android.view.View;
  */
 public final class CheckVersionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
-    public final Object owner;
+    public final CheckVersionDialog owner;
 
-    public CheckVersionClickHandler(int i, Object obj) {
+    public CheckVersionClickHandler(int id, CheckVersionDialog owner) {
         super(1);
-        this.id = i;
-        this.owner = obj;
+        this.id = id;
+        this.owner = owner;
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class CheckVersionClickHandler extends Lambda<Unit> implements Func
                 Intrinsics.throwJavaNpe("it");
                 throw null;
             }
-            Function0<Unit> onAcceptAction = ((CheckVersionDialog) this.owner).onAcceptAction;
+            Function0<Unit> onAcceptAction = this.owner.onAcceptAction;
             if (onAcceptAction != null) {
                 onAcceptAction.invoke();
             }
-            ((CheckVersionDialog) this.owner).dismiss();
+            this.owner.dismiss();
             return Unit.INSTANCE;
         } else if (i == 1) {
             if (view != null) {
-                ((CheckVersionDialog) this.owner).dismiss();
+                this.owner.dismiss();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwJavaNpe("it");

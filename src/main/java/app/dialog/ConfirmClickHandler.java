@@ -13,12 +13,12 @@ import android.view.View;
  */
 public final class ConfirmClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
-    public final Object owner;
+    public final ConfirmDialog owner;
 
-    public ConfirmClickHandler(int i, Object obj) {
+    public ConfirmClickHandler(int id, ConfirmDialog owner) {
         super(1);
-        this.id = i;
-        this.owner = obj;
+        this.id = id;
+        this.owner = owner;
     }
 
     @Override
@@ -31,15 +31,15 @@ public final class ConfirmClickHandler extends Lambda<Unit> implements Function1
             }
             // Accept runs the callback first and then closes, so the callback still sees the
             // dialog open.
-            Function0<Unit> onAcceptAction = ((ConfirmDialog) this.owner).onAcceptAction;
+            Function0<Unit> onAcceptAction = this.owner.onAcceptAction;
             if (onAcceptAction != null) {
                 onAcceptAction.invoke();
             }
-            ((ConfirmDialog) this.owner).dismiss();
+            this.owner.dismiss();
             return Unit.INSTANCE;
         } else if (i == 1) {
             if (view != null) {
-                ((ConfirmDialog) this.owner).dismiss();
+                this.owner.dismiss();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwJavaNpe("it");

@@ -28,13 +28,13 @@ public final class BusinessLoadCallback implements LoadCallback {
             // which the view shows as no data.
             String json = (String) o;
             this.view.setLoading(false);
-            boolean z = json == null || json.length() == 0;
+            boolean isEmpty = json == null || json.length() == 0;
             ArrayList arrayList = null;
-            if (!z) {
+            if (!isEmpty) {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    arrayList = (ArrayList) lVar.create().fromJson(json, new BusinessListTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    arrayList = (ArrayList) gsonBuilder.create().fromJson(json, new BusinessListTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
@@ -52,14 +52,14 @@ public final class BusinessLoadCallback implements LoadCallback {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         // Asks the view to refresh, which starts a fetch only when its needsLoad flag is set.
         this.view.refresh();
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        ViewExtensions.handleLoading(z);
+    public void onLoadingChanged(boolean isLoading) {
+        ViewExtensions.handleLoading(isLoading);
     }
 
     @Override

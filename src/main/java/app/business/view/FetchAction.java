@@ -26,9 +26,9 @@ public final class FetchAction extends Lambda<Unit> implements Function1<FaBusin
             throw null;
         }
         // Dispose the previous request before starting a new one
-        Disposable bVar = this.owner.disposable;
-        if (bVar != null) {
-            bVar.dispose();
+        Disposable previous = this.owner.disposable;
+        if (previous != null) {
+            previous.dispose();
         }
         LandCarPresenter landCarPresenter = this.owner;
         landCarPresenter.disposable = RequestManager.instance.executeRequest(faBusinessView, landCarPresenter.apiProvider.getOverviewBusinesses(this.request), new BusinessLoadCallback(faBusinessView), false);
