@@ -44,18 +44,18 @@ public final class CheckVersionDialog extends BaseDialogFragment {
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.views == null) {
             this.views = new HashMap();
         }
-        View view = (View) this.views.get(Integer.valueOf(i));
+        View view = (View) this.views.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.views.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.views.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -140,7 +140,7 @@ public final class CheckVersionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void setDialogWidth(int i) {
-        this.dialogWidth = i;
+    public void setDialogWidth(int width) {
+        this.dialogWidth = width;
     }
 }

@@ -49,18 +49,18 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.views == null) {
             this.views = new HashMap();
         }
-        View view = (View) this.views.get(Integer.valueOf(i));
+        View view = (View) this.views.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.views.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.views.put(Integer.valueOf(id), view);
         }
         return view;
     }

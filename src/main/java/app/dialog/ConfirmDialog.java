@@ -56,18 +56,18 @@ public final class ConfirmDialog extends BaseDialogFragment {
      * Caches the result of every lookup. Before a view exists it returns null without caching, so
      * a later call can still find the view.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.views == null) {
             this.views = new HashMap();
         }
-        View view = (View) this.views.get(Integer.valueOf(i));
+        View view = (View) this.views.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.views.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.views.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -130,8 +130,8 @@ public final class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void setDialogWidth(int i) {
-        this.dialogWidth = i;
+    public void setDialogWidth(int width) {
+        this.dialogWidth = width;
     }
 
     public final void updateButtons() {

@@ -401,23 +401,23 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int id) {
         // A view id that is not found is cached as null and looked up again on the next call,
         // because a null cache hit is treated as a miss.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
+        View rootView = getView();
         // Returns null when there is no view yet, and nothing is cached in that case.
-        if (view2 == null) {
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 

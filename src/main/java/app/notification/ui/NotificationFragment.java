@@ -27,19 +27,19 @@ public final class NotificationFragment extends BaseFragment {
     }
 
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(id);
             // A missing id caches null, so later lookups of that id query the view again.
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

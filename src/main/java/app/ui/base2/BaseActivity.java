@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /**
      * Cancels any toast still showing, so only the newest message is visible.
      */
-    public final void showToast(CharSequence charSequence, ToastTypeEnum toastTypeEnum, int duration) {
+    public final void showToast(CharSequence message, ToastTypeEnum toastType, int duration) {
         CustomToast customToast = this.toast;
         if (customToast != null) {
             if (customToast == null) {
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
             customToast.cancel();
         }
-        this.toast = new CustomToast(this, charSequence, toastTypeEnum, duration);
+        this.toast = new CustomToast(this, message, toastType, duration);
         CustomToast customToast2 = this.toast;
         if (customToast2 != null) {
             customToast2.show();

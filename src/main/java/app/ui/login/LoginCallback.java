@@ -17,15 +17,15 @@ public final class LoginCallback implements LoadCallback {
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        ViewExtensions.handleLoading(z);
+    public void onLoadingChanged(boolean isLoading) {
+        ViewExtensions.handleLoading(isLoading);
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         // Null or empty messages show no snackbar, but loading is hidden either way.
-        if (!(str == null || str.length() == 0)) {
-            this.view.showSnackbar(str, 0);
+        if (!(message == null || message.length() == 0)) {
+            this.view.showSnackbar(message, 0);
         }
         this.view.hideLoading();
     }

@@ -113,19 +113,19 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
      * without caching, so a later call can still find it.
      */
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int id) {
         if (viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(id);
             // A missing id caches null, so that id is looked up again on every call.
-            this.viewCache.put(i, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
