@@ -17,7 +17,7 @@ import app.ui.base.StyledBottomSheetDialog;
 import app.update.AppUtils;
 import app.extensions.ViewExtensions;
 import unnamed.ChartSettingsClickAction;
-import unnamed.ReportRefreshAction;
+import unnamed.FilterRowClickAction;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.texts.ViewTextDetail;
 import vn.cyretro.fingovapp.data.enums.ChartType;
@@ -261,10 +261,10 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
             // Index 0 of ChartSettingsClickAction is bound to the close icon and index 1 to apply; the row
             // handlers use indices 0 to 3 in the order period, view by, year, rounding.
             ViewExtensions.onClick(imageView, new ChartSettingsClickAction(0, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvPeriod)).setItemClickListener(new ReportRefreshAction(0, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvViewBy)).setItemClickListener(new ReportRefreshAction(1, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setItemClickListener(new ReportRefreshAction(2, this));
-            ((ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded)).setItemClickListener(new ReportRefreshAction(3, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvPeriod)).setItemClickListener(new FilterRowClickAction(0, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvViewBy)).setItemClickListener(new FilterRowClickAction(1, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvYear)).setItemClickListener(new FilterRowClickAction(2, this));
+            ((ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded)).setItemClickListener(new FilterRowClickAction(3, this));
             TextView textView = (TextView) findCachedViewById(ViewIds.tvApply);
             ViewExtensions.onClick(textView, new ChartSettingsClickAction(1, this));
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import app.prefs.AppPreferences;
 import app.update.AppUtils;
 import app.extensions.ViewExtensions;
 import unnamed.ScrollToBottomAction;
-import unnamed.SupportLinkClickAction;
+import unnamed.LoginClickAction;
 import vn.cyretro.fingovapp.R;
 import vn.cyretro.fingovapp.customview.texts.ViewInputText;
 import vn.cyretro.fingovapp.data.params.misaids.LoginParam;
@@ -31,26 +31,26 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
         try {
             if (fragment.validateInputs()) {
                 LoginPresenter loginPresenter = (LoginPresenter) fragment.getPresenter();
-                String obj;
-                String str;
+                String userName;
+                String password;
                 LoginParam loginParam;
 
 
                 // Unlike the password lookup below, this assumes the username view exists and
                 // throws into the catch if it does not.
-                obj = ((ViewInputText) fragment.findViewById(ViewIds.edtUsername)).getText();
+                userName = ((ViewInputText) fragment.findViewById(ViewIds.edtUsername)).getText();
 
-                ViewInputText viewInputText = (ViewInputText) fragment.findViewById(ViewIds.edtPassword);
+                ViewInputText passwordInput = (ViewInputText) fragment.findViewById(ViewIds.edtPassword);
 
-                if (viewInputText != null) {
-                    str = viewInputText.getText();
+                if (passwordInput != null) {
+                    password = passwordInput.getText();
                 } else {
-                    str = null;
+                    password = null;
                 }
 
 
                 // The phone number is left unset.
-                loginParam = new LoginParam(obj, str, null);
+                loginParam = new LoginParam(userName, password, null);
 
                 // Drop any login request that is still running before starting a new one
                 Disposable disposable = loginPresenter.disposable;
@@ -80,22 +80,22 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
             ((ViewInputText) findViewById(ViewIds.edtUsername)).setItemClickListener(new ScrollToBottomAction(0, this));
             ((ViewInputText) findViewById(ViewIds.edtPassword)).setItemClickListener(new ScrollToBottomAction(1, this));
             TextView textView = (TextView) findViewById(ViewIds.btnLogin);
-            ViewExtensions.setOnClick(textView, new SupportLinkClickAction(0, this));
+            ViewExtensions.setOnClick(textView, new LoginClickAction(0, this));
             TextView textView2 = (TextView) findViewById(ViewIds.tvForgetPassword);
-            ViewExtensions.setOnClick(textView2, new SupportLinkClickAction(1, this));
+            ViewExtensions.setOnClick(textView2, new LoginClickAction(1, this));
             TextView textView3 = (TextView) findViewById(ViewIds.tvHelp);
-            ViewExtensions.setOnClick(textView3, new SupportLinkClickAction(2, this));
+            ViewExtensions.setOnClick(textView3, new LoginClickAction(2, this));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
         try {
             SharedPreferences prefs = AppPreferences.prefs;
-            String string = prefs.getString("CACHE_USERNAME", null);
+            String cachedUserName = prefs.getString("CACHE_USERNAME", null);
             // Only a non-empty cached username is written into the field; null or empty leaves it
             // blank.
-            if (string != null) {
-                if ((string.length() > 0 ? 1 : 0) == 1) {
-                    ((ViewInputText) findViewById(ViewIds.edtUsername)).setText(string);
+            if (cachedUserName != null) {
+                if (cachedUserName.length() > 0) {
+                    ((ViewInputText) findViewById(ViewIds.edtUsername)).setText(cachedUserName);
                 }
             }
         } catch (Exception e3) {

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 logs in; modes 1 and 2 open external pages through the host activity of the
  * LoginFragment.
  */
-public final class SupportLinkClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class LoginClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final LoginFragment fragment;
-    public SupportLinkClickAction(int mode, LoginFragment fragment) {
+    public LoginClickAction(int mode, LoginFragment fragment) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;

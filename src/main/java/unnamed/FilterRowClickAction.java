@@ -18,11 +18,11 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Callbacks with no arguments for the revenue filter dialog, picked by mode; fragment must be a
  * FilterAnalysisRevenueDialog.
  */
-public final class ReportRefreshAction extends Lambda<Unit> implements Function0<Unit> {
+public final class FilterRowClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final FilterAnalysisRevenueDialog fragment;
 
-    public ReportRefreshAction(int mode, FilterAnalysisRevenueDialog fragment) {
+    public FilterRowClickAction(int mode, FilterAnalysisRevenueDialog fragment) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
