@@ -29,11 +29,10 @@ public final class PublicPropertyPagerAdapter extends FragmentStatePagerAdapter 
         }
     }
 
-    // -2 makes the pager recreate every page whenever the data set changes
     @Override
-    public int getItemPosition(Object obj) {
-        if (obj != null) {
-            return -2;
+    public int getItemPosition(Object object) {
+        if (object != null) {
+            return POSITION_NONE;
         }
         Intrinsics.throwJavaNpe("object");
         throw null;

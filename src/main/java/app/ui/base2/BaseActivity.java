@@ -216,10 +216,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * A resource id sets that background and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, while null clears the flag.
      * In both cases the status bar colour becomes transparent.
      */
-    public final void setWindowBackground(Integer num) {
-        if (num != null) {
+    public final void setWindowBackground(Integer backgroundRes) {
+        if (backgroundRes != null) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setBackgroundDrawableResource(num.intValue());
+            getWindow().setBackgroundDrawableResource(backgroundRes.intValue());
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }

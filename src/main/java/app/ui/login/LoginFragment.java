@@ -163,24 +163,24 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
      * shows one message matching which fields are empty.
      */
     public final boolean validateInputs() {
-        String str;
+        String message;
         if (((ViewInputText) findViewById(ViewIds.edtUsername)).getEditText().getText().toString().length() == 0
                 && ((ViewInputText) findViewById(ViewIds.edtPassword)).getEditText().getText().toString().length() == 0) {
             ((ViewInputText) findViewById(ViewIds.edtUsername)).showError();
             ((ViewInputText) findViewById(ViewIds.edtPassword)).showError();
-            str = getString(R.string.invalidate_username_password);
+            message = getString(R.string.invalidate_username_password);
         } else if (((ViewInputText) findViewById(ViewIds.edtUsername)).getEditText().getText().toString().length() == 0) {
             ((ViewInputText) findViewById(ViewIds.edtUsername)).showError();
-            str = getString(R.string.invalidate_username);
+            message = getString(R.string.invalidate_username);
         } else {
             if (((ViewInputText) findViewById(ViewIds.edtPassword)).getEditText().getText().toString().length() != 0) {
                 return true;
             }
             ((ViewInputText) findViewById(ViewIds.edtPassword)).showError();
-            str = getString(R.string.invalidate_password);
+            message = getString(R.string.invalidate_password);
         }
         // The trailing 0, 2 and null select showMessage's default for its duration argument.
-        ViewExtensions.showMessage$default(this, str, 0, 2, null);
+        ViewExtensions.showMessage$default(this, message, 0, 2, null);
         return false;
     }
 }
