@@ -2,7 +2,6 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -78,20 +77,20 @@ public final class MoreFragment extends BaseFragment {
   }
 
   @Override
-  public View findViewById(int cache) {
+  public View findViewById(int id) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
     }
 
-    View view = (View)this.viewCache.get(cache);
+    View view = (View)this.viewCache.get(id);
     if(view == null) {
       View root = this.getView();
       if(root == null) {
         return null;
       }
 
-      view = root.findViewById(cache);
-      this.viewCache.put(cache, view);
+      view = root.findViewById(id);
+      this.viewCache.put(id, view);
     }
 
     return view;
@@ -142,7 +141,7 @@ public final class MoreFragment extends BaseFragment {
             BaseFragment fragment = MoreFragment.this;
 
             try {
-               OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+               OtherActivity.Launcher launcher = OtherActivity.createLauncher(fragment.getHostActivity());
                launcher.params = new Bundle();
                launcher.launch(AccountInfoFragment.class);
             } catch (Exception e) {
@@ -205,7 +204,7 @@ public final class MoreFragment extends BaseFragment {
 
                      try {
                         ListEditItemOverview overview = AppUtils.instance.getListEditItemOverview();
-                        OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+                        OtherActivity.Launcher launcher = OtherActivity.createLauncher(fragment.getHostActivity());
                         // The layout is serialized to JSON so it can travel in the fragment
                         // arguments.
                         launcher.setParams(OverviewLayoutFragment.createArguments(new Gson().toJson(overview)));
@@ -231,7 +230,7 @@ public final class MoreFragment extends BaseFragment {
                      BaseFragment fragment = MoreFragment.this;
 
                      try {
-                        OtherActivity.Launcher launcher = OtherActivity.createLauncher((Context)fragment.getHostActivity());
+                        OtherActivity.Launcher launcher = OtherActivity.createLauncher(fragment.getHostActivity());
                         launcher.params = new Bundle();
                         launcher.launch(AboutFragment.class);
                      } catch (Exception e) {
@@ -251,7 +250,7 @@ public final class MoreFragment extends BaseFragment {
                         ShareCompat.IntentBuilder intent = ShareCompat.IntentBuilder.from(context);
                         intent.setType("text/plain");
                         String appName = fragment.getString(R.string.app_name);
-                        intent.getIntent().putExtra("android.intent.extra.SUBJECT", appName);
+                        intent.getIntent().putExtra(Intent.EXTRA_SUBJECT, appName);
                         Object[] shareArgs = new Object[1];
                         Object[] storeArgs = new Object[1];
                         Activity activity = fragment.getActivity();
@@ -261,7 +260,7 @@ public final class MoreFragment extends BaseFragment {
                         String storeUrl = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(storeArgs, 1));
                         shareArgs[0] = storeUrl;
                         String shareText = fragment.getString(R.string.action_share_text, shareArgs);
-                        intent.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                        intent.getIntent().putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
                         fragment.startActivity(intent.createChooserIntent());
                      } catch (Exception e) { AppUtils.instance.logException(e); }
 
@@ -273,11 +272,11 @@ public final class MoreFragment extends BaseFragment {
                         try {
                            // Tries the store app first; the browser fallback only runs when no app
                            // handles the market scheme.
-                           activity.startActivity(new Intent("android.intent.action.VIEW",
+                           activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                  Uri.parse("market://details?id=" + packageName)));
                         } catch (ActivityNotFoundException e) {
                            // no store app installed: open the store page in a browser
-                           activity.startActivity(new Intent("android.intent.action.VIEW",
+                           activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                  Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                         }
                      } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class OpenStoreAction extends Lambda<Unit> implements Function0<Uni
             // A null packageName yields "id=null". With no app for market: URIs, startActivity
             // throws ActivityNotFoundException, which is only logged.
             target.activity
-                    .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+                    .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                             + target.packageName)));
         } catch (ActivityNotFoundException e) {
             AppUtils.instance.logException(e);
