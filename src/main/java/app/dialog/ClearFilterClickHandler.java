@@ -10,9 +10,9 @@ import android.view.View;
  * Only dismisses the sheet and leaves the request and selection unchanged; a null view throws.
  */
 public final class ClearFilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
-    public final ChooseTimeDialog2 dialog;
+    public final ChooseViewByDialog dialog;
 
-    public ClearFilterClickHandler(ChooseTimeDialog2 chooseTimeDialog2) {
+    public ClearFilterClickHandler(ChooseViewByDialog chooseTimeDialog2) {
         super(1);
         this.dialog = chooseTimeDialog2;
     }

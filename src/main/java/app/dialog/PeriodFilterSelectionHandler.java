@@ -14,9 +14,9 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * resource 0 to getString, and clears every selection.
  */
 public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements Function2<PeriodFilter, Integer, Unit> {
-    public final ChooseTimeDialog2 dialog;
+    public final ChooseViewByDialog dialog;
 
-    public PeriodFilterSelectionHandler(ChooseTimeDialog2 chooseTimeDialog2) {
+    public PeriodFilterSelectionHandler(ChooseViewByDialog chooseTimeDialog2) {
         super(2);
         this.dialog = chooseTimeDialog2;
     }
@@ -27,7 +27,7 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
         if (estimateRevenueRequest != null) {
             estimateRevenueRequest.setOptionView(String.valueOf(periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null));
         }
-        ChooseTimeDialog2 chooseTimeDialog2 = this.dialog;
+        ChooseViewByDialog chooseTimeDialog2 = this.dialog;
         Function2 onApply = chooseTimeDialog2.mOnApply;
         if (onApply != null) {
             String string = chooseTimeDialog2.getString(periodFilter != null ? periodFilter.getText() : 0);
@@ -43,7 +43,7 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
                 }
             }
         }
-        ChooseTimeDialog2 ownerDialog = this.dialog;
+        ChooseViewByDialog ownerDialog = this.dialog;
         ArrayList<PeriodFilter> arrayList = ownerDialog.periodFilters;
         // A null list becomes an empty one, since setTimePeriod is given a non-null list.
         ownerDialog.setTimePeriod(null, arrayList != null ? arrayList : new ArrayList<>());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.ChooseTimeDialog;
-import app.dialog.ChooseTimeDialog2;
+import app.dialog.ChooseViewByDialog;
 import app.dialog.ChooseYearDialog;
 import app.dialog.DateRangeUpdater;
 import app.dialog.FilterAnalysisRevenueDialog;
@@ -400,7 +400,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         return Unit.INSTANCE;
                     };
                     try {
-                        ChooseTimeDialog2.newInstance(request, list, titleRes, onViewBySelected)
+                        ChooseViewByDialog.newInstance(request, list, titleRes, onViewBySelected)
                                 .show(childFragmentManager, "");
                     } catch (Exception e) {
                         appUtils.logException(e);

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import app.api.ApiClient;
 import app.dialog.ChooseTimeDialog;
-import app.dialog.ChooseTimeDialog2;
+import app.dialog.ChooseViewByDialog;
 import app.dialog.ChooseYearDialog;
 import app.dialog.FilterAnalysisRevenueDialog;
 import app.dialog.RoundedSettingDialog;
@@ -203,7 +203,7 @@ public class FilterSheetTest {
         assertTrue(filter.request.getStartDate().startsWith(year + "-04-01"));
         assertTrue(filter.request.getEndDate().startsWith(year + "-06-30"));
         clickRow(filter, ViewIds.tvViewBy);
-        clickText(sheet(overview.getChildFragmentManager(), ChooseTimeDialog2.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.scope_field));
+        clickText(sheet(overview.getChildFragmentManager(), ChooseViewByDialog.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.scope_field));
         assertEquals("2", filter.request.getOptionView());
         assertEquals(string(overview, vn.cyretro.fingovapp.R.string.scope_field), row(filter, ViewIds.tvViewBy).getContent());
         filter.getView().findViewById(ViewIds.tvApply).performClick();
@@ -222,7 +222,7 @@ public class FilterSheetTest {
         assertEquals(Integer.valueOf(5), filter.request.getNumberYear());
         assertTrue(filter.request.getStartDate().startsWith((year - 4) + "-01-01"));
         clickRow(filter, ViewIds.tvViewBy);
-        clickText(sheet(overview.getChildFragmentManager(), ChooseTimeDialog2.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.land));
+        clickText(sheet(overview.getChildFragmentManager(), ChooseViewByDialog.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.land));
         assertEquals("1", filter.request.getOptionView());
         filter.getView().findViewById(ViewIds.tvApply).performClick();
         EstimateRevenueRequest byYear = saved("CACHE_PUBLIC_ASSETS_BY_YEAR");
@@ -235,7 +235,7 @@ public class FilterSheetTest {
         // Land state: land only, the last six months.
         filter = openFilter(overview, overview.stateRealEstate);
         clickRow(filter, ViewIds.tvViewBy);
-        clickText(sheet(overview.getChildFragmentManager(), ChooseTimeDialog2.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.land));
+        clickText(sheet(overview.getChildFragmentManager(), ChooseViewByDialog.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.land));
         assertEquals("1", filter.request.getOptionView());
         clickRow(filter, ViewIds.tvPeriod);
         clickText(sheet(overview.getChildFragmentManager(), ChooseTimeDialog.class).getView(), string(overview, vn.cyretro.fingovapp.R.string.last_6_month_v2));

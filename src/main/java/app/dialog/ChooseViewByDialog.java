@@ -30,7 +30,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Bottom sheet that lists period filters under one titled group and marks the filter whose type
  * matches the request's option view as selected.
  */
-public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
+public final class ChooseViewByDialog extends StyledBottomSheetDialog {
     public ChooseTimePeriodAdapter timeAdapter;
     public EstimateRevenueRequest request;
     public Integer title;
@@ -39,10 +39,10 @@ public final class ChooseTimeDialog2 extends StyledBottomSheetDialog {
     public ArrayList<ChooseTimePeriod> timePeriods = new ArrayList<>();
     public ArrayList<PeriodFilter> periodFilters = new ArrayList<>();
 
-    public static final ChooseTimeDialog2 newInstance(EstimateRevenueRequest request, ArrayList<PeriodFilter> listChild,
+    public static final ChooseViewByDialog newInstance(EstimateRevenueRequest request, ArrayList<PeriodFilter> listChild,
             Integer title, Function2<? super String, ? super Integer, Unit> onApply) {
         Object parsedFilters = null;
-        ChooseTimeDialog2 bottomSheet = new ChooseTimeDialog2();
+        ChooseViewByDialog bottomSheet = new ChooseViewByDialog();
         bottomSheet.mOnApply = onApply;
         bottomSheet.request = request;
         // Marks selection on the caller's list itself before the copy is made, so both the shown
