@@ -34,16 +34,16 @@ public final class ChooseViewByDialog extends StyledBottomSheetDialog {
     public ChooseTimePeriodAdapter timeAdapter;
     public EstimateRevenueRequest request;
     public Integer title;
-    public Function2<? super String, ? super Integer, Unit> mOnApply;
+    public Function2<? super String, ? super Integer, Unit> onApply;
     public HashMap findViewCache;
     public ArrayList<ChooseTimePeriod> timePeriods = new ArrayList<>();
     public ArrayList<PeriodFilter> periodFilters = new ArrayList<>();
 
     public static final ChooseViewByDialog newInstance(EstimateRevenueRequest request, ArrayList<PeriodFilter> listChild,
             Integer title, Function2<? super String, ? super Integer, Unit> onApply) {
-        Object parsedFilters = null;
+        ArrayList<PeriodFilter> parsedFilters = null;
         ChooseViewByDialog bottomSheet = new ChooseViewByDialog();
-        bottomSheet.mOnApply = onApply;
+        bottomSheet.onApply = onApply;
         bottomSheet.request = request;
         // Marks selection on the caller's list itself before the copy is made, so both the shown
         // group and the copied filters carry the same selected flags. A null request or null
@@ -79,7 +79,7 @@ public final class ChooseViewByDialog extends StyledBottomSheetDialog {
         }
         // periodFilters is null whenever parsing failed or was skipped, replacing the empty list
         // set at construction.
-        bottomSheet.periodFilters = (ArrayList<PeriodFilter>) parsedFilters;
+        bottomSheet.periodFilters = parsedFilters;
         return bottomSheet;
     }
 
@@ -111,7 +111,7 @@ public final class ChooseViewByDialog extends StyledBottomSheetDialog {
         }
         try {
             TextView btnApply = (TextView) findCachedViewById(ViewIds.btnApply);
-            // Apply and remove clicks return without any other effect; mOnApply is never invoked
+            // Apply and remove clicks return without any other effect; onApply is never invoked
             // from here.
             ViewExtensions.setOnClick(btnApply, it -> Unit.INSTANCE);
             TextView btnRemove = (TextView) findCachedViewById(ViewIds.btnRemove);

@@ -12,9 +12,9 @@ import android.view.View;
 public final class ClearFilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseViewByDialog dialog;
 
-    public ClearFilterClickHandler(ChooseViewByDialog chooseTimeDialog2) {
+    public ClearFilterClickHandler(ChooseViewByDialog dialog) {
         super(1);
-        this.dialog = chooseTimeDialog2;
+        this.dialog = dialog;
     }
 
     @Override

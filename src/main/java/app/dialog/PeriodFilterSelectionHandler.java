@@ -16,9 +16,9 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements Function2<PeriodFilter, Integer, Unit> {
     public final ChooseViewByDialog dialog;
 
-    public PeriodFilterSelectionHandler(ChooseViewByDialog chooseTimeDialog2) {
+    public PeriodFilterSelectionHandler(ChooseViewByDialog dialog) {
         super(2);
-        this.dialog = chooseTimeDialog2;
+        this.dialog = dialog;
     }
 
     @Override
@@ -27,19 +27,19 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
         if (estimateRevenueRequest != null) {
             estimateRevenueRequest.setOptionView(String.valueOf(periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null));
         }
-        ChooseViewByDialog chooseTimeDialog2 = this.dialog;
-        Function2 onApply = chooseTimeDialog2.mOnApply;
+        ChooseViewByDialog viewByDialog = this.dialog;
+        Function2 onApply = viewByDialog.onApply;
         if (onApply != null) {
-            String string = chooseTimeDialog2.getString(periodFilter != null ? periodFilter.getText() : 0);
-            Intrinsics.checkNotNullExpressionValue((Object) string, "getString(item?.text ?: 0)");
-            onApply.invoke(string, periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null);
+            String label = viewByDialog.getString(periodFilter != null ? periodFilter.getText() : 0);
+            Intrinsics.checkNotNullExpressionValue((Object) label, "getString(item?.text ?: 0)");
+            onApply.invoke(label, periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null);
         }
         Iterable<PeriodFilter> iterable = this.dialog.periodFilters;
         if (iterable != null) {
-            for (PeriodFilter periodFilter2 : iterable) {
-                if (periodFilter2 != null) {
+            for (PeriodFilter filter : iterable) {
+                if (filter != null) {
                     // Marks only the entry whose type matches, which keeps a single selection.
-                    periodFilter2.setSelected(Intrinsics.areEqual(Integer.valueOf(periodFilter2.getType()), periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null));
+                    filter.setSelected(Intrinsics.areEqual(Integer.valueOf(filter.getType()), periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null));
                 }
             }
         }
