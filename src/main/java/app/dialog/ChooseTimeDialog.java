@@ -120,16 +120,16 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
                     i++;
                 }
             } else {
-                ArrayList<PeriodFilter> arrayList2 = new ArrayList<>();
-                arrayList2.add(new PeriodFilter(false, R.string.three_year, 0, TimeFilterEnum.THREE_YEAR, 5, null));
-                arrayList2.add(new PeriodFilter(false, R.string.five_year, 0, TimeFilterEnum.FIVE_YEAR, 5, null));
-                for (PeriodFilter periodFilter2 : arrayList2) {
-                    if ((periodFilter2 != null ? periodFilter2.getTimeFilterEnum() : null) == this.selectedTimeFilter && periodFilter2 != null) {
-                        periodFilter2.setSelected(true);
+                ArrayList<PeriodFilter> yearFilters = new ArrayList<>();
+                yearFilters.add(new PeriodFilter(false, R.string.three_year, 0, TimeFilterEnum.THREE_YEAR, 5, null));
+                yearFilters.add(new PeriodFilter(false, R.string.five_year, 0, TimeFilterEnum.FIVE_YEAR, 5, null));
+                for (PeriodFilter yearFilter : yearFilters) {
+                    if ((yearFilter != null ? yearFilter.getTimeFilterEnum() : null) == this.selectedTimeFilter && yearFilter != null) {
+                        yearFilter.setSelected(true);
                     }
                 }
                 ArrayList<ChooseTimePeriod> arrayList3 = this.periods;
-                arrayList3.add(new ChooseTimePeriod(R.string.period_report, arrayList2));
+                arrayList3.add(new ChooseTimePeriod(R.string.period_report, yearFilters));
             }
             ChooseTimePeriodAdapter chooseTimePeriodAdapter = this.adapter;
             if (chooseTimePeriodAdapter != null) {

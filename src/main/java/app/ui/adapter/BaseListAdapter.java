@@ -62,18 +62,18 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only null maps to LOADING, so an adapter given a list without nulls never shows the
         // loading row.
-        return this.items.get(i) != null ? ItemType.CONTENT.value : ItemType.LOADING.value;
+        return this.items.get(position) != null ? ItemType.CONTENT.value : ItemType.LOADING.value;
     }
 
     @Override
-    public void onBindViewHolder(CardViewHolder cardViewHolder, int i) {
-        if (cardViewHolder != null) {
-            T t = this.items.get(i);
-            if (getItemViewType(i) == ItemType.CONTENT.value) {
-                bindItem((VH) cardViewHolder, t, i);
+    public void onBindViewHolder(CardViewHolder holder, int position) {
+        if (holder != null) {
+            T item = this.items.get(position);
+            if (getItemViewType(position) == ItemType.CONTENT.value) {
+                bindItem((VH) holder, item, position);
                 return;
             }
             return;
@@ -83,19 +83,19 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
     }
 
     @Override
-    public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardViewHolder cardViewHolder;
-        if (viewGroup != null) {
+        if (parent != null) {
             // A non-positive layout id from the subclass inflates the loading layout even for
             // content rows, and createItemViewHolder is then not called.
-            if (i != ItemType.CONTENT.value || getItemLayoutId() <= 0) {
-                View inflate = this.inflater.inflate(R.layout.view_loading, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue((Object) inflate, "view");
-                cardViewHolder = new LoadingViewHolder(inflate);
+            if (viewType != ItemType.CONTENT.value || getItemLayoutId() <= 0) {
+                View loadingView = this.inflater.inflate(R.layout.view_loading, parent, false);
+                Intrinsics.checkNotNullExpressionValue((Object) loadingView, "view");
+                cardViewHolder = new LoadingViewHolder(loadingView);
             } else {
-                View inflate2 = this.inflater.inflate(getItemLayoutId(), viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue((Object) inflate2, "view");
-                cardViewHolder = createItemViewHolder(inflate2, i);
+                View contentView = this.inflater.inflate(getItemLayoutId(), parent, false);
+                Intrinsics.checkNotNullExpressionValue((Object) contentView, "view");
+                cardViewHolder = createItemViewHolder(contentView, viewType);
             }
             return cardViewHolder;
         }
