@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -15,6 +15,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

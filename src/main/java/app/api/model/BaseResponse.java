@@ -50,7 +50,7 @@ public final class BaseResponse<D> {
         if (!(obj instanceof BaseResponse)) return false;
 
         BaseResponse baseResponse = (BaseResponse) obj;
-        return this.success == baseResponse.success && Intrinsics.areEqual(this.status, baseResponse.status) && Intrinsics.areEqual(this.errors, baseResponse.errors) && Intrinsics.areEqual((Object) this.errorCode, (Object) baseResponse.errorCode) && Intrinsics.areEqual((Object) this.message, (Object) baseResponse.message) && Intrinsics.areEqual(this.validateInfo, baseResponse.validateInfo) && Intrinsics.areEqual(this.errorInfo, baseResponse.errorInfo) && Intrinsics.areEqual(this.data, baseResponse.data);
+        return this.success == baseResponse.success && Intrinsics.areEqual(this.status, baseResponse.status) && Intrinsics.areEqual(this.errors, baseResponse.errors) && Intrinsics.areEqual(this.errorCode, baseResponse.errorCode) && Intrinsics.areEqual(this.message, baseResponse.message) && Intrinsics.areEqual(this.validateInfo, baseResponse.validateInfo) && Intrinsics.areEqual(this.errorInfo, baseResponse.errorInfo) && Intrinsics.areEqual(this.data, baseResponse.data);
     }
 
     @Override

@@ -339,7 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     // The lock screen opens only when the passcode preference is on and
                     // SecurityCodeActivity.shouldShowLock is set. Missing prefs throw inside the
                     // try and are only logged.
-                    if (Intrinsics.areEqual(Boolean.valueOf(sharedPreferences.getBoolean("IS_USING_PASS_CODE", false)), (Object) true) && SecurityCodeActivity.shouldShowLock) {
+                    if (sharedPreferences.getBoolean("IS_USING_PASS_CODE", false) && SecurityCodeActivity.shouldShowLock) {
                         Intent intent = new Intent(getApplicationContext(), SecurityCodeActivity.class);
                         intent.putExtra("PassCodeType", Passcode.FromSplash.getValue());
                         startActivity(intent);
