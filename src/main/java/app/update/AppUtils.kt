@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.DisplayMetrics
 import android.util.Log
@@ -217,15 +218,15 @@ object AppUtils {
      * that many places; with the default 0, -1234.6 shows as "-1.235" under "vi" symbols.
      */
     @JvmOverloads
-    fun formatAmountColored(numToFormat: Number?, pattern: String = "#,###.##", minDigits: Int = 0, language: String = "vi", isUsePacken: Boolean = false): CharSequence {
+    fun formatAmountColored(numToFormat: Number?, pattern: String = "#,###.##", minDigits: Int = 0, language: String = "vi", useParentheses: Boolean = false): CharSequence {
         try {
             val formatter = DecimalFormat(pattern, getDecimalFormatSymbols(language))
             formatter.minimumFractionDigits = minDigits
             formatter.maximumFractionDigits = minDigits
             val currencyDouble = numToFormat?.toDouble() ?: 0.0
-            // With isUsePacken, a negative amount is written in parentheses instead of with a
+            // With useParentheses, a negative amount is written in parentheses instead of with a
             // minus sign, for example "(1.235)".
-            if (currencyDouble < 0 && isUsePacken) {
+            if (currencyDouble < 0 && useParentheses) {
                 formatter.negativePrefix = "("
                 formatter.negativeSuffix = ")"
             }
@@ -233,9 +234,8 @@ object AppUtils {
             val strAmount = formatter.format(currencyDouble)
             val spannableStr = SpannableStringBuilder(strAmount)
             if (currencyDouble < 0) {
-                // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE combined with a priority bit. The red
-                // span covers the whole text, and only negative amounts get it.
-                spannableStr.setSpan(ForegroundColorSpan(ContextCompat.getColor(MisaApplication.mInstance, R.color.textRed)), 0, spannableStr.length, 33)
+                // The red span covers the whole text, and only negative amounts get it.
+                spannableStr.setSpan(ForegroundColorSpan(ContextCompat.getColor(MisaApplication.mInstance, R.color.textRed)), 0, spannableStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             return spannableStr
