@@ -77,7 +77,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
                 // A missing refresh token removes the cached one, so no stale refresh token
                 // survives.
                 if (refreshToken == null || refreshToken.length() == 0) {
-                    SharedPreferences sharedPreferences = AppPreferences.prefsShared;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences != null) {
                         // commit writes synchronously, so the removal is done before login info is
                         // set.

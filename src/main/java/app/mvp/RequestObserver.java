@@ -85,7 +85,7 @@ public final class RequestObserver extends DisposableObserver {
             RequestManager.compositeDisposable.dispose();
             RequestManager.compositeDisposable = new CompositeDisposable();
 
-            SharedPreferences prefs = AppPreferences.prefsShared;
+            SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
@@ -98,13 +98,13 @@ public final class RequestObserver extends DisposableObserver {
                 // Call the API to get the new AccessToken
                 // Counts refresh attempts inside the three second window.
                 RequestManager.retryCount = RequestManager.retryCount + 1;
-                SharedPreferences tokenPrefs = AppPreferences.prefsShared;
+                SharedPreferences tokenPrefs = AppPreferences.prefs;
                 if (tokenPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String token = tokenPrefs.getString("CACHE_APP_TOKEN", null);
-                SharedPreferences refreshPrefs = AppPreferences.prefsShared;
+                SharedPreferences refreshPrefs = AppPreferences.prefs;
                 if (refreshPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;

@@ -66,7 +66,7 @@ class ResponseObserver : DisposableObserver<Any>() {
                     MisaApplication.token = loginResponse?.Token
                     val refresh = loginResponse?.RefreshToken
                     if (refresh.isNullOrEmpty()) {
-                        AppPreferences.prefsShared.edit().remove("CACHE_APP_REFRESH_TOKEN")
+                        AppPreferences.prefs.edit().remove("CACHE_APP_REFRESH_TOKEN")
                             .commit()
                     } else {
                         AppPreferences.INSTANCE.putString(

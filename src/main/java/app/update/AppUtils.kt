@@ -102,13 +102,13 @@ object AppUtils {
      * first and written back after the session is reset.
      */
     fun logout(context: Context) {
-        val username = AppPreferences.prefsShared.getString("CACHE_USERNAME", null as String?)
-        AppPreferences.prefsShared.edit().clear().commit()
+        val username = AppPreferences.prefs.getString("CACHE_USERNAME", null as String?)
+        AppPreferences.prefs.edit().clear().commit()
         MisaApplication.restoreSession()
         // An absent or empty cached name is removed outright rather than stored as an empty
         // string.
         if (username.isNullOrEmpty()) {
-            AppPreferences.prefsShared.edit().remove("CACHE_USERNAME").commit()
+            AppPreferences.prefs.edit().remove("CACHE_USERNAME").commit()
         } else {
             AppPreferences.INSTANCE.putString("CACHE_USERNAME", username)
         }
@@ -165,7 +165,7 @@ object AppUtils {
     }
 
     fun getListEditItemOverview(): ListEditItemOverview {
-        val json = AppPreferences.prefsShared.getString("CACHE_OVERVIEW_LAYOUT", "")
+        val json = AppPreferences.prefs.getString("CACHE_OVERVIEW_LAYOUT", "")
         var data: Any? = null
         if (!json.isNullOrEmpty()) {
             try {

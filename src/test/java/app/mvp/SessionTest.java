@@ -70,7 +70,7 @@ public class SessionTest {
         assertTrue(TestServer.await(() -> !results.isEmpty()));
         assertTrue(results.get(0) instanceof String && ((String) results.get(0)).contains("SumReceipt"));
         assertNotEquals(oldToken, MisaApplication.cachedAppToken);
-        assertEquals(MisaApplication.cachedAppToken, AppPreferences.prefsShared.getString("CACHE_APP_TOKEN", null));
+        assertEquals(MisaApplication.cachedAppToken, AppPreferences.prefs.getString("CACHE_APP_TOKEN", null));
     }
 
     @Test
@@ -98,8 +98,8 @@ public class SessionTest {
     @Test
     public void logoutKeepsOnlyTheUserName() {
         AppUtils.instance.logout(screen);
-        assertEquals("demo", AppPreferences.prefsShared.getString("CACHE_USERNAME", null));
-        assertEquals(1, AppPreferences.prefsShared.getAll().size());
+        assertEquals("demo", AppPreferences.prefs.getString("CACHE_USERNAME", null));
+        assertEquals(1, AppPreferences.prefs.getAll().size());
         assertNull(MisaApplication.cachedAppToken);
         assertNull(MisaApplication.cachedLoginInfo);
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -294,7 +294,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         if (this.type == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String json = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
+            String json = AppPreferences.prefs.getString("CACHE_LAND_ASSETS", null);
             if (json == null || json.length() == 0) {
             }else {
                 try {
@@ -307,7 +307,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             return estimateRevenueRequest;
         } else if (this.type == OverviewItemEnum.STATE_USING_CAR.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String json = AppPreferences.prefsShared.getString("CACHE_CAR_ASSETS", null);
+            String json = AppPreferences.prefs.getString("CACHE_CAR_ASSETS", null);
             if (json == null || json.length() == 0) {
 
             }
@@ -322,7 +322,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             return estimateRevenueRequest;
         } else {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String json = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
+            String json = AppPreferences.prefs.getString("CACHE_LAND_ASSETS", null);
             if (json == null || json.length() == 0) {
 
             }

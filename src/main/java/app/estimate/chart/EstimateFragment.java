@@ -83,7 +83,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      */
     public final void loadFromCache() {
         try {
-            String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+            String cached = AppPreferences.prefs.getString("CACHE_PUBLIC_ASSETS", null);
             Object cachedObject;
             if (cached != null && cached.length() != 0) {
                 try {
@@ -109,7 +109,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      * layout. A missing cache or option means the pie layout.
      */
     public final boolean isPublicAssetsSelected() {
-        String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+        String cached = AppPreferences.prefs.getString("CACHE_PUBLIC_ASSETS", null);
         Object cachedObject = null;
         if (cached != null && cached.length() != 0) {
             try {
@@ -128,7 +128,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
     }
 
     public final void updateCharts() {
-        String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+        String cached = AppPreferences.prefs.getString("CACHE_PUBLIC_ASSETS", null);
         Object cachedObject;
         if (cached != null && cached.length() != 0) {
             try {
@@ -152,7 +152,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         // accumulate data.
         if (isPublicAssetsSelected()) {
             try {
-                String cached2 = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+                String cached2 = AppPreferences.prefs.getString("CACHE_PUBLIC_ASSETS", null);
                 Object cachedObject2;
                 if (cached2 != null && cached2.length() != 0) {
                     try {
@@ -384,7 +384,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
 
         @Override public void refreshContent(final Entry e, final Highlight highlight) {
             try {
-                String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+                String cached = AppPreferences.prefs.getString("CACHE_PUBLIC_ASSETS", null);
                 Object cachedObject;
                 if (cached != null && cached.length() != 0) {
                     try {

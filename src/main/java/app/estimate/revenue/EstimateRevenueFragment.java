@@ -149,7 +149,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      */
     public final void loadCachedEstimate() {
         try {
-            String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+            String cachedData = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
 
             Object parsed;
             // A missing, empty or unparseable cache gives a null request. That null is still
@@ -629,7 +629,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
     public final boolean isBarChartMode() {
         // The chart mode comes only from the cached request. A missing or unparseable cache, or a
         // null chart type, gives pie chart mode.
-        String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+        String cachedData = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
         Object parsed;
         if (cachedData != null && cachedData.length() != 0) {
             try {

@@ -109,7 +109,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
     public final void loadData() {
         try {
             EstimateViewState estimateViewState = (EstimateViewState) getPresenter();
-            SharedPreferences prefs = AppPreferences.prefsShared;
+            SharedPreferences prefs = AppPreferences.prefs;
             String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
             Object parsed;
             if (json != null && json.length() != 0) {
@@ -138,7 +138,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * on view creation and again when results arrive.
      */
     public final void refreshChart() {
-        SharedPreferences prefs = AppPreferences.prefsShared;
+        SharedPreferences prefs = AppPreferences.prefs;
         Integer optionView = null;
         String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
         Object parsed;

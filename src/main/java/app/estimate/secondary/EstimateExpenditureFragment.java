@@ -319,7 +319,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
 
     public final void loadCachedRequest() {
         try {
-            SharedPreferences sharedPreferences = AppPreferences.prefsShared;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             if (sharedPreferences != null) {
                 // The same cache key is read in isBarChartType, so the chart type and the request
                 // always come from one stored request.
@@ -461,7 +461,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     }
 
     public final boolean isBarChartType() {
-        SharedPreferences sharedPreferences = AppPreferences.prefsShared;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         Integer num = null;
         if (sharedPreferences != null) {
             String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);

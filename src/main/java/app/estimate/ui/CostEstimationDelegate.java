@@ -154,7 +154,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
      * report currency.
      */
     public final void bindPeriodAndUnit(View view) {
-        SharedPreferences prefs = AppPreferences.prefsShared;
+        SharedPreferences prefs = AppPreferences.prefs;
         String str = null;
         String string = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
         Object cached;

@@ -156,7 +156,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
      * cache leaves the title at This year.
      */
     public final void bindPeriod(View view) {
-        SharedPreferences prefs = AppPreferences.prefsShared;
+        SharedPreferences prefs = AppPreferences.prefs;
         String str = null;
         String string = prefs.getString("CACHE_LAND_ASSETS", null);
         int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();

@@ -157,7 +157,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         Object cachedRequest = null;
         // An absent or empty cached request leaves the request null, and the period text then
         // formats a null year.
-        String __cached = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+        String __cached = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
         if (!(__cached == null || __cached.length() == 0)) {
             try{
                 GsonBuilder builder = new GsonBuilder();

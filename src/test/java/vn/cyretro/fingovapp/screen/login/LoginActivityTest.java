@@ -55,9 +55,9 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MisaApplication.cachedAppToken.length() > 0);
-        assertEquals(MisaApplication.cachedAppToken, AppPreferences.prefsShared.getString("CACHE_APP_TOKEN", null));
-        assertTrue(AppPreferences.prefsShared.getString("CACHE_APP_REFRESH_TOKEN", "").length() > 0);
-        assertEquals("demo", AppPreferences.prefsShared.getString("CACHE_USERNAME", null));
+        assertEquals(MisaApplication.cachedAppToken, AppPreferences.prefs.getString("CACHE_APP_TOKEN", null));
+        assertTrue(AppPreferences.prefs.getString("CACHE_APP_REFRESH_TOKEN", "").length() > 0);
+        assertEquals("demo", AppPreferences.prefs.getString("CACHE_USERNAME", null));
         assertEquals("Alex Morgan", MisaApplication.cachedLoginInfo.getFullName());
     }
 
