@@ -15,7 +15,6 @@ public final class AppPreferences {
      * write is only logged.
      */
     public static SharedPreferences prefs;
-    public static SharedPreferences prefsShared;
 
     public static final AppPreferences INSTANCE = new AppPreferences();
     public static final AppPreferences instance = INSTANCE;

@@ -19,7 +19,6 @@ class MisaApplication : Application() {
         super.onCreate()
         mInstance = this
         AppPreferences.prefs = getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
-        AppPreferences.prefsShared = AppPreferences.prefs
         restoreSession()
     }
 
