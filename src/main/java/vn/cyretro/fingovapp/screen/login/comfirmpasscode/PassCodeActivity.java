@@ -97,7 +97,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
             if (AppPreferences.prefs != null) {
                 // The XOR with true negates the comparison, so this is true exactly when the
                 // stored value is true.
-                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(false)) ^ true;
+                boolean isUsingPassCode = AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false);
                 if (isUsingPassCode) {
                     SwitchCompat swPassCode = (SwitchCompat) findCachedView(ViewIds.swPassCode);
                     Intrinsics.checkNotNullExpressionValue(swPassCode, "swPassCode");
@@ -129,8 +129,8 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     lnChangePasscode.setVisibility(View.GONE);
                     try {
                         if (AppPreferences.prefs != null) {
-                            SharedPreferences prefsShared = AppPreferences.prefs;
-                            SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                            SharedPreferences prefs = AppPreferences.prefs;
+                            SharedPreferences.Editor prefsEditor = prefs.edit();
                             Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                             prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
                             prefsEditor.apply();
@@ -178,9 +178,9 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
             Intrinsics.checkNotNullExpressionValue(swFingerPrint, "swFingerPrint");
             swFingerPrint.setChecked(false);
             try {
-                SharedPreferences prefsShared = AppPreferences.prefs;
-                if (prefsShared != null) {
-                    SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                SharedPreferences prefs = AppPreferences.prefs;
+                if (prefs != null) {
+                    SharedPreferences.Editor prefsEditor = prefs.edit();
                     Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                     if (prefsEditor != null) {
                         prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
@@ -249,7 +249,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
     public static final void openPassCodeAction(PassCodeActivity  activity){
         try {
             if (AppPreferences.prefs != null) {
-                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isUsingPassCode = AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false);
                 // A passcode that is already on opens the screen in Delete mode; otherwise it
                 // opens in Add mode.
                 int passCodeTypeValue = isUsingPassCode ? Passcode.Delete.getValue() : Passcode.Add.getValue();
@@ -266,9 +266,9 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
         try {
             Intent intent = new Intent(activity, SecurityCodeActivity.class);
             if(AppPreferences.prefs != null){
-                boolean isEditPress = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isUsingPassCode = AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false);
                 // Editing is only offered while a passcode is set; otherwise the tap does nothing.
-                if (isEditPress) {
+                if (isUsingPassCode) {
                     intent.putExtra("PassCodeType", Passcode.Edit.getValue());
                     activity.startActivity(intent);
                 } else {
@@ -290,7 +290,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
     public static final void toggleFingerPrint(PassCodeActivity  activity){
         try {
             if(AppPreferences.prefs != null) {
-                boolean isUsingPassCode = Intrinsics.areEqual(AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false), Boolean.valueOf(true));
+                boolean isUsingPassCode = AppPreferences.prefs.getBoolean("IS_USING_PASS_CODE", false);
                 if(isUsingPassCode){
                      if(AppPreferences.prefs != null) {
                          boolean isUsingFingerPrint = AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false);
@@ -298,12 +298,12 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                          Intrinsics.checkNotNullExpressionValue(swFingerPrint, "swFingerPrint");
                          // The switch is set before the preference is saved, so if the save fails
                          // the UI and the stored value disagree.
-                         swFingerPrint.setChecked(isUsingFingerPrint ^ true);
+                         swFingerPrint.setChecked(!isUsingFingerPrint);
                          boolean isUsingFingerPrintChecked = !isUsingFingerPrint;
                          try {
                              if(AppPreferences.prefs != null){
-                                 SharedPreferences prefsShared = AppPreferences.prefs;
-                                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
+                                 SharedPreferences prefs = AppPreferences.prefs;
+                                 SharedPreferences.Editor prefsEditor = prefs.edit();
                                  Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                                  prefsEditor.putBoolean("IS_USING_FINGER_PRINT", isUsingFingerPrintChecked);
                                  prefsEditor.apply();
