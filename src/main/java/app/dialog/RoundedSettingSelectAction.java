@@ -15,22 +15,22 @@ public final class RoundedSettingSelectAction extends Lambda<Unit> implements Fu
     public final RoundedSettingDialog dialog;
     public final ArrayList settings;
 
-    public RoundedSettingSelectAction(RoundedSettingDialog roundedSettingDialog, ArrayList arrayList) {
+    public RoundedSettingSelectAction(RoundedSettingDialog dialog, ArrayList settings) {
         super(1);
-        this.dialog = roundedSettingDialog;
-        this.settings = arrayList;
+        this.dialog = dialog;
+        this.settings = settings;
     }
 
     @Override
-    public Unit invoke(ItemRoundedSetting itemRoundedSetting) {
+    public Unit invoke(ItemRoundedSetting setting) {
         // The index result is discarded and has no effect.
-        this.settings.indexOf(itemRoundedSetting);
+        this.settings.indexOf(setting);
         // The dialog is dismissed before the listener runs, so the listener sees it already
         // closing.
         this.dialog.dismissDialog();
         Function1<? super ItemRoundedSetting, Unit> listener = this.dialog.onSettingSelected;
         if (listener != null) {
-            listener.invoke(itemRoundedSetting);
+            listener.invoke(setting);
         }
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 public final class TimeFilterSelectionHandler extends Lambda<Unit> implements Function2<PeriodFilter, Integer, Unit> {
     public final ChooseTimeDialog dialog;
 
-    public TimeFilterSelectionHandler(ChooseTimeDialog chooseTimeDialog) {
+    public TimeFilterSelectionHandler(ChooseTimeDialog dialog) {
         super(2);
-        this.dialog = chooseTimeDialog;
+        this.dialog = dialog;
     }
 
     @Override

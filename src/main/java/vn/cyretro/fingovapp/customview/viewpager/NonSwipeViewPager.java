@@ -26,8 +26,8 @@ public final class NonSwipeViewPager extends ViewPager {
             // Swap the pager's internal scroller for one with a fixed duration
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            Context context2 = getContext();
-            scroller.set(this, new FixedSpeedScroller(context2));
+            Context viewContext = getContext();
+            scroller.set(this, new FixedSpeedScroller(viewContext));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
