@@ -111,8 +111,8 @@ public final class LoginMisaIdObserver extends DisposableObserver {
     }
 
     @Override
-    public void onError(Throwable th) {
-        if (th == null) {
+    public void onError(Throwable e) {
+        if (e == null) {
             Intrinsics.throwJavaNpe("e");
             throw null;
         }
@@ -124,7 +124,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
         }
         LoadCallback loadCallback2 = this.callback;
         if (loadCallback2 != null) {
-            loadCallback2.onFailure(th);
+            loadCallback2.onFailure(e);
         }
         LoadCallback loadCallback3 = this.callback;
         if (loadCallback3 != null) {

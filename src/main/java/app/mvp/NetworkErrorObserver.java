@@ -38,11 +38,11 @@ public final class NetworkErrorObserver extends DisposableObserver {
     }
 
     @Override
-    public void onError(Throwable th) {
-        if (th == null) {
+    public void onError(Throwable e) {
+        if (e == null) {
             Intrinsics.throwJavaNpe("e");
             throw null;
-        } else if (th instanceof UnknownHostException) {
+        } else if (e instanceof UnknownHostException) {
             AppUtils appUtils = AppUtils.instance;
             MisaApplication application = MisaApplication.Companion.getInstance();
             String string = MisaApplication.Companion.getInstance().getString(R.string.need_network);
@@ -53,7 +53,7 @@ public final class NetworkErrorObserver extends DisposableObserver {
         // Failure and retry reach the callback for every error, not just network ones.
         LoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
-            loadCallback.onFailure(th);
+            loadCallback.onFailure(e);
         }
 
         LoadCallback loadCallback2 = this.callback;

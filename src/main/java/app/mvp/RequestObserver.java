@@ -70,11 +70,11 @@ public final class RequestObserver extends DisposableObserver {
     }
 
     @Override
-    public void onError(Throwable th) {
-        if (th == null) {
+    public void onError(Throwable e) {
+        if (e == null) {
             Intrinsics.throwJavaNpe("e");
             throw null;
-        } else if ((th instanceof HttpException) && ((HttpException) th).code() == 401) {
+        } else if ((e instanceof HttpException) && ((HttpException) e).code() == 401) {
             BaseView baseView = this.view;
             if (baseView == null) {
                 Intrinsics.throwJavaNpe("v");
@@ -165,7 +165,7 @@ public final class RequestObserver extends DisposableObserver {
             if (this.showLoading) {
                 LoadCallback loadCallback = this.callback;
                 if (loadCallback != null) {
-                    loadCallback.onFailure(th);
+                    loadCallback.onFailure(e);
                 }
             }
 

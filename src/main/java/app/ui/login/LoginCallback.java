@@ -12,8 +12,8 @@ import app.extensions.ViewExtensions;
 public final class LoginCallback implements LoadCallback {
 
     @Override
-    public void onFailure(Throwable th) {
-        ViewExtensions.handleError(this, th);
+    public void onFailure(Throwable e) {
+        ViewExtensions.handleError(this, e);
     }
 
     @Override
