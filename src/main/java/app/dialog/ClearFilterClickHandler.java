@@ -10,11 +10,11 @@ import android.view.View;
  * Only dismisses the sheet and leaves the request and selection unchanged; a null view throws.
  */
 public final class ClearFilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
-    public final ChooseTimeDialog2 dialog;
+    public final ChooseViewByDialog dialog;
 
-    public ClearFilterClickHandler(ChooseTimeDialog2 chooseTimeDialog2) {
+    public ClearFilterClickHandler(ChooseViewByDialog dialog) {
         super(1);
-        this.dialog = chooseTimeDialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -38,22 +38,22 @@ public final class NetworkErrorObserver extends DisposableObserver {
     }
 
     @Override
-    public void onError(Throwable th) {
-        if (th == null) {
+    public void onError(Throwable e) {
+        if (e == null) {
             Intrinsics.throwJavaNpe("e");
             throw null;
-        } else if (th instanceof UnknownHostException) {
-            AppUtils instance = AppUtils.instance;
+        } else if (e instanceof UnknownHostException) {
+            AppUtils appUtils = AppUtils.instance;
             MisaApplication application = MisaApplication.Companion.getInstance();
             String string = MisaApplication.Companion.getInstance().getString(R.string.need_network);
             Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.need_network)");
-            instance.showToast(application, string, ToastTypeEnum.ERROR, 0);
+            appUtils.showToast(application, string, ToastTypeEnum.ERROR, 0);
         }
 
         // Failure and retry reach the callback for every error, not just network ones.
         LoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
-            loadCallback.onFailure(th);
+            loadCallback.onFailure(e);
         }
 
         LoadCallback loadCallback2 = this.callback;
@@ -63,7 +63,6 @@ public final class NetworkErrorObserver extends DisposableObserver {
         // The holder is read from the reference at error time, so it may still be null.
         RequestHolder requestHolder = (RequestHolder) this.requestRef.element;
         if (requestHolder != null) {
-            RequestManager instance2 = RequestManager.instance;
             RequestManager.pendingRequests.remove(requestHolder);
         }
     }

@@ -72,10 +72,10 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         // later tap can still select stale items.
         if (arrayList == null || arrayList.isEmpty()) {
             try {
-                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-                ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
-                TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
+                ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
+                TextView textView = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
                 textView.setText(AppUtils.instance.formatNumberPattern(Integer.valueOf(0)));
             } catch (Exception e) {
@@ -86,14 +86,14 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         businessList = arrayList;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
-        TextView textView2 = (TextView) findViewById2(ViewIds.tvViewBy);
+        TextView textView2 = (TextView) findViewById(ViewIds.tvViewBy);
         Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvViewBy");
         FABusinessType.Companion companion = FABusinessType.Companion;
-        String str = null;
+        String optionView = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
         // method, because it sits outside the try blocks.
-        Integer valueOf = (cachedRequest == null || (str = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(str));
-        textView2.setText(getString(companion.enumOf(valueOf).getText()));
+        Integer optionViewType = (cachedRequest == null || (optionView = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(optionView));
+        textView2.setText(getString(companion.enumOf(optionViewType).getText()));
         try {
             ArrayList<PieEntry> arrayList2 = this.pieEntries;
             if (arrayList2 != null) {
@@ -101,7 +101,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             }
 
             // Null quantities count as zero toward the total, e.g. 3.0, null and 2.0 give 5.0.
-            double d2 = 0.0d;
+            double total = 0.0d;
             Iterator<FABusinessResponse> it = this.businessList.iterator();
             while (it.hasNext()) {
                 FABusinessResponse next = it.next();
@@ -111,34 +111,34 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     arrayList3.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity() != null ? next.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 Double quantity = next.getQuantity();
-                d2 += quantity != null ? quantity.doubleValue() : 0.0d;
+                total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
-            TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
+            TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
             Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
-            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d2)));
+            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
         } catch (Exception e2) {
             AppUtils.instance.logException(e2);
         }
         try {
-            ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-            LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+            ((PieChart) findViewById(ViewIds.pieChart)).clear();
+            LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
             Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
             linearLayout.setVisibility(View.GONE);
-            PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
             ComponentBase legend = pieChart.getLegend();
             Intrinsics.checkNotNullExpressionValue((Object) legend, "pieChart.legend");
             legend.setEnabled(false);
-            PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
             ComponentBase description = pieChart2.getDescription();
             Intrinsics.checkNotNullExpressionValue((Object) description, "pieChart.description");
             description.setEnabled(false);
-            PieChart pieChart3 = (PieChart) findViewById2(ViewIds.pieChart);
+            PieChart pieChart3 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart3, "pieChart");
             pieChart3.setRotationEnabled(false);
-            ((PieChart) findViewById2(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
-            PieChart pieChart4 = (PieChart) findViewById2(ViewIds.pieChart);
+            ((PieChart) findViewById(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
+            PieChart pieChart4 = (PieChart) findViewById(ViewIds.pieChart);
             Intrinsics.checkNotNullExpressionValue((Object) pieChart4, "pieChart");
             pieChart4.setHoleRadius(60.0f);
             // Also reached after a failed entry loop, so the pie can show only the entries built
@@ -146,37 +146,37 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             if (this.pieEntries != null) {
                 ArrayList<PieEntry> arrayList4 = this.pieEntries;
                 if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
-                    PieDataSet mVar = new PieDataSet(this.pieEntries, "");
-                    ((PieChart) findViewById2(ViewIds.pieChart)).animateY(1000);
-                    PieData lVar = new PieData(mVar);
+                    PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
+                    ((PieChart) findViewById(ViewIds.pieChart)).animateY(1000);
+                    PieData pieData = new PieData(dataSet);
                     AppColors appColors = AppColors.INSTANCE;
                     int[] chartColors = AppColors.chartColors;
                     // Passes a copy so the dataset never holds the shared chartColors array
                     // itself.
-                    mVar.setColors(Arrays.copyOf(chartColors, chartColors.length));
-                    mVar.setDrawValues(false);
-                    PieChart pieChart5 = (PieChart) findViewById2(ViewIds.pieChart);
+                    dataSet.setColors(Arrays.copyOf(chartColors, chartColors.length));
+                    dataSet.setDrawValues(false);
+                    PieChart pieChart5 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart5, "pieChart");
-                    pieChart5.setData(lVar);
-                    PieChart pieChart6 = (PieChart) findViewById2(ViewIds.pieChart);
+                    pieChart5.setData(pieData);
+                    PieChart pieChart6 = (PieChart) findViewById(ViewIds.pieChart);
                     Intrinsics.checkNotNullExpressionValue((Object) pieChart6, "pieChart");
                     pieChart6.setOnChartGestureListener(this);
                     try {
-                        ((PieChart) findViewById2(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
+                        ((PieChart) findViewById(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
                         selectItem(0.0f);
                     } catch (Exception e3) {
                         AppUtils.instance.logException(e3);
                     }
                 } else {
-                    ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                    ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                    ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                    ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
                 }
             } else {
-                ((PieChart) findViewById2(ViewIds.pieChart)).clear();
-                ((PieChart) findViewById2(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
+                ((PieChart) findViewById(ViewIds.pieChart)).clear();
+                ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
             }
-            ((PieChart) findViewById2(ViewIds.pieChart)).notifyDataSetChanged();
-            ((PieChart) findViewById2(ViewIds.pieChart)).invalidate();
+            ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
+            ((PieChart) findViewById(ViewIds.pieChart)).invalidate();
         } catch (Exception e4) {
             AppUtils.instance.logException(e4);
         }
@@ -201,51 +201,51 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean isLoading) {
 
         try {
-            if (z) {
+            if (isLoading) {
                 // The loading branch swaps the charts and totals for shimmer placeholders; the
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
-                FrameLayout frameLayout = (FrameLayout) findViewById2(ViewIds.frmBarChart);
+                FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.frmBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmBarChart");
                 ViewExtensions.makeGone(frameLayout);
-                FrameLayout frameLayout2 = (FrameLayout) findViewById2(ViewIds.frmPieChart);
+                FrameLayout frameLayout2 = (FrameLayout) findViewById(ViewIds.frmPieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "frmPieChart");
                 ViewExtensions.show(frameLayout2);
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmerBarChart");
                 ViewExtensions.show(shimmerFrameLayout);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart)).startShimmer();
-                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart)).startShimmer();
+                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
                 ViewExtensions.show(shimmerFrameLayout2);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).startShimmer();
-                PieChart pieChart = (PieChart) findViewById2(ViewIds.pieChart);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).startShimmer();
+                PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
                 ViewExtensions.makeInvisible(pieChart);
-                LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                 ViewExtensions.makeInvisible(linearLayout);
-                TextView textView = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView textView = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
                 ViewExtensions.makeInvisible(textView);
-                BarChart barChart = (BarChart) findViewById2(ViewIds.barChart);
+                BarChart barChart = (BarChart) findViewById(ViewIds.barChart);
                 Intrinsics.checkNotNullExpressionValue((Object) barChart, "barChart");
                 ViewExtensions.show(barChart);
             } else {
-                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmerBarChart);
+                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout3, "sflShimmerBarChart");
                 ViewExtensions.makeInvisible(shimmerFrameLayout3);
-                ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer);
+                ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
                 Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout4, "sflShimmer");
                 ViewExtensions.makeInvisible(shimmerFrameLayout4);
-                ((ShimmerFrameLayout) findViewById2(ViewIds.sflShimmer)).stopShimmer();
-                PieChart pieChart2 = (PieChart) findViewById2(ViewIds.pieChart);
+                ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).stopShimmer();
+                PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
                 ViewExtensions.show(pieChart2);
-                TextView textView3 = (TextView) findViewById2(ViewIds.tvTotal);
+                TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
                 ViewExtensions.show(textView3);
             }
@@ -294,47 +294,47 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         if (this.type == OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefs.getString("CACHE_LAND_ASSETS", null);
+            if (json == null || json.length() == 0) {
             }else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
             return estimateRevenueRequest;
         } else if (this.type == OverviewItemEnum.STATE_USING_CAR.getType()) {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_CAR_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefs.getString("CACHE_CAR_ASSETS", null);
+            if (json == null || json.length() == 0) {
 
             }
             else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
-            return (EstimateRevenueRequest) estimateRevenueRequest;
+            return estimateRevenueRequest;
         } else {
             EstimateRevenueRequest estimateRevenueRequest = null;
-            String str = AppPreferences.prefsShared.getString("CACHE_LAND_ASSETS", null);
-            if (str == null || str.length() == 0) {
+            String json = AppPreferences.prefs.getString("CACHE_LAND_ASSETS", null);
+            if (json == null || json.length() == 0) {
 
             }
             else {
                 try {
-                    GsonBuilder lVar = new GsonBuilder();
-                    lVar.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) lVar.create().fromJson(str, new app.prefs.EstimateRevenueRequestMapTypeToken().getType());
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    estimateRevenueRequest = (EstimateRevenueRequest) gsonBuilder.create().fromJson(json, new app.prefs.EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
-            return (EstimateRevenueRequest) estimateRevenueRequest;
+            return estimateRevenueRequest;
         }
     }
 
@@ -364,11 +364,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void onChartTranslate(MotionEvent motionEvent, float f, float f2) {
+    public void onChartTranslate(MotionEvent motionEvent, float dX, float dY) {
     }
 
     @Override
-    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void onChartScale(MotionEvent motionEvent, float f, float f2) {
+    public void onChartScale(MotionEvent motionEvent, float scaleX, float scaleY) {
     }
 
     @Override
@@ -392,96 +392,95 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         try {
             // A null event maps to point (0, 0); the highlight found there decides which item gets
             // selected.
-            Highlight a2 = ((PieChart) findViewById2(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            Intrinsics.checkNotNullExpressionValue((Object) a2, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
-            selectItem(a2.getX());
+            Highlight highlight = ((PieChart) findViewById(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            Intrinsics.checkNotNullExpressionValue((Object) highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            selectItem(highlight.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
     }
 
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int id) {
         // A view id that is not found is cached as null and looked up again on the next call,
         // because a null cache hit is treated as a miss.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
+        View rootView = getView();
         // Returns null when there is no view yet, and nothing is cached in that case.
-        if (view2 == null) {
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
     /**
-     * Shows the details of the item at index f and toggles its checked state; a second tap on the
+     * Shows the details of the item at index position and toggles its checked state; a second tap on the
      * same item hides the detail panel.
      */
-    public final void selectItem(float f) {
+    public final void selectItem(float position) {
         try {
             Iterator<FABusinessResponse> it = this.businessList.iterator();
             // The percentage uses the sum of all quantities, e.g. 2 out of a total of 8 shows "(25
             // %)"; a total of zero gives a division by zero.
-            double d2 = 0.0d;
+            double total = 0.0d;
             while (it.hasNext()) {
                 Double quantity = it.next().getQuantity();
-                d2 += quantity != null ? quantity.doubleValue() : 0.0d;
+                total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
             // An index past the end skips the detail update, but the loop below still unchecks
             // every item.
-            if (f < ((float) this.businessList.size())) {
-                FABusinessResponse fABusinessResponse = this.businessList.get((int) f);
-                Intrinsics.checkNotNullExpressionValue((Object) fABusinessResponse, "listData[position.toInt()]");
-                FABusinessResponse fABusinessResponse2 = fABusinessResponse;
+            if (position < ((float) this.businessList.size())) {
+                FABusinessResponse item = this.businessList.get((int) position);
+                Intrinsics.checkNotNullExpressionValue((Object) item, "listData[position.toInt()]");
                 // The check happens before the toggle below, so an item that is not checked now
                 // becomes checked and its panel is shown.
-                if (!fABusinessResponse2.isChecked()) {
-                    LinearLayout linearLayout = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                if (!item.isChecked()) {
+                    LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) findViewById2(ViewIds.lnDetail);
+                    LinearLayout linearLayout2 = (LinearLayout) findViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnDetail");
                     linearLayout2.setVisibility(View.GONE);
                 }
-                AutofitTextView autofitTextView = (AutofitTextView) findViewById2(ViewIds.tvItemName);
+                AutofitTextView autofitTextView = (AutofitTextView) findViewById(ViewIds.tvItemName);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView, "tvItemName");
-                autofitTextView.setText(fABusinessResponse2.getBusinessActivityName());
-                AutofitTextView autofitTextView2 = (AutofitTextView) findViewById2(ViewIds.tvMoney);
+                autofitTextView.setText(item.getBusinessActivityName());
+                AutofitTextView autofitTextView2 = (AutofitTextView) findViewById(ViewIds.tvMoney);
                 Intrinsics.checkNotNullExpressionValue((Object) autofitTextView2, "tvMoney");
-                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(fABusinessResponse2.getQuantity()));
-                TextView textView = (TextView) findViewById2(ViewIds.tvPercent);
+                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(item.getQuantity()));
+                TextView textView = (TextView) findViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
                 AppUtils appUtils = AppUtils.instance;
-                Double quantity2 = fABusinessResponse2.getQuantity();
-                Double valueOf = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / d2) * ((double) 100)) : null;
-                args[0] = appUtils.formatDecimal(valueOf).toString();
+                Double quantity2 = item.getQuantity();
+                Double percent = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / total) * 100.0) : null;
+                args[0] = appUtils.formatDecimal(percent).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
             }
             // Toggle the touched item and uncheck all others
-            int i2 = 0;
+            int index = 0;
             for (Object next : this.businessList) {
-                int i3 = i2 + 1;
+                int nextIndex = index + 1;
                 // The index starts at 0 and only grows, so the else branch cannot be reached.
-                if (i2 >= 0) {
+                if (index >= 0) {
                     CheckableModel checkableModel = (CheckableModel) next;
-                    if (i2 == ((int) f)) {
+                    if (index == ((int) position)) {
                         checkableModel.setChecked(!checkableModel.isChecked());
                     } else {
                         checkableModel.setChecked(false);
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 } else {
                     CollectionsKt.throwIndexOverflow();
                     throw null;

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseMvpFragment;
 import app.update.AppColors;
 import app.update.AppUtils;
@@ -149,7 +149,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      */
     public final void loadCachedEstimate() {
         try {
-            String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+            String cachedData = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
 
             Object parsed;
             // A missing, empty or unparseable cache gives a null request. That null is still
@@ -158,7 +158,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
+                    parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -629,13 +629,13 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
     public final boolean isBarChartMode() {
         // The chart mode comes only from the cached request. A missing or unparseable cache, or a
         // null chart type, gives pie chart mode.
-        String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+        String cachedData = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
         Object parsed;
         if (cachedData != null && cachedData.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
+                parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 parsed = null;
             }

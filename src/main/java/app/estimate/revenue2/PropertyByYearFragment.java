@@ -34,7 +34,7 @@ import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.ui.base.BaseMvpFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
     public final void loadData() {
         try {
             EstimateViewState estimateViewState = (EstimateViewState) getPresenter();
-            SharedPreferences prefs = AppPreferences.prefsShared;
+            SharedPreferences prefs = AppPreferences.prefs;
             String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
             Object parsed;
             if (json != null && json.length() != 0) {
@@ -119,7 +119,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     // Lenient parsing is switched on just before this call; the result is cast to
                     // the request type, so a stored value of another shape ends in the outer
                     // catch.
-                    parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
+                    parsed = builder.create().fromJson(json, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception unused) {
                     parsed = null;
                 }
@@ -138,7 +138,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * on view creation and again when results arrive.
      */
     public final void refreshChart() {
-        SharedPreferences prefs = AppPreferences.prefsShared;
+        SharedPreferences prefs = AppPreferences.prefs;
         Integer optionView = null;
         String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
         Object parsed;
@@ -146,7 +146,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
+                parsed = builder.create().fromJson(json, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception unused) {
                 parsed = null;
             }

@@ -26,7 +26,7 @@ import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestMapTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
@@ -156,7 +156,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
      * cache leaves the title at This year.
      */
     public final void bindPeriod(View view) {
-        SharedPreferences prefs = AppPreferences.prefsShared;
+        SharedPreferences prefs = AppPreferences.prefs;
         String str = null;
         String string = prefs.getString("CACHE_LAND_ASSETS", null);
         int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
@@ -165,7 +165,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
+                cached = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }
