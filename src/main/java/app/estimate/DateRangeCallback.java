@@ -16,9 +16,9 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  */
 public final class DateRangeCallback extends Lambda<Unit> implements Function2<Calendar, Calendar, Unit> {
     public final int variant;
-    public final Object fragment;
+    public final OverviewFragment fragment;
 
-    public DateRangeCallback(int variant, Object fragment) {
+    public DateRangeCallback(int variant, OverviewFragment fragment) {
         super(2);
         this.variant = variant;
         this.fragment = fragment;
@@ -26,38 +26,38 @@ public final class DateRangeCallback extends Lambda<Unit> implements Function2<C
 
     @Override
     public final Unit invoke(Calendar fromDate, Calendar toDate) {
-        int i = this.variant;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        int variant = this.variant;
+        if (variant != 0) {
+            if (variant != 1) {
+                if (variant != 2) {
                     // throw null raises a NullPointerException for an unknown variant.
                     throw null;
                 }
-                EstimateRevenueRequest carRequest = ((OverviewFragment) this.fragment).carAssetsRequest;
+                EstimateRevenueRequest carRequest = this.fragment.carAssetsRequest;
                 if (carRequest != null) {
                     carRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
                 }
-                EstimateRevenueRequest carRequest2 = ((OverviewFragment) this.fragment).carAssetsRequest;
+                EstimateRevenueRequest carRequest2 = this.fragment.carAssetsRequest;
                 if (carRequest2 != null) {
                     carRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
                 }
                 return Unit.INSTANCE;
             }
-            EstimateRevenueRequest landRequest = ((OverviewFragment) this.fragment).landAssetsRequest;
+            EstimateRevenueRequest landRequest = this.fragment.landAssetsRequest;
             if (landRequest != null) {
                 landRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
             }
-            EstimateRevenueRequest landRequest2 = ((OverviewFragment) this.fragment).landAssetsRequest;
+            EstimateRevenueRequest landRequest2 = this.fragment.landAssetsRequest;
             if (landRequest2 != null) {
                 landRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
             }
             return Unit.INSTANCE;
         }
-        EstimateRevenueRequest publicRequest = ((OverviewFragment) this.fragment).publicAssetsRequest;
+        EstimateRevenueRequest publicRequest = this.fragment.publicAssetsRequest;
         if (publicRequest != null) {
             publicRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         }
-        EstimateRevenueRequest publicRequest2 = ((OverviewFragment) this.fragment).publicAssetsRequest;
+        EstimateRevenueRequest publicRequest2 = this.fragment.publicAssetsRequest;
         if (publicRequest2 != null) {
             publicRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         }

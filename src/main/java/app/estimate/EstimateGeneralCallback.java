@@ -34,7 +34,7 @@ public final class EstimateGeneralCallback implements LoadCallback {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         // Any server message is shown as the general error; its text is not used.
         this.view.showError();
     }
@@ -52,13 +52,12 @@ public final class EstimateGeneralCallback implements LoadCallback {
      * accept null.
      */
     @Override
-    public void onSuccess(Object obj) {
-        String json = (String) obj;
+    public void onSuccess(Object result) {
+        String json = (String) result;
         EstimateGeneralResponse estimateGeneralResponse = null;
         if (!(json == null || json.length() == 0)) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                // Sets flag j on the builder before building, the same way in every callback here.
                 builder.setLenient();
                 estimateGeneralResponse = (EstimateGeneralResponse) builder.create().fromJson(json, new EstimateGeneralType().getType());
             } catch (Exception ignored) {

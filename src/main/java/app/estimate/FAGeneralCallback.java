@@ -34,7 +34,7 @@ public final class FAGeneralCallback implements LoadCallback {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         // Uses showListError, not showError, so the summary area is left alone.
         this.view.showListError();
     }
@@ -51,18 +51,18 @@ public final class FAGeneralCallback implements LoadCallback {
      * Null, empty or bad JSON gives the view a null list rather than an empty one.
      */
     @Override
-    public void onSuccess(Object obj) {
-        String json = (String) obj;
-        ArrayList arrayList = null;
+    public void onSuccess(Object result) {
+        String json = (String) result;
+        ArrayList generalList = null;
         if (!(json == null || json.length() == 0)) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                arrayList = (ArrayList) builder.create().fromJson(json, new FAGeneralListType().getType());
+                generalList = (ArrayList) builder.create().fromJson(json, new FAGeneralListType().getType());
             } catch (Exception ignored) {
-                arrayList = null;
+                generalList = null;
             }
         }
-        this.view.showFAGeneralList(arrayList);
+        this.view.showFAGeneralList(generalList);
     }
 }

@@ -27,11 +27,6 @@ import app.estimate.ui.PublicSituationDelegate;
 import app.estimate.ui.RevenueEstimateDelegate;
 import app.mvp.Presenter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
-import app.prefs.EstimateRevenueRequestListTypeToken;
-import app.prefs.EstimateRevenueRequestMapTypeToken;
-import app.prefs.EstimateRevenueRequestQueueTypeToken;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
 import app.prefs.EstimateRevenueRequestTypeToken;
 import app.revenue.RevenueDates;
 import app.ui.base2.BaseActivity;
@@ -140,14 +135,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      * One-shot retry flags for the two presenter loads. reloadAll sets them again, so each reload
      * allows at most one retry per load.
      */
-    public boolean pendingLoad = true;
-    public boolean pendingRefresh = true;
-
-    public static final void access$showRevenueDialog(OverviewFragment overviewFragment,
-                                                      RevenueTabEnum revenueTabEnum, int i,
-                                                      EstimateRevenueRequest estimateRevenueRequest) {
-        overviewFragment.showRevenueDialog(revenueTabEnum, i, estimateRevenueRequest);
-    }
+    public boolean retryEstimateGeneral = true;
+    public boolean retryFAGeneralList = true;
 
     /**
      * Default-argument bridge. Bit 1 of the mask forces the tab to null. Bit 4 replaces the
@@ -155,27 +144,27 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      * from cache is passed on unchanged.
      */
     public static void showRevenueDialog$default(OverviewFragment overviewFragment,
-                                                 RevenueTabEnum revenueTabEnum, int i,
-                                                 EstimateRevenueRequest estimateRevenueRequest, int i2) {
-        if ((i2 & 1) != 0) {
+                                                 RevenueTabEnum revenueTabEnum, int itemType,
+                                                 EstimateRevenueRequest estimateRevenueRequest, int mask) {
+        if ((mask & 1) != 0) {
             revenueTabEnum = null;
         }
-        if ((i2 & 4) != 0) {
+        if ((mask & 4) != 0) {
             estimateRevenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
         }
-        overviewFragment.showRevenueDialog(revenueTabEnum, i, estimateRevenueRequest);
+        overviewFragment.showRevenueDialog(revenueTabEnum, itemType, estimateRevenueRequest);
     }
 
     /**
-     * Opens the filter dialog for the card whose type is passed as i. The instance is kept in
+     * Opens the filter dialog for the card whose type is passed as itemType. The instance is kept in
      * revenueDialog so the nested period, view-by and year pickers can write back into its fields
      * and request.
      */
-    public final void showRevenueDialog(RevenueTabEnum revenueTabEnum, int i,
+    public final void showRevenueDialog(RevenueTabEnum revenueTabEnum, int itemType,
                                         EstimateRevenueRequest estimateRevenueRequest) {
         try {
             FilterAnalysisRevenueDialog filterAnalysisRevenueDialog = new FilterAnalysisRevenueDialog(revenueTabEnum,
-                    estimateRevenueRequest, i, new RevenueCallback() {
+                    estimateRevenueRequest, itemType, new RevenueCallback() {
                 @Override
                 public void onApplyFilter(RevenueTabEnum tab, EstimateRevenueRequest request) {
                     try {
@@ -185,24 +174,24 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             chartView = null;
                         }
-                        MultiTypeAdapter adapter2;
+                        MultiTypeAdapter listAdapter;
                         int indexOf;
                         // The budget card is not cached: its load call takes no request, so only
                         // the loading state and the fetch are needed.
                         if (chartView != null && chartView.intValue() == OverviewItemEnum.BUDGET_SITUATION.getType()) {
                             OverviewFragment.this.budgetSituation.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 != null) {
-                                adapter2.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.budgetSituation));
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter != null) {
+                                listAdapter.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.budgetSituation));
                             }
                             ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadEstimateGeneral();
                             return;
                         } else if (chartView != null
                                 && chartView.intValue() == OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType()) {
                             OverviewFragment.this.publicPropertySituation.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 != null) {
-                                adapter2.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.publicPropertySituation));
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter != null) {
+                                listAdapter.notifyItemChanged(OverviewFragment.this.items.indexOf(OverviewFragment.this.publicPropertySituation));
                             }
                             ((EstimatePresenter) OverviewFragment.this.getPresenter()).loadFAGeneralList();
                             return;
@@ -218,10 +207,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             if (tab != null) {
                                 OverviewFragment.this.revenueEstimate.setCurrentTab(tab.getCodeInt());
                             }
-                            adapter2 = OverviewFragment.this.adapter;
+                            listAdapter = OverviewFragment.this.adapter;
                             // Without an adapter there is no row to refresh. The request is still
                             // cached and the card is still marked loading.
-                            if (adapter2 == null) {
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.revenueEstimate);
@@ -233,8 +222,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             if (tab != null) {
                                 OverviewFragment.this.costEstimate.setCurrentTab(tab.getCodeInt());
                             }
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 == null) {
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.costEstimate);
@@ -243,8 +232,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
                             OverviewFragment.this.publicProperty.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 == null) {
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.publicProperty);
@@ -253,8 +242,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
                             OverviewFragment.this.propertyByYear.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 == null) {
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.propertyByYear);
@@ -263,8 +252,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
                             OverviewFragment.this.stateRealEstate.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 == null) {
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.stateRealEstate);
@@ -273,8 +262,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             String json = new Gson().toJson(request);
                             AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
                             OverviewFragment.this.stateCar.setLoading(true);
-                            adapter2 = OverviewFragment.this.adapter;
-                            if (adapter2 == null) {
+                            listAdapter = OverviewFragment.this.adapter;
+                            if (listAdapter == null) {
                                 return;
                             }
                             indexOf = OverviewFragment.this.items.indexOf(OverviewFragment.this.stateCar);
@@ -283,7 +272,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         }
                         // Partial change with payload true, so the row can react without a full
                         // rebind. Only the cached-request cards reach this point.
-                        adapter2.notifyItemChanged(indexOf, Boolean.valueOf(true));
+                        listAdapter.notifyItemChanged(indexOf, Boolean.valueOf(true));
                     } catch (Exception e) {
                         AppUtils.instance.logException(e);
                     }
@@ -414,21 +403,21 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
 
                 @Override
                 public void onSelectYear(Integer year) {
-                    int selectedYear = year != null ? year.intValue() : Calendar.getInstance().get(1);
+                    int selectedYear = year != null ? year.intValue() : Calendar.getInstance().get(Calendar.YEAR);
                     FragmentManager childFragmentManager = OverviewFragment.this.getChildFragmentManager();
                     Function1<Integer, Unit> onYearSelected = value -> {
-                        int intValue = value.intValue();
+                        int pickedYear = value.intValue();
                         FilterAnalysisRevenueDialog dialog = OverviewFragment.this.revenueDialog;
                         if (dialog != null) {
                             try {
                                 ((ViewTextDetail) dialog.findCachedViewById(R.id.tvYear))
-                                        .setContent(String.valueOf(intValue));
+                                        .setContent(String.valueOf(pickedYear));
                                 // The year is kept on the dialog as an int and in the request as a
                                 // string budgetYear, e.g. 2024 becomes "2024".
-                                dialog.currentYear = intValue;
+                                dialog.currentYear = pickedYear;
                                 EstimateRevenueRequest request = dialog.request;
                                 if (request != null) {
-                                    request.setBudgetYear(String.valueOf(intValue));
+                                    request.setBudgetYear(String.valueOf(pickedYear));
                                 }
                             } catch (Exception e) {
                                 AppUtils.instance.logException(e);
@@ -455,7 +444,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
 
     @Override
     public void showEstimateGeneral(EstimateGeneralResponse estimateGeneralResponse) {
-        ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis = this.budgetSituation;
         ArrayList list = new ArrayList();
         try {
             Double expense;
@@ -493,24 +481,24 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             // Row order matches the numbering in the formula captions: (2) is total expense, (3)
             // is budget given and (4) is budget used.
             BudgetSituation[] budgetSituationArr = new BudgetSituation[6];
-            String string = getString(R.string.total_receipt);
+            String receiptTitle = getString(R.string.total_receipt);
             Double sumReceipt = estimateGeneralResponse != null ? estimateGeneralResponse.getSumReceipt() : null;
-            Integer type = StyleText.Bold.getType();
-            OverviewItemEnum overviewItemEnum = OverviewItemEnum.REVENUE_ESTIMATE;
-            budgetSituationArr[0] = new BudgetSituation(string, sumReceipt, R.color.colorPrimary, null,
-                    type, overviewItemEnum, 8, null);
-            String string2 = getString(R.string.total_expense);
-            Double sumExpense4 = estimateGeneralResponse != null ? estimateGeneralResponse.getSumExpense() : null;
-            Integer type2 = StyleText.Bold.getType();
-            OverviewItemEnum overviewItemEnum2 = OverviewItemEnum.ESTIMATE_EXPENDITURE;
-            budgetSituationArr[1] = new BudgetSituation(string2, sumExpense4, R.color.colorWarning, null,
-                    type2, overviewItemEnum2, 8, null);
-            String string3 = getString(R.string.nsnn_giving);
-            Double budgetManagment2 = estimateGeneralResponse != null ? estimateGeneralResponse.getBudgetManagment() : null;
-            Integer type3 = StyleText.Bold.getType();
-            OverviewItemEnum overviewItemEnum3 = OverviewItemEnum.BUDGET_SITUATION;
-            budgetSituationArr[2] = new BudgetSituation(string3, budgetManagment2, R.color.colorGreen,
-                    null, type3, overviewItemEnum3, 8, null);
+            Integer receiptStyle = StyleText.Bold.getType();
+            OverviewItemEnum receiptItem = OverviewItemEnum.REVENUE_ESTIMATE;
+            budgetSituationArr[0] = new BudgetSituation(receiptTitle, sumReceipt, R.color.colorPrimary, null,
+                    receiptStyle, receiptItem, 8, null);
+            String expenseTitle = getString(R.string.total_expense);
+            Double totalExpense = estimateGeneralResponse != null ? estimateGeneralResponse.getSumExpense() : null;
+            Integer expenseStyle = StyleText.Bold.getType();
+            OverviewItemEnum expenseItem = OverviewItemEnum.ESTIMATE_EXPENDITURE;
+            budgetSituationArr[1] = new BudgetSituation(expenseTitle, totalExpense, R.color.colorWarning, null,
+                    expenseStyle, expenseItem, 8, null);
+            String givingTitle = getString(R.string.nsnn_giving);
+            Double givingAmount = estimateGeneralResponse != null ? estimateGeneralResponse.getBudgetManagment() : null;
+            Integer givingStyle = StyleText.Bold.getType();
+            OverviewItemEnum givingItem = OverviewItemEnum.BUDGET_SITUATION;
+            budgetSituationArr[2] = new BudgetSituation(givingTitle, givingAmount, R.color.colorGreen,
+                    null, givingStyle, givingItem, 8, null);
             budgetSituationArr[3] = new BudgetSituation(getString(R.string.nsnn_used),
                     estimateGeneralResponse != null ? estimateGeneralResponse.getBudgetManagment() : null, 0, null,
                     StyleText.Medium.getType(), OverviewItemEnum.BUDGET_SITUATION, 12, null);
@@ -524,13 +512,13 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
-        objectBudgetSituationAnalysis.setList(list);
+        this.budgetSituation.setList(list);
         this.budgetSituation.setLoading(false);
         // The card may be hidden by the user's layout. In that case only the model is updated.
         if (this.items.indexOf(this.budgetSituation) > -1) {
-            MultiTypeAdapter adapter2 = this.adapter;
-            if (adapter2 != null) {
-                adapter2.notifyItemChanged(this.items.indexOf(this.budgetSituation));
+            MultiTypeAdapter listAdapter = this.adapter;
+            if (listAdapter != null) {
+                listAdapter.notifyItemChanged(this.items.indexOf(this.budgetSituation));
             }
         }
     }
@@ -542,9 +530,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     @Subscribe
     public final void onEvent(EventChangeOverviewLayout eventChangeOverviewLayout) {
         buildItemList();
-        MultiTypeAdapter adapter2 = this.adapter;
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        MultiTypeAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -581,8 +569,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                             OverviewFragment.this.reloadAll();
                         }
                     });
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -592,18 +580,18 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     }
 
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(viewId);
+            this._$_findViewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -617,30 +605,27 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             // Fills items first so the list exists before setupRecycler attaches the adapter.
             buildItemList();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            String string = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
-            Object obj;
+            String revenueJson = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+            EstimateRevenueRequest cachedRevenue;
             // An empty string is treated as missing. A parse failure also falls back to the
             // default below.
-            if (!(string == null || string.length() == 0)) {
+            if (!(revenueJson == null || revenueJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    // Each key has its own type token. The same token must be used wherever that
-                    // key is read, as in registerBinders.
-                    obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
+                    cachedRevenue = builder.create().fromJson(revenueJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj = null;
+                    cachedRevenue = null;
                 }
             } else {
-                obj = null;
+                cachedRevenue = null;
             }
-            this.revenueRequest = (EstimateRevenueRequest) obj;
+            this.revenueRequest = cachedRevenue;
             if (this.revenueRequest == null) {
                 this.revenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                Calendar instance = Calendar.getInstance();
                 EstimateRevenueRequest estimateRevenueRequest = this.revenueRequest;
                 if (estimateRevenueRequest != null) {
-                    estimateRevenueRequest.setBudgetYear(String.valueOf(instance.get(1)));
+                    estimateRevenueRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 EstimateRevenueRequest estimateRevenueRequest2 = this.revenueRequest;
                 if (estimateRevenueRequest2 != null) {
@@ -651,26 +636,25 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
             }
             SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-            String string2 = sharedPreferences2.getString("CACHE_ESTIMATE_EXPENDITURE", null);
-            Object obj2;
-            if (!(string2 == null || string2.length() == 0)) {
+            String expenditureJson = sharedPreferences2.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+            EstimateRevenueRequest cachedExpenditure;
+            if (!(expenditureJson == null || expenditureJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj2 = builder.create().fromJson(string2, new EstimateRevenueRequestListTypeToken().getType());
+                    cachedExpenditure = builder.create().fromJson(expenditureJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj2 = null;
+                    cachedExpenditure = null;
                 }
             } else {
-                obj2 = null;
+                cachedExpenditure = null;
             }
-            this.expenditureRequest = (EstimateRevenueRequest) obj2;
+            this.expenditureRequest = cachedExpenditure;
             if (this.expenditureRequest == null) {
                 this.expenditureRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                Calendar instance2 = Calendar.getInstance();
                 EstimateRevenueRequest estimateRevenueRequest3 = this.expenditureRequest;
                 if (estimateRevenueRequest3 != null) {
-                    estimateRevenueRequest3.setBudgetYear(String.valueOf(instance2.get(1)));
+                    estimateRevenueRequest3.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 EstimateRevenueRequest estimateRevenueRequest4 = this.expenditureRequest;
                 if (estimateRevenueRequest4 != null) {
@@ -680,20 +664,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
             }
             SharedPreferences sharedPreferences3 = AppPreferences.prefs;
-            String string3 = sharedPreferences3.getString("CACHE_PUBLIC_ASSETS", null);
-            Object obj3;
-            if (!(string3 == null || string3.length() == 0)) {
+            String publicAssetsJson = sharedPreferences3.getString("CACHE_PUBLIC_ASSETS", null);
+            EstimateRevenueRequest cachedPublicAssets;
+            if (!(publicAssetsJson == null || publicAssetsJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj3 = builder.create().fromJson(string3, new EstimateRevenueRequestQueueTypeToken().getType());
+                    cachedPublicAssets = builder.create().fromJson(publicAssetsJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj3 = null;
+                    cachedPublicAssets = null;
                 }
             } else {
-                obj3 = null;
+                cachedPublicAssets = null;
             }
-            this.publicAssetsRequest = (EstimateRevenueRequest) obj3;
+            this.publicAssetsRequest = cachedPublicAssets;
             if (this.publicAssetsRequest == null) {
                 // The field must be assigned before computeRange. DateRangeCallback variant 0
                 // writes the start and end dates into publicAssetsRequest.
@@ -702,7 +686,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         new DateRangeCallback(0, this), 2);
                 EstimateRevenueRequest estimateRevenueRequest5 = this.publicAssetsRequest;
                 if (estimateRevenueRequest5 != null) {
-                    estimateRevenueRequest5.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                    estimateRevenueRequest5.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 EstimateRevenueRequest estimateRevenueRequest6 = this.publicAssetsRequest;
                 if (estimateRevenueRequest6 != null) {
@@ -718,24 +702,24 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
             }
             SharedPreferences sharedPreferences4 = AppPreferences.prefs;
-            String string4 = sharedPreferences4.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-            Object obj4;
-            if (!(string4 == null || string4.length() == 0)) {
+            String byYearJson = sharedPreferences4.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+            EstimateRevenueRequest cachedByYear;
+            if (!(byYearJson == null || byYearJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj4 = builder.create().fromJson(string4, new EstimateRevenueRequestDequeTypeToken().getType());
+                    cachedByYear = builder.create().fromJson(byYearJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj4 = null;
+                    cachedByYear = null;
                 }
             } else {
-                obj4 = null;
+                cachedByYear = null;
             }
-            this.publicAssetsByYearRequest = (EstimateRevenueRequest) obj4;
+            this.publicAssetsByYearRequest = cachedByYear;
             if (this.publicAssetsByYearRequest == null) {
                 this.publicAssetsByYearRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 // Default by-year view: three years, reporting all asset types.
-                this.publicAssetsByYearRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                this.publicAssetsByYearRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 EstimateRevenueRequest estimateRevenueRequest9 = this.publicAssetsByYearRequest;
                 if (estimateRevenueRequest9 != null) {
                     estimateRevenueRequest9.setNumberYear(3);
@@ -756,20 +740,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
             }
             SharedPreferences sharedPreferences5 = AppPreferences.prefs;
-            String string5 = sharedPreferences5.getString("CACHE_LAND_ASSETS", null);
-            Object obj5;
-            if (!(string5 == null || string5.length() == 0)) {
+            String landJson = sharedPreferences5.getString("CACHE_LAND_ASSETS", null);
+            EstimateRevenueRequest cachedLand;
+            if (!(landJson == null || landJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj5 = builder.create().fromJson(string5, new EstimateRevenueRequestMapTypeToken().getType());
+                    cachedLand = builder.create().fromJson(landJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj5 = null;
+                    cachedLand = null;
                 }
             } else {
-                obj5 = null;
+                cachedLand = null;
             }
-            this.landAssetsRequest = (EstimateRevenueRequest) obj5;
+            this.landAssetsRequest = cachedLand;
             if (this.landAssetsRequest == null) {
                 this.landAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.landAssetsRequest.setOptionView(String.valueOf(FABusinessType.HouseAndLand.getType()));
@@ -779,7 +763,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 }
                 EstimateRevenueRequest estimateRevenueRequest16 = this.landAssetsRequest;
                 if (estimateRevenueRequest16 != null) {
-                    estimateRevenueRequest16.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                    estimateRevenueRequest16.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 1 writes the range into landAssetsRequest, which is already assigned
                 // above.
@@ -789,20 +773,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
             }
             SharedPreferences sharedPreferences6 = AppPreferences.prefs;
-            String string6 = sharedPreferences6.getString("CACHE_CAR_ASSETS", null);
-            Object obj6;
-            if (!(string6 == null || string6.length() == 0)) {
+            String carJson = sharedPreferences6.getString("CACHE_CAR_ASSETS", null);
+            EstimateRevenueRequest cachedCar;
+            if (!(carJson == null || carJson.length() == 0)) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    obj6 = builder.create().fromJson(string6, new EstimateRevenueRequestTypeToken().getType());
+                    cachedCar = builder.create().fromJson(carJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
-                    obj6 = null;
+                    cachedCar = null;
                 }
             } else {
-                obj6 = null;
+                cachedCar = null;
             }
-            this.carAssetsRequest = (EstimateRevenueRequest) obj6;
+            this.carAssetsRequest = cachedCar;
             if (this.carAssetsRequest == null) {
                 this.carAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.carAssetsRequest.setOptionView(String.valueOf(FABusinessType.CarAndOther.getType()));
@@ -812,7 +796,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 }
                 EstimateRevenueRequest estimateRevenueRequest19 = this.carAssetsRequest;
                 if (estimateRevenueRequest19 != null) {
-                    estimateRevenueRequest19.setBudgetYear(String.valueOf(Calendar.getInstance().get(1)));
+                    estimateRevenueRequest19.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 2 writes the range into carAssetsRequest.
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
@@ -820,8 +804,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 String json = new Gson().toJson(this.carAssetsRequest);
                 AppPreferences.instance.putString("CACHE_CAR_ASSETS", json);
             }
-        } catch (Exception e25) {
-            AppUtils.instance.logException(e25);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -840,16 +824,16 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         this.stateCar.setLoading(true);
         try {
             // Re-arms the one-shot retries for this round of loads.
-            this.pendingLoad = true;
-            this.pendingRefresh = true;
+            this.retryEstimateGeneral = true;
+            this.retryFAGeneralList = true;
             ((EstimatePresenter) getPresenter()).loadEstimateGeneral();
             ((EstimatePresenter) getPresenter()).loadFAGeneralList();
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
-        MultiTypeAdapter adapter2 = this.adapter;
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        MultiTypeAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -864,9 +848,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         this.publicPropertySituation.setItem(arrayList);
         this.publicPropertySituation.setLoading(false);
         if (this.items.indexOf(this.publicPropertySituation) > -1) {
-            MultiTypeAdapter adapter2 = this.adapter;
-            if (adapter2 != null) {
-                adapter2.notifyItemChanged(this.items.indexOf(this.publicPropertySituation));
+            MultiTypeAdapter listAdapter = this.adapter;
+            if (listAdapter != null) {
+                listAdapter.notifyItemChanged(this.items.indexOf(this.publicPropertySituation));
             }
         }
     }
@@ -875,8 +859,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     @Override
     public void showError() {
         // A second failure after the retry is ignored until the next reloadAll.
-        if (this.pendingLoad) {
-            this.pendingLoad = false;
+        if (this.retryEstimateGeneral) {
+            this.retryEstimateGeneral = false;
             ((EstimatePresenter) getPresenter()).loadEstimateGeneral();
         }
     }
@@ -884,8 +868,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     // Retries loading the public assets list once after a failure.
     @Override
     public void showListError() {
-        if (this.pendingRefresh) {
-            this.pendingRefresh = false;
+        if (this.retryFAGeneralList) {
+            this.retryFAGeneralList = false;
             ((EstimatePresenter) getPresenter()).loadFAGeneralList();
         }
     }
@@ -898,9 +882,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
 
     @Override
     public void clearViews() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this._$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -1014,21 +998,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         // Reads the latest cached request, not the field, so filters applied since
                         // the restore are included. An unreadable cache opens the dialog with a
                         // null request.
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.REVENUE_ESTIMATE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        Object obj = null;
-                        String string = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
-                        if (!(string == null || string.length() == 0)) {
+                        EstimateRevenueRequest cachedRequest = null;
+                        String cachedJson = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestSetTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         }
-                        access$showRevenueDialog(fragment, revenueTabEnum, type, (EstimateRevenueRequest) obj);
+                        showRevenueDialog(revenueTabEnum, type, cachedRequest);
                     }
                 }));
             }
@@ -1040,21 +1023,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 costAdapter.register(cls2, new CostEstimationDelegate(hostActivity2, childFragmentManager2, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.ESTIMATE_EXPENDITURE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        Object obj = null;
-                        String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
-                        if (!(string == null || string.length() == 0)) {
+                        EstimateRevenueRequest cachedRequest = null;
+                        String cachedJson = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         }
-                        access$showRevenueDialog(fragment, revenueTabEnum, type, (EstimateRevenueRequest) obj);
+                        showRevenueDialog(revenueTabEnum, type, cachedRequest);
                     }
                 }));
             }
@@ -1069,20 +1051,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS", null);
-                        Object obj;
-                        if (!(string == null || string.length() == 0)) {
+                        String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS", null);
+                        EstimateRevenueRequest cachedRequest;
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestQueueTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         } else {
-                            obj = null;
+                            cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
                     }
                 }));
             }
@@ -1097,20 +1079,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-                        Object obj;
-                        if (!(string == null || string.length() == 0)) {
+                        String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+                        EstimateRevenueRequest cachedRequest;
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestDequeTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         } else {
-                            obj = null;
+                            cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
                     }
                 }));
             }
@@ -1125,20 +1107,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        String string = sharedPreferences.getString("CACHE_LAND_ASSETS", null);
-                        Object obj;
-                        if (!(string == null || string.length() == 0)) {
+                        String cachedJson = sharedPreferences.getString("CACHE_LAND_ASSETS", null);
+                        EstimateRevenueRequest cachedRequest;
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         } else {
-                            obj = null;
+                            cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
                     }
                 }));
             }
@@ -1153,20 +1135,20 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATE_USING_CAR.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
-                        String string = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
-                        Object obj;
-                        if (!(string == null || string.length() == 0)) {
+                        String cachedJson = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
+                        EstimateRevenueRequest cachedRequest;
+                        if (!(cachedJson == null || cachedJson.length() == 0)) {
                             try {
                                 GsonBuilder builder = new GsonBuilder();
                                 builder.setLenient();
-                                obj = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
+                                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                             } catch (Exception e) {
-                                obj = null;
+                                cachedRequest = null;
                             }
                         } else {
-                            obj = null;
+                            cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, (EstimateRevenueRequest) obj, 1);
+                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
                     }
                 }));
             }

@@ -27,7 +27,7 @@ import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
@@ -76,77 +76,76 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
         }
         // Only an empty or null cache string skips parsing. Gson errors are swallowed, so bad JSON
         // behaves like no cache.
-        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-        Object obj;
-        if (string != null && string.length() != 0) {
+        String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+        EstimateRevenueRequest cachedRequest;
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                obj = gsonBuilder.create().fromJson(string, new EstimateRevenueRequestDequeTypeToken().getType());
+                cachedRequest = gsonBuilder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception unused) {
-                obj = null;
+                cachedRequest = null;
             }
         } else {
-            obj = null;
+            cachedRequest = null;
         }
-        EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) obj;
+        EstimateRevenueRequest estimateRevenueRequest = cachedRequest;
         Integer numberYear;
         if (estimateRevenueRequest != null) {
             numberYear = estimateRevenueRequest.getNumberYear();
         } else {
             numberYear = null;
         }
-        // Calendar field 1 is YEAR.
-        int i = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
         Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
-        Context context2 = this.context;
+        Context context = this.context;
         // A positive year count gives a range ending in the current year. For example, numberYear
-        // 3 in 2024 formats as "2022" to "2024" (i - n + 1 = 2022). Zero, negative or null counts
+        // 3 in 2024 formats as "2022" to "2024" (currentYear - n + 1 = 2022). Zero, negative or null counts
         // use the single-year text.
         if ((numberYear != null ? numberYear.intValue() : 0) > 0) {
             // If context is null, String.valueOf yields "null" as the format string rather than
             // throwing.
-            String format = String.format(String.valueOf(context2 != null ? context2.getString(R.string.year_to_year) : null), Arrays.copyOf(new Object[]{String.valueOf(i - (numberYear != null ? numberYear.intValue() : 0) + 1), Integer.valueOf(i)}, 2));
+            String format = String.format(String.valueOf(context != null ? context.getString(R.string.year_to_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear - (numberYear != null ? numberYear.intValue() : 0) + 1), Integer.valueOf(currentYear)}, 2));
             Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             textView.setText(format);
             return;
         }
-        String format2 = String.format(String.valueOf(context2 != null ? context2.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{String.valueOf(i)}, 1));
-        Intrinsics.checkNotNullExpressionValue((Object) format2, "java.lang.String.format(format, *args)");
-        textView.setText(format2);
+        String yearText = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear)}, 1));
+        Intrinsics.checkNotNullExpressionValue((Object) yearText, "java.lang.String.format(format, *args)");
+        textView.setText(yearText);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectPropertyByYear objectPropertyByYear) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectPropertyByYear objectPropertyByYear2 = objectPropertyByYear;
+        ObjectPropertyByYear item = objectPropertyByYear;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
-        } else if (objectPropertyByYear2 == null) {
+        } else if (item == null) {
             Intrinsics.throwJavaNpe("item");
             throw null;
         } else {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
             Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
             Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStatisticPropertyByYear");
-            viewPager.setCurrentItem(objectPropertyByYear2.getCurrentTab());
+            viewPager.setCurrentItem(item.getCurrentTab());
             // Only tab 0 resets the segment control; other tabs keep whatever position the control
             // already shows.
-            if (objectPropertyByYear2.getCurrentTab() == 0) {
+            if (item.getCurrentTab() == 0) {
                 ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(FiveSegmentTextView.Position.LEFT);
             }
-            View view2 = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view2, "holder.itemView");
-            showPeriod(view2);
+            View itemView = cardViewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            showPeriod(itemView);
             // The loading flag is cleared after the reload so later rebinds do not reload again.
-            if (objectPropertyByYear2.isLoading()) {
+            if (item.isLoading()) {
                 this.loader.reloadIfAdded();
-                objectPropertyByYear2.setLoading(false);
+                item.setLoading(false);
             }
         }
     }
@@ -154,11 +153,11 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectPropertyByYear objectPropertyByYear, List list) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectPropertyByYear objectPropertyByYear2 = objectPropertyByYear;
+        ObjectPropertyByYear item = objectPropertyByYear;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
-        } else if (objectPropertyByYear2 == null) {
+        } else if (item == null) {
             Intrinsics.throwJavaNpe("item");
             throw null;
         } else if (list == null) {
@@ -168,12 +167,12 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             View view = cardViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue((Object) view, "holder.itemView");
             showPeriod(view);
-            if (!objectPropertyByYear2.isLoading() || objectPropertyByYear2.getCurrentTab() != 0) {
+            if (!item.isLoading() || item.getCurrentTab() != 0) {
                 return;
             }
             this.loader.reloadIfAdded();
         } else {
-            onBindViewHolder(cardViewHolder, objectPropertyByYear2);
+            onBindViewHolder(cardViewHolder, item);
         }
     }
 
@@ -183,9 +182,9 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(R.layout.item_assets_by_year, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou…s_by_year, parent, false)");
-            CardViewHolder cardViewHolder = new CardViewHolder(inflate);
+            View itemView = layoutInflater.inflate(R.layout.item_assets_by_year, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou…s_by_year, parent, false)");
+            CardViewHolder cardViewHolder = new CardViewHolder(itemView);
             View view = cardViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue((Object) view, "this");
             try {
@@ -206,8 +205,8 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
                 Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
                 ViewExtensions.setOnClick(imageView, new ReportClickAction(this));
-            } catch (Exception e2) {
-                AppUtils.instance.logException(e2);
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
             }
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlContent);
             Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "rlContent");

@@ -51,24 +51,23 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis) {
-        String str = null;
+        String unitLabel = null;
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis2 = objectBudgetSituationAnalysis;
+        ObjectBudgetSituationAnalysis analysis = objectBudgetSituationAnalysis;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
-        } else if (objectBudgetSituationAnalysis2 == null) {
+        } else if (analysis == null) {
             Intrinsics.throwJavaNpe("item");
             throw null;
         } else {
             View view = cardViewHolder.itemView;
-            int i = 1;
+            int labelEmpty = 1;
             try {
-                int i2 = ViewIds.rcvFinancial;
-                ((RecyclerView) view.findViewById(i2)).hasFixedSize();
+                ((RecyclerView) view.findViewById(ViewIds.rcvFinancial)).hasFixedSize();
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object) context, "context");
-                ArrayList<BudgetSituation> list = objectBudgetSituationAnalysis2.getList();
+                ArrayList<BudgetSituation> list = analysis.getList();
                 BudgetSituationAdapter budgetSituationAdapter = new BudgetSituationAdapter(context, list, EmptyBudgetSituationAction.INSTANCE);
                 RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
                 Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rcvFinancial");
@@ -91,45 +90,44 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                 if (sharedPreferences != null) {
                     // The default "" and an empty string both mean no cache; a parse failure also
                     // yields null.
-                    String string = sharedPreferences.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
-                    Object obj;
-                    if (string != null && string.length() != 0) {
+                    String cachedJson = sharedPreferences.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
+                    ReportFinancialBodyRequest cachedRequest;
+                    if (cachedJson != null && cachedJson.length() != 0) {
                         try {
                             GsonBuilder gsonBuilder = new GsonBuilder();
                             gsonBuilder.setLenient();
-                            obj = gsonBuilder.create().fromJson(string, new ReportFinancialBodyRequestTypeToken().getType());
+                            cachedRequest = gsonBuilder.create().fromJson(cachedJson, new ReportFinancialBodyRequestTypeToken().getType());
                         } catch (Exception unused) {
-                            obj = null;
+                            cachedRequest = null;
                         }
                     } else {
-                        obj = null;
+                        cachedRequest = null;
                     }
-                    ReportFinancialBodyRequest reportFinancialBodyRequest = (ReportFinancialBodyRequest) obj;
+                    ReportFinancialBodyRequest reportFinancialBodyRequest = cachedRequest;
                     // With no cached or parsable toDate, the calendar stays at now, so the
                     // subtitle shows the current year.
                     Date parseDate = RevenueDates.helper.parseDate(reportFinancialBodyRequest != null ? reportFinancialBodyRequest.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
-                    Calendar instance = Calendar.getInstance();
+                    Calendar calendar = Calendar.getInstance();
                     if (parseDate != null) {
-                        Intrinsics.checkNotNullExpressionValue((Object) instance, "cal");
-                        instance.setTime(parseDate);
+                        Intrinsics.checkNotNullExpressionValue((Object) calendar, "cal");
+                        calendar.setTime(parseDate);
                     }
                     RevenueDates.DateHelper dateHelper = RevenueDates.helper;
-                    Context context2 = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue((Object) context2, "context");
-                    CharSequence timeFilterLabel = dateHelper.getTimeFilterLabel(context2, TimeFilterEnum.YEAR, instance.get(1));
-                    // i doubles as the "label is empty" flag: it starts at 1 and becomes 0 only
-                    // when a non-empty label exists.
+                    Context labelContext = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue((Object) labelContext, "context");
+                    CharSequence timeFilterLabel = dateHelper.getTimeFilterLabel(labelContext, TimeFilterEnum.YEAR, calendar.get(Calendar.YEAR));
+                    // labelEmpty starts at 1 and becomes 0 only when a non-empty label exists.
                     if (!(timeFilterLabel == null || timeFilterLabel.length() == 0)) {
-                        i = 0;
+                        labelEmpty = 0;
                     }
-                    if (i != 0) {
+                    if (labelEmpty != 0) {
                         TextView textView = (TextView) view.findViewById(ViewIds.tvSubTitle);
                         Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     } else {
                         TextView textView2 = (TextView) view.findViewById(ViewIds.tvSubTitle);
                         Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvSubTitle");
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         TextView textView3 = (TextView) view.findViewById(ViewIds.tvSubTitle);
                         Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
                         textView3.setText(timeFilterLabel);
@@ -138,23 +136,23 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvUnit");
                     Object[] args = new Object[1];
                     MisaApplication.Companion companion = MisaApplication.companion;
-                    // A missing currency type or unit leaves str null, which formats as "(null)".
+                    // A missing currency type or unit leaves unitLabel null, which formats as "(null)".
                     CurrencyType amountCurrencyType = MisaApplication.amountCurrencyType;
                     if (amountCurrencyType != null) {
                         String unit = amountCurrencyType.getUnit();
                         if (unit != null) {
-                            str = unit.toLowerCase();
-                            Intrinsics.checkNotNullExpressionValue((Object) str, "(this as java.lang.String).toLowerCase()");
+                            unitLabel = unit.toLowerCase();
+                            Intrinsics.checkNotNullExpressionValue((Object) unitLabel, "(this as java.lang.String).toLowerCase()");
                         }
                     }
-                    args[0] = str;
+                    args[0] = unitLabel;
                     String format = String.format("(%s)", Arrays.copyOf(args, 1));
                     Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                     textView4.setText(format);
                     // While loading, the shimmer is shown and started and the list is hidden.
                     // Otherwise the reverse happens. Each branch returns, so the prefsShared throw
                     // below runs only when prefs is null.
-                    if (objectBudgetSituationAnalysis2.isLoading()) {
+                    if (analysis.isLoading()) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
                         Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
                         ViewExtensions.show(shimmerFrameLayout);
@@ -176,8 +174,8 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                 // This throw is caught by the outer handler and only logged.
                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
-            } catch (Exception e2) {
-                AppUtils.instance.logException(e2);
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
             }
         }
     }
@@ -188,9 +186,9 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(R.layout.view_budget_situation, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou…situation, parent, false)");
-            return new CardViewHolder(inflate);
+            View itemView = layoutInflater.inflate(R.layout.view_budget_situation, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou…situation, parent, false)");
+            return new CardViewHolder(itemView);
         } else {
             Intrinsics.throwJavaNpe("parent");
             throw null;

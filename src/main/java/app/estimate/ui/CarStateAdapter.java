@@ -52,12 +52,12 @@ public final class CarStateAdapter extends ItemViewBinder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
-        a((CardViewHolder) viewHolder, (ObjectStateCar) obj);
+        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) obj);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj, List list) {
-        a((CardViewHolder) viewHolder, (ObjectStateCar) obj, list);
+        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) obj, list);
     }
 
     /**
@@ -73,7 +73,6 @@ public final class CarStateAdapter extends ItemViewBinder {
             // The fragment type is fixed to car usage before the fragment is first shown.
             landCarFragment.type = OverviewItemEnum.STATE_USING_CAR.getType();
             this.stateItem = landCarFragment;
-            RevenueTabEnum revenueTabEnum = RevenueTabEnum.TAB_FIELDS;
             // Starts on the left segment.
             this.selectedSegment = SegmentTextView.Position.LEFT;
             return;
@@ -86,7 +85,7 @@ public final class CarStateAdapter extends ItemViewBinder {
      * Full bind: syncs pager page, segment selection and period label with the item, then
      * refreshes once if a load is pending.
      */
-    public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar) {
+    public void bindCard(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar) {
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
@@ -94,8 +93,8 @@ public final class CarStateAdapter extends ItemViewBinder {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
             Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
-            // 8 is View.GONE; the cost frame is never shown on this card.
-            frameLayout.setVisibility(8);
+            // The cost frame is never shown on this card.
+            frameLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
             Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStateCar");
             viewPager.setCurrentItem(objectStateCar.getCurrentTab());
@@ -132,7 +131,7 @@ public final class CarStateAdapter extends ItemViewBinder {
      * Partial bind. A Boolean first payload only updates the period and may refresh. Any other
      * payload, or an empty list, falls back to a full bind.
      */
-    public void a(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar, List<?> list) {
+    public void bindCard(CardViewHolder cardViewHolder, ObjectStateCar objectStateCar, List<?> list) {
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
@@ -160,7 +159,7 @@ public final class CarStateAdapter extends ItemViewBinder {
      * first; otherwise the prefsShared check throws.
      */
     public final void updatePeriodText(View view) {
-        String str;
+        String title;
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         EstimateRevenueRequest estimateRevenueRequest = null;
         if (sharedPreferences != null) {
@@ -191,11 +190,11 @@ public final class CarStateAdapter extends ItemViewBinder {
                         titleRes = reportRange.getTitle();
                     }
                 }
-                str = currentContext.getString(titleRes);
+                title = currentContext.getString(titleRes);
             } else {
-                str = null;
+                title = null;
             }
-            textView.setText(str);
+            textView.setText(title);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
@@ -210,9 +209,9 @@ public final class CarStateAdapter extends ItemViewBinder {
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater != null) {
             if (viewGroup != null) {
-                View inflate = layoutInflater.inflate(R.layout.item_state_car, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou\u2026state_car, parent, false)");
-                CardViewHolder cardViewHolder = new CardViewHolder(inflate);
+                View itemView = layoutInflater.inflate(R.layout.item_state_car, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou\u2026state_car, parent, false)");
+                CardViewHolder cardViewHolder = new CardViewHolder(itemView);
                 View view = cardViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue((Object) view, "this");
                 // Pager setup failures are logged so the card still shows without its pager.
@@ -236,8 +235,8 @@ public final class CarStateAdapter extends ItemViewBinder {
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
                     Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
                     ViewExtensions.setOnClick(imageView, new CarFilterClickAction(this));
-                } catch (Exception e2) {
-                    AppUtils.instance.logException(e2);
+                } catch (Exception e) {
+                    AppUtils.instance.logException(e);
                 }
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.rlContent);
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "rlContent");

@@ -28,7 +28,7 @@ import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestListTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.MisaApplication;
@@ -71,8 +71,8 @@ public final class CostEstimationDelegate extends ItemViewBinder {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_cost_estimation, viewGroup, false);
-        final CardViewHolder holder = new CardViewHolder(inflate);
+        View itemView = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_cost_estimation, viewGroup, false);
+        final CardViewHolder holder = new CardViewHolder(itemView);
         final View view = holder.itemView;
         try {
             ViewPager viewPager = (ViewPager)view.findViewById(ViewIds.vpCost);
@@ -155,15 +155,15 @@ public final class CostEstimationDelegate extends ItemViewBinder {
      */
     public final void bindPeriodAndUnit(View view) {
         SharedPreferences prefs = AppPreferences.prefsShared;
-        String str = null;
-        String string = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+        String unitLabel = null;
+        String cachedJson = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
         Object cached;
         // An absent, empty or unparsable cache yields a null request instead of an exception.
-        if (string != null && string.length() != 0) {
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestListTypeToken().getType());
+                cached = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }
@@ -176,25 +176,25 @@ public final class CostEstimationDelegate extends ItemViewBinder {
 
         // String.valueOf turns a missing context into the text "null", which is then used as the
         // format. A missing request formats the current year.
-        String format = String.format(String.valueOf(context != null ? context.getString(vn.cyretro.fingovapp.R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{request != null ? request.getBudgetYear() : String.valueOf(Calendar.getInstance().get(1))}, 1));
+        String format = String.format(String.valueOf(context != null ? context.getString(vn.cyretro.fingovapp.R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{request != null ? request.getBudgetYear() : String.valueOf(Calendar.getInstance().get(Calendar.YEAR))}, 1));
         textView.setText(format);
         TextView textView2 = (TextView)view.findViewById(ViewIds.tvUnit);
-        Object[] objArr2 = new Object[1];
+        Object[] unitArgs = new Object[1];
         MisaApplication.Companion companion = MisaApplication.companion;
         CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
         if (reportCurrencyType != null) {
             String unit = reportCurrencyType.getUnit();
             if (unit != null) {
-                str = unit.toLowerCase();
+                unitLabel = unit.toLowerCase();
             }
         }
-        objArr2[0] = str;
+        unitArgs[0] = unitLabel;
 
         // The unit is shown in parentheses and lowercased. With no currency set, it formats as
         // "(null)".
-        String format2 = String.format("(%s)", Arrays.copyOf(objArr2, 1));
+        String unitText = String.format("(%s)", Arrays.copyOf(unitArgs, 1));
 
-        textView2.setText(format2);
+        textView2.setText(unitText);
     }
 
 }

@@ -26,7 +26,7 @@ import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestMapTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
@@ -68,8 +68,8 @@ public final class LandPropertyDelegate extends ItemViewBinder {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_land_property, viewGroup, false);
-        final CardViewHolder holder = new CardViewHolder(inflate);
+        View itemView = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_land_property, viewGroup, false);
+        final CardViewHolder holder = new CardViewHolder(itemView);
         final View view = holder.itemView;
         try {
             final ViewPager viewPager = view.findViewById(ViewIds.vpLandProperty);
@@ -90,8 +90,8 @@ public final class LandPropertyDelegate extends ItemViewBinder {
             segmentTextView.positionListener = new SegmentLandAction(this, view);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.ivFilter);
             ViewExtensions.setOnClick(imageView, new AssetsFilterClick(this));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
         // The no-op click on the content area consumes taps so they do not fall through to the row
@@ -157,15 +157,15 @@ public final class LandPropertyDelegate extends ItemViewBinder {
      */
     public final void bindPeriod(View view) {
         SharedPreferences prefs = AppPreferences.prefsShared;
-        String str = null;
-        String string = prefs.getString("CACHE_LAND_ASSETS", null);
+        String title = null;
+        String cachedJson = prefs.getString("CACHE_LAND_ASSETS", null);
         int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
         Object cached;
-        if (string != null && string.length() != 0) {
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestMapTypeToken().getType());
+                cached = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }
@@ -183,9 +183,9 @@ public final class LandPropertyDelegate extends ItemViewBinder {
                 }
             }
             // When the cache yields no request, the title stays This year.
-            str = context.getString(titleRes);
+            title = context.getString(titleRes);
         }
         // The text is null when no context is held.
-        textView.setText(str);
+        textView.setText(title);
     }
 }

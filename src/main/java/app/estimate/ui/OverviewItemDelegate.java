@@ -20,9 +20,9 @@ import vn.cyretro.fingovapp.data.model.ListEditItemOverview;
 public final class OverviewItemDelegate extends ItemViewBinder {
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object model) {
         CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
-        ListEditItemOverview item = (ListEditItemOverview)obj;
+        ListEditItemOverview item = (ListEditItemOverview)model;
         View view = cardViewHolder.itemView;
         TextView textView = (TextView)view.findViewById(ViewIds.tvEdit);
         // Rebinding replaces the listener, so a recycled row never opens a previous item.
@@ -31,7 +31,7 @@ public final class OverviewItemDelegate extends ItemViewBinder {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_overview_layout, viewGroup, false);
-        return new CardViewHolder(inflate);
+        View itemView = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_overview_layout, viewGroup, false);
+        return new CardViewHolder(itemView);
     }
 }

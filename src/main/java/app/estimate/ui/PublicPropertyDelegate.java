@@ -24,7 +24,7 @@ import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestQueueTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
@@ -75,7 +75,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
       } else {
       FrameLayout costLayout = (FrameLayout)holder.itemView.findViewById(ViewIds.frmCost);
       // 8 is View.GONE, so the cost frame takes no space in this card.
-      costLayout.setVisibility(8);
+      costLayout.setVisibility(View.GONE);
       ViewPager pager = (ViewPager)holder.itemView.findViewById(ViewIds.vpPublicProperty);
       pager.setCurrentItem(property.getCurrentTab());
       // Only tab 0 pushes the segment back to LEFT; other tabs keep whatever the segment already
@@ -152,7 +152,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
             // Parse failures are swallowed and treated as no request, so corrupt cache data never
             // stops the bind.
             builder.setLenient();
-            parsed = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
+            parsed = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
          } catch (Exception e) {
             parsed = fallback;
          }

@@ -26,7 +26,7 @@ import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseFragment;
 import app.update.AppUtils;
 import app.view.callback.TabCallback;
@@ -102,10 +102,9 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p0, Object p1, List p2) {
-        CardViewHolder cardViewHolder = (CardViewHolder) p0;
-        ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) p1;
-        List payloads = p2;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, List payloads) {
+        CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) item;
         // Empty payloads, or a first payload that is not a Boolean, mean a full bind; a Boolean
         // payload only refreshes the header labels and, while loading, reloads both pages.
         if (payloads.isEmpty() || !(payloads.get(0) instanceof Boolean)) {
@@ -157,12 +156,12 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         Object cachedRequest = null;
         // An absent or empty cached request leaves the request null, and the period text then
         // formats a null year.
-        String __cached = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
-        if (!(__cached == null || __cached.length() == 0)) {
+        String cachedJson = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
+        if (!(cachedJson == null || cachedJson.length() == 0)) {
             try{
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedRequest = builder.create().fromJson(__cached, new EstimateRevenueRequestSetTypeToken().getType());
+                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             }catch (Exception e){
                 // A cached value that cannot be parsed is treated the same as no cached value.
                 cachedRequest = null;
@@ -173,7 +172,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         Intrinsics.checkNotNullExpressionValue(tvPeriod, "view.tvPeriod");
         // With a null context the pattern becomes the text "null"; with a null request the year
         // is the current one.
-        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : String.valueOf(Calendar.getInstance().get(1))}, 1));
+        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : String.valueOf(Calendar.getInstance().get(Calendar.YEAR))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         tvPeriod.setText(format);
         final TextView tvUnit = (TextView) root.findViewById(ViewIds.tvUnit);
@@ -188,9 +187,9 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             }
         }
         // A missing currency type or unit still yields a label, "(null)".
-        Object[] objArr = {unit};
-        String format2 = String.format("(%s)", Arrays.copyOf(objArr, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-        tvUnit.setText(format2);
+        Object[] unitArgs = {unit};
+        String unitText = String.format("(%s)", Arrays.copyOf(unitArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(unitText, "java.lang.String.format(format, *args)");
+        tvUnit.setText(unitText);
     }
 }

@@ -21,8 +21,7 @@ public final class RevenueTabListener extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(SegmentTextView.Position obj) {
-        SegmentTextView.Position position = (SegmentTextView.Position) obj;
+    public Unit invoke(SegmentTextView.Position position) {
         if (position != null) {
             CarStateAdapter carStateAdapter = this.owner;
             // Repeated selection of the same segment does nothing; only a change updates the

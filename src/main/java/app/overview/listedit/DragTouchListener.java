@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Starts a drag on touch-down (masked action 0). Every other touch action is ignored.
+ * Starts a drag on touch-down. Every other touch action is ignored.
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final ItemOverviewAdapter adapter;
@@ -17,7 +17,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (event.getActionMasked() != 0) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         this.adapter.getDragStartListener().startDrag(this.holder);

@@ -154,8 +154,8 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             TextView tvDone = (TextView) findViewById(ViewIds.tvDone);
             Intrinsics.checkNotNullExpressionValue(tvDone, "tvDone");
             ViewExtensions.setOnClick(tvDone, new SaveOverviewLayoutAction(1, this));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -167,12 +167,12 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
         if (listNoSelect == null || listNoSelect.size() != 0) {
             TextView tvOtherReport = (TextView) findViewById(ViewIds.tvOtherReport);
             Intrinsics.checkNotNullExpressionValue(tvOtherReport, "tvOtherReport");
-            tvOtherReport.setVisibility(0);
+            tvOtherReport.setVisibility(View.VISIBLE);
             return;
         }
         TextView tvOtherReport2 = (TextView) findViewById(ViewIds.tvOtherReport);
         Intrinsics.checkNotNullExpressionValue(tvOtherReport2, "tvOtherReport");
-        tvOtherReport2.setVisibility(8);
+        tvOtherReport2.setVisibility(View.GONE);
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class SelectItemAction extends Lambda<Unit> implements Function1<It
     }
 
     @Override
-    public Unit invoke(ItemOverview item) {
-        ItemOverview itemOverview = (ItemOverview) item;
+    public Unit invoke(ItemOverview itemOverview) {
         if (itemOverview != null) {
             itemOverview.setGroupAdd(true);
         }

@@ -56,19 +56,19 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
         try {
             TextView textView = (TextView) view.findViewById(ViewIds.tvTitleFinancial);
             textView.setText(budgetSituation != null ? budgetSituation.getTitle() : null);
-            TextView textView2 = (TextView) view.findViewById(ViewIds.tvPosition);
+            TextView positionText = (TextView) view.findViewById(ViewIds.tvPosition);
             // Positions are shown one-based, e.g. position 0 displays "(1)".
             String format = String.format("(%s)", Arrays.copyOf(new Object[]{String.valueOf(position + 1)}, 1));
-            textView2.setText(format);
+            positionText.setText(format);
             // A null or unmatched style leaves whatever text appearance the recycled view last
             // had.
             Integer styleText = budgetSituation != null ? budgetSituation.getStyleText() : null;
             int type = StyleText.Regular.getType();
             if (styleText == null || styleText.intValue() != type) {
-                int type2 = StyleText.Medium.getType();
-                if (styleText == null || styleText.intValue() != type2) {
-                    int type3 = StyleText.Bold.getType();
-                    if (styleText != null && styleText.intValue() == type3) {
+                int mediumType = StyleText.Medium.getType();
+                if (styleText == null || styleText.intValue() != mediumType) {
+                    int boldType = StyleText.Bold.getType();
+                    if (styleText != null && styleText.intValue() == boldType) {
                         TextViewCompat.setTextAppearance((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial), R.style.TextNormalBold);
                     }
                 } else {
@@ -86,7 +86,7 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
             } else {
                 ((AutofitTextView) view.findViewById(ViewIds.tvValueFinancial)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.textRed));
             }
-            TextView textView3 = (AutofitTextView) view.findViewById(ViewIds.tvValueFinancial);
+            TextView valueText = (AutofitTextView) view.findViewById(ViewIds.tvValueFinancial);
             AppUtils appUtils = AppUtils.instance;
             MisaApplication.Companion companion = MisaApplication.Companion;
             CurrencyType currencyType = MisaApplication.amountCurrencyType;
@@ -94,27 +94,27 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
             if (currencyType == null) {
                 currencyType = CurrencyType.Million;
             }
-            textView3.setText(appUtils.formatCurrency(value, currencyType.getType()));
+            valueText.setText(appUtils.formatCurrency(value, currencyType.getType()));
             ArrayList<BudgetSituation> items = this.items;
             // Hides the divider on the last row only; with a null list the size is 0, so position
             // -1 would be needed and every row shows the line.
             if (position == (items != null ? items.size() : 0) - 1) {
-                View findViewById = view.findViewById(ViewIds.viewLine);
-                findViewById.setVisibility(8);
+                View lineView = view.findViewById(ViewIds.viewLine);
+                lineView.setVisibility(View.GONE);
             } else {
-                View findViewById2 = view.findViewById(ViewIds.viewLine);
-                findViewById2.setVisibility(0);
+                View lineView = view.findViewById(ViewIds.viewLine);
+                lineView.setVisibility(View.VISIBLE);
             }
             CharSequence textDetail = budgetSituation != null ? budgetSituation.getTextDetail() : null;
             // INVISIBLE rather than GONE keeps the detail row's space so row heights stay equal.
             if (!(textDetail == null || textDetail.length() == 0)) {
                 TextView textView4 = (TextView) view.findViewById(ViewIds.tvDetail);
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) view.findViewById(ViewIds.tvDetail);
                 textView5.setText(budgetSituation.getTextDetail());
             } else {
                 TextView textView6 = (TextView) view.findViewById(ViewIds.tvDetail);
-                textView6.setVisibility(4);
+                textView6.setVisibility(View.INVISIBLE);
             }
             // The click handler is rebound on every bind so a recycled view reports its current
             // item.

@@ -50,11 +50,11 @@ public final class ItemOverviewAdapter extends BaseListAdapter {
         if (itemOverview == null || !itemOverview.isGroupAdd()) {
             ((ImageView) view.findViewById(ViewIds.ivLeftIcon)).setImageResource(R.drawable.ic_add);
             ImageView imageView = (ImageView) view.findViewById(ViewIds.ivRightIcon);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             ((ImageView) view.findViewById(ViewIds.ivLeftIcon)).setImageResource(R.drawable.ic_remove);
             ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivRightIcon);
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         // Rebinds the click handler on each bind so recycled views report their current item.
         ViewExtensions.setOnClick(cardViewHolder.itemView, new ItemOverviewClickHandler(this, itemOverview));
