@@ -44,7 +44,7 @@ import app.extensions.ViewExtensions;
 import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestQueueTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseMvpFragment;
 import app.update.AppColors;
 import app.update.AppUtils;
@@ -89,7 +89,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
+                    cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                     cachedObject = null;
                 }
@@ -115,7 +115,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
+                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception ignored) {
             }
         }
@@ -134,7 +134,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
+                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception ignored) {
                 cachedObject = null;
             }
@@ -158,7 +158,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        cachedObject2 = builder.create().fromJson(cached2, new EstimateRevenueRequestQueueTypeToken().getType());
+                        cachedObject2 = builder.create().fromJson(cached2, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception ignored) {
                         cachedObject2 = null;
                     }
@@ -390,7 +390,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestQueueTypeToken().getType());
+                        cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception ignored) {
                         cachedObject = null;
                     }

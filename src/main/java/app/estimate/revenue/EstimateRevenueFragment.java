@@ -30,7 +30,7 @@ import android.widget.TextView;
 import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestSetTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.ui.base.BaseMvpFragment;
 import app.update.AppColors;
 import app.update.AppUtils;
@@ -158,7 +158,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
+                    parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -635,7 +635,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestSetTypeToken().getType());
+                parsed = builder.create().fromJson(cachedData, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 parsed = null;
             }

@@ -34,7 +34,7 @@ import app.main.ViewIds;
 import app.mvp.Presenter;
 import app.ui.base.BaseMvpFragment;
 import app.prefs.AppPreferences;
-import app.prefs.EstimateRevenueRequestDequeTypeToken;
+import app.prefs.EstimateRevenueRequestTypeToken;
 import app.update.AppUtils;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     // Lenient parsing is switched on just before this call; the result is cast to
                     // the request type, so a stored value of another shape ends in the outer
                     // catch.
-                    parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
+                    parsed = builder.create().fromJson(json, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception unused) {
                     parsed = null;
                 }
@@ -146,7 +146,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                parsed = builder.create().fromJson(json, new EstimateRevenueRequestDequeTypeToken().getType());
+                parsed = builder.create().fromJson(json, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception unused) {
                 parsed = null;
             }
@@ -195,7 +195,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         }
         try {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             LineChart lineChart = (LineChart) findCachedViewById(ViewIds.lineChart);
             ComponentBase legend = lineChart.getLegend();
             legend.setEnabled(false);

@@ -415,7 +415,7 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             pieChart.clear();
             LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
             Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
-            lnDetail.setVisibility(8);
+            lnDetail.setVisibility(View.GONE);
             ComponentBase legend = pieChart.getLegend();
             Intrinsics.checkNotNullExpressionValue(legend, "pieChart.legend");
             legend.setEnabled(false);
@@ -509,11 +509,11 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 if (!estimateRevenueResponse.isChecked()) {
                     LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
-                    lnDetail.setVisibility(0);
+                    lnDetail.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout lnDetail2 = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue(lnDetail2, "lnDetail");
-                    lnDetail2.setVisibility(8);
+                    lnDetail2.setVisibility(View.GONE);
                 }
                 TextView tvItemName = (TextView) findCachedViewById(ViewIds.tvItemName);
                 Intrinsics.checkNotNullExpressionValue(tvItemName, "tvItemName");
