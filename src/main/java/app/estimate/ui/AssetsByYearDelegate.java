@@ -211,7 +211,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlContent);
             Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "rlContent");
             // The no-op click on rlContent makes the content area consume taps.
-            ViewExtensions.setOnClick(relativeLayout, NoOpClickAction.instance);
+            ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
             return cardViewHolder;
         } else {
             Intrinsics.throwJavaNpe("parent");

@@ -96,7 +96,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
             AppUtils.instance.logException(e);
         }
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
-        ViewExtensions.setOnClick(relativeLayout, NoOpViewClickListener.INSTANCE);
+        ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
         return holder;
     }
 

@@ -96,7 +96,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
         // The no-op click on the content area consumes taps so they do not fall through to the row
         // behind the card.
-        ViewExtensions.setOnClick(relativeLayout, NoOpViewClick.INSTANCE);
+        ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
 
         return holder;
     }

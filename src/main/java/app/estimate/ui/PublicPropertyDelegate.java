@@ -212,7 +212,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
 
          RelativeLayout contentLayout = (RelativeLayout)itemView.findViewById(ViewIds.rlContent);
          // The content area gets a no-op click handler so a click there does nothing.
-         ViewExtensions.setOnClick(contentLayout, EmptyViewClickListener.instance);
+         ViewExtensions.setOnClick(contentLayout, NoOpViewAction.instance);
          return holder;
       }
    }

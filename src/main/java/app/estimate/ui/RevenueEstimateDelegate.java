@@ -97,7 +97,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         }
 
         RelativeLayout rlContent = (RelativeLayout) itemView.findViewById(ViewIds.rlContent);
-        ViewExtensions.setOnClick(rlContent, ConsumedViewClickListener.instance);
+        ViewExtensions.setOnClick(rlContent, NoOpViewAction.instance);
         return cardViewHolder;
     }
 
