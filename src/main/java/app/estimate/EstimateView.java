@@ -16,7 +16,7 @@ public interface EstimateView extends BaseView {
 
     void showEstimateGeneral(EstimateGeneralResponse estimateGeneralResponse);
 
-    void showFAGeneralList(ArrayList<FAGeneralResponse> arrayList);
+    void showFAGeneralList(ArrayList<FAGeneralResponse> generalList);
 
     void showListError();
 }

@@ -893,7 +893,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      * skipped. A type listed twice adds the same model twice.
      */
     public final void buildItemList() {
-        Integer num;
+        Integer type;
         ArrayList<Object> arrayList;
         ListEditItemOverview overviewLayout = AppUtils.instance.getListEditItemOverview();
         this.selectedOverview = overviewLayout;
@@ -901,22 +901,22 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         this.items.clear();
         for (ItemOverview itemOverview : overviewLayout.getListSelect()) {
             if (itemOverview != null) {
-                num = itemOverview.getType();
+                type = itemOverview.getType();
             } else {
-                num = null;
+                type = null;
             }
-            if (num == null || num.intValue() != OverviewItemEnum.BUDGET_SITUATION.getType()) {
-                if (num == null || num.intValue() != OverviewItemEnum.REVENUE_ESTIMATE.getType()) {
-                    if (num == null || num.intValue() != OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
-                        if (num == null || num.intValue() != OverviewItemEnum.PUBLIC_ASSETS_SITUATION
+            if (type == null || type.intValue() != OverviewItemEnum.BUDGET_SITUATION.getType()) {
+                if (type == null || type.intValue() != OverviewItemEnum.REVENUE_ESTIMATE.getType()) {
+                    if (type == null || type.intValue() != OverviewItemEnum.ESTIMATE_EXPENDITURE.getType()) {
+                        if (type == null || type.intValue() != OverviewItemEnum.PUBLIC_ASSETS_SITUATION
                                 .getType()) {
-                            if (num == null || num.intValue() != OverviewItemEnum
+                            if (type == null || type.intValue() != OverviewItemEnum
                                     .PUBLIC_ASSETS_STRUCTURE.getType()) {
-                                if (num == null || num.intValue() != OverviewItemEnum
+                                if (type == null || type.intValue() != OverviewItemEnum
                                         .STATISTIC_ASSETS_BY_YEAR.getType()) {
-                                    if (num == null || num.intValue() != OverviewItemEnum
+                                    if (type == null || type.intValue() != OverviewItemEnum
                                             .STATE_REAL_ESTATE.getType()) {
-                                        if (num != null && num.intValue() == OverviewItemEnum
+                                        if (type != null && type.intValue() == OverviewItemEnum
                                                 .STATE_USING_CAR.getType()) {
                                             arrayList = this.items;
                                             arrayList.add(this.stateCar);

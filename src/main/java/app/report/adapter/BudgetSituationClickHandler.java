@@ -34,7 +34,7 @@ public final class BudgetSituationClickHandler extends Lambda<Unit> implements F
         // With no callback set the click does nothing and the cache is not read.
         Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
-            Object request = null;
+            ReportFinancialBodyRequest request = null;
             SharedPreferences prefs = AppPreferences.prefs;
             String cached = prefs.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
             // An empty or missing cache entry yields a null request, so the callback must accept
@@ -48,9 +48,7 @@ public final class BudgetSituationClickHandler extends Lambda<Unit> implements F
                 } catch (Exception ignored) {
                 }
             }
-            // The cast is unchecked here; a parsed value of another type would fail at this point,
-            // outside the try.
-            onItemClick.invoke(this.situation, (ReportFinancialBodyRequest) request);
+            onItemClick.invoke(this.situation, request);
         }
         return Unit.INSTANCE;
     }

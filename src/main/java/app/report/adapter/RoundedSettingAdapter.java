@@ -54,18 +54,18 @@ public final class RoundedSettingAdapter extends BaseListAdapter
             else
             {
                 ((TextView) view.findViewById(ViewIds.tvTitle)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.textGray));
-                RadioButton radioButton2 = ((RadioButton) view.findViewById(ViewIds.rbCheck));
-                radioButton2.setChecked(false);
+                RadioButton radioButton = ((RadioButton) view.findViewById(ViewIds.rbCheck));
+                radioButton.setChecked(false);
             }
             // The handler is rebound on every bind so a recycled view reports the current row's
             // data, not an older one.
             ViewExtensions.setOnClick(view, new RoundedSettingClickHandler(this, data));
         }
-        catch (Exception e2)
+        catch (Exception e)
         {
             // Any binding failure is logged and leaves the row partly bound instead of crashing
             // the list.
-            AppUtils.instance.logException(e2);
+            AppUtils.instance.logException(e);
         }
     }
 
