@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,12 +25,12 @@ public final class CustomToast extends Toast {
     /**
      * Message and type must be non-null; a null for either fails before any view is inflated.
      */
-    public CustomToast(Context context, CharSequence charSequence, ToastTypeEnum toastTypeEnum, int duration) {
+    public CustomToast(Context context, CharSequence message, ToastTypeEnum type, int duration) {
         super(context);
-        if (charSequence == null) {
+        if (message == null) {
             Intrinsics.throwJavaNpe("message");
             throw null;
-        } else if (toastTypeEnum == null) {
+        } else if (type == null) {
             Intrinsics.throwJavaNpe("type");
             throw null;
         } else {
@@ -41,13 +42,13 @@ public final class CustomToast extends Toast {
                 View view = getView();
                 TextView textView = view != null ? (AppCompatTextView) view.findViewById(ViewIds.tvCustomToastMessage) : null;
                 if (textView != null) {
-                    textView.setText(charSequence);
+                    textView.setText(message);
                 }
                 View toastView = getView();
                 if (toastView != null) {
                     // Background follows the type's ordinal: 0 keeps the normal drawable, 1 to 3
                     // pick success, warning and error, and any other ordinal throws.
-                    int ordinal = toastTypeEnum.ordinal();
+                    int ordinal = type.ordinal();
                     if (ordinal == 1) {
                         background = R.drawable.bg_toast_success;
                     } else if (ordinal == 2) {
@@ -61,14 +62,13 @@ public final class CustomToast extends Toast {
                 }
                 // Must run after the view is inflated, because it finds the message text view
                 // through getView().
-                applyTextColor(context, toastTypeEnum);
+                applyTextColor(context, type);
                 // A null context is only rejected here, after inflation has already used it.
                 if (context != null) {
-                    int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen._5sdp);
+                    int yOffset = context.getResources().getDimensionPixelOffset(R.dimen._5sdp);
                     setDuration(duration);
-                    // Gravity 48 is Gravity.TOP, so the toast sits at the top with the _5sdp
-                    // offset as its y margin.
-                    setGravity(48, 0, dimensionPixelOffset);
+                    // The toast sits at the top with the _5sdp offset as its y margin.
+                    setGravity(Gravity.TOP, 0, yOffset);
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -83,33 +83,33 @@ public final class CustomToast extends Toast {
      * Ordinal 0 gets black text and ordinals 1 to 3 get white; with a null context or null
      * resources the color stays 0, which is fully transparent.
      */
-    public final void applyTextColor(Context context, ToastTypeEnum toastTypeEnum) {
+    public final void applyTextColor(Context context, ToastTypeEnum type) {
         View view = getView();
         TextView textView = view != null ? (AppCompatTextView) view.findViewById(ViewIds.tvCustomToastMessage) : null;
         if (textView != null) {
-            int i = 0;
-            int ordinal = toastTypeEnum.ordinal();
+            int textColor = 0;
+            int ordinal = type.ordinal();
             Resources resources;
             if (ordinal == 0) {
                 if (!(context == null || (resources = context.getResources()) == null)) {
-                    i = resources.getColor(R.color.textBlack);
+                    textColor = resources.getColor(R.color.textBlack);
                 }
             } else if (ordinal == 1) {
                 if (!(context == null || (resources = context.getResources()) == null)) {
-                    i = resources.getColor(R.color.textWhite);
+                    textColor = resources.getColor(R.color.textWhite);
                 }
             } else if (ordinal == 2) {
                 if (!(context == null || (resources = context.getResources()) == null)) {
-                    i = resources.getColor(R.color.textWhite);
+                    textColor = resources.getColor(R.color.textWhite);
                 }
             } else if (ordinal == 3) {
                 if (!(context == null || (resources = context.getResources()) == null)) {
-                    i = resources.getColor(R.color.textWhite);
+                    textColor = resources.getColor(R.color.textWhite);
                 }
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            textView.setTextColor(i);
+            textView.setTextColor(textColor);
         }
     }
 }

@@ -25,18 +25,18 @@ public class WrappingLabelRenderer extends XAxisRenderer {
     }
 
     @Override
-    public void drawLabel(Canvas canvas, String str, float x, float y, MPPointF anchor, float angle) {
+    public void drawLabel(Canvas canvas, String label, float x, float y, MPPointF anchor, float angle) {
         // A 24-pixel margin is kept per column; for example, 720 px across 4 columns gives 156 px
         // per label.
         float maxWidth = mViewPortHandler.contentWidth() / this.columns - 24;
         Rect rect = new Rect();
-        int length = str.length();
+        int length = label.length();
         Paint paint = this.mAxisLabelPaint;
         // shorten the measured prefix until it fits into one column
         while (true) {
             // Measures one character fewer on each pass, so the loop stops at the longest prefix
             // that fits, or at one character when none fits.
-            paint.getTextBounds(str, 0, length, rect);
+            paint.getTextBounds(label, 0, length, rect);
             if (!(rect.width() > maxWidth) || length <= 1) {
                 break;
             }
@@ -44,31 +44,30 @@ public class WrappingLabelRenderer extends XAxisRenderer {
             paint = this.mAxisLabelPaint;
         }
         // Labels are shifted 15 pixels down from the y passed in, measured relative to the axis Y offset.
-        float labelY = ((float) 15) + (y - mXAxis.getYOffset());
-        if (length == str.length()) {
-            super.drawLabel(canvas, str, x, labelY, anchor, angle);
+        float labelY = 15 + (y - mXAxis.getYOffset());
+        if (length == label.length()) {
+            super.drawLabel(canvas, label, x, labelY, anchor, angle);
         } else {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> chunks = new ArrayList<>();
             int start = 0;
             // Splits the text into chunks of the fitting length. Only the first chunk is drawn,
             // with its last character replaced by "..." when more chunks follow.
-            while (start < str.length()) {
+            while (start < label.length()) {
                 int end = start + length;
-                arrayList.add(str.substring(start, Math.min(end, str.length())));
+                chunks.add(label.substring(start, Math.min(end, label.length())));
                 start = end;
             }
             // If not even one character fits, the chunks are one character each and only the
             // "..." is drawn.
-            if (arrayList.size() > 0 && ((CharSequence) arrayList.get(0)).length() > 0) {
+            if (chunks.size() > 0 && chunks.get(0).length() > 0) {
                 StringBuilder sb = new StringBuilder();
-                if (arrayList.size() > 1) {
-                    sb.append(((String) arrayList.get(0)).substring(0, ((String) arrayList.get(0)).length() - 1));
+                if (chunks.size() > 1) {
+                    sb.append(chunks.get(0).substring(0, chunks.get(0).length() - 1));
                     sb.append("...");
                 } else {
-                    sb.append((String) arrayList.get(0));
+                    sb.append(chunks.get(0));
                 }
                 Utils.drawXAxisValue(canvas, sb.toString(), x, labelY, this.mAxisLabelPaint, anchor, angle);
-                rect.height();
             }
         }
     }

@@ -7,23 +7,23 @@ import java.util.ArrayList;
 
 import app.update.AppUtils;
 
-public final class AmountAxisFormatter extends ValueFormatter {
-    public final EstimateFragment model;
+public final class BarValueFormatter extends ValueFormatter {
+    public final EstimateFragment fragment;
 
-    public AmountAxisFormatter(EstimateFragment my) {
+    public BarValueFormatter(EstimateFragment fragment) {
         super();
-        this.model = my;
+        this.fragment = fragment;
     }
 
     // With more than six bars, labels above 1000 are hidden.
     @Override
-    public String getFormattedValue(float f) {
-        ArrayList<BarEntry> arrayList = this.model.barEntries;
-        int size = arrayList != null ? arrayList.size() : 0;
+    public String getFormattedValue(float value) {
+        ArrayList<BarEntry> entries = this.fragment.barEntries;
+        int size = entries != null ? entries.size() : 0;
         // With six bars or fewer every value is formatted. With seven, 1500 gives "" while 800 is
         // still shown. A null bar list counts as zero bars.
-        if (size <= 6 || f <= 1000) {
-            return AppUtils.instance.formatNumberPattern(Float.valueOf(f)).toString();
+        if (size <= 6 || value <= 1000) {
+            return AppUtils.instance.formatNumberPattern(Float.valueOf(value)).toString();
         }
         return "";
     }

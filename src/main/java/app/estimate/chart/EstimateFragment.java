@@ -24,7 +24,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -84,7 +83,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
     public final void loadFromCache() {
         try {
             String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-            Object cachedObject;
+            EstimateRevenueRequest cachedObject;
             if (cached != null && cached.length() != 0) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
@@ -96,7 +95,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             } else {
                 cachedObject = null;
             }
-            EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
+            EstimateRevenueRequest data = cachedObject;
             PublishPresenter presenter = (PublishPresenter) getPresenter();
             presenter.ifViewAttached(new PublishFetchAction(presenter, data));
         } catch (Exception e) {
@@ -110,7 +109,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      */
     public final boolean isPublicAssetsSelected() {
         String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-        Object cachedObject = null;
+        EstimateRevenueRequest cachedObject = null;
         if (cached != null && cached.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
@@ -119,7 +118,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             } catch (Exception ignored) {
             }
         }
-        EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
+        EstimateRevenueRequest data = cachedObject;
         if (data != null && data.getOptionView() != null
             && Integer.parseInt(data.getOptionView()) == FATypeChart.PublicAssetsType.getType()) {
             return true;
@@ -129,7 +128,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
 
     public final void updateCharts() {
         String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-        Object cachedObject;
+        EstimateRevenueRequest cachedObject;
         if (cached != null && cached.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
@@ -141,7 +140,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         } else {
             cachedObject = null;
         }
-        EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
+        EstimateRevenueRequest data = cachedObject;
         TextView tvViewBy = (TextView) findViewById2(ViewIds.tvViewBy);
         // A missing option view passes null to enumOf, so the label comes from whatever default
         // that lookup returns.
@@ -152,27 +151,27 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         // accumulate data.
         if (isPublicAssetsSelected()) {
             try {
-                String cached2 = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-                Object cachedObject2;
-                if (cached2 != null && cached2.length() != 0) {
+                String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+                EstimateRevenueRequest cachedRequest;
+                if (cachedJson != null && cachedJson.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        cachedObject2 = builder.create().fromJson(cached2, new EstimateRevenueRequestTypeToken().getType());
+                        cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception ignored) {
-                        cachedObject2 = null;
+                        cachedRequest = null;
                     }
                 } else {
-                    cachedObject2 = null;
+                    cachedRequest = null;
                 }
-                EstimateRevenueRequest data2 = (EstimateRevenueRequest) cachedObject2;
+                EstimateRevenueRequest request = cachedRequest;
                 barEntries = new ArrayList<>();
                 organizationNames.clear();
 
                 double total = 0;
                 // X positions start at 1 and step by one per response. RevenueMarkerView subtracts
                 // 1 to recover the list index.
-                float i = 1;
+                float xValue = 1;
                 if (publishResponses != null) {
                     for (FAPublishResponse publishResponse : publishResponses) {
                         // barEntries was just assigned, so the fallback list is never used here.
@@ -180,21 +179,21 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                         if (entries == null) {
                             entries = new ArrayList<>();
                         }
-                        entries.add(new BarEntry(i++,
+                        entries.add(new BarEntry(xValue++,
                             Float.parseFloat("" + (publishResponse.getQuantity() != null ? publishResponse.getQuantity() : 0.0))));
                         total +=
                             publishResponse.getQuantity() != null ? publishResponse.getQuantity()
                                 : 0;
                         // Labels are collected in the same order as the bar entries, so label n
                         // belongs to bar n. For any other option view, no label is added.
-                        if (data2 != null && data2.getOptionView() != null
-                            && Integer.parseInt(data2.getOptionView())
+                        if (request != null && request.getOptionView() != null
+                            && Integer.parseInt(request.getOptionView())
                                    == FATypeChart.PublicAssetsType.getType()) {
                             organizationNames.add(publishResponse.getPublishAssetName() != null ?
                                 publishResponse.getPublishAssetName()
                                 : "");
-                        } else if (data2 != null && data2.getOptionView() != null
-                            && Integer.parseInt(data2.getOptionView())
+                        } else if (request != null && request.getOptionView() != null
+                            && Integer.parseInt(request.getOptionView())
                                    == FATypeChart.UnitType.getType()) {
                             organizationNames.add(publishResponse.getOrganizationTypeName() != null
                                 ? publishResponse.getOrganizationTypeName()
@@ -241,7 +240,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
 
                 barChart.setDrawBarShadow(false);
                 barChart.setScaleEnabled(false);
-                xAxis.setValueFormatter(new FakeXAxisFormatter(this));
+                xAxis.setValueFormatter(new OrganizationNameFormatter(this));
 
                 final MarkerView mv = new RevenueMarkerView(publishResponses, getContext(),
                     R.layout.layout_marker_public_assets);
@@ -254,18 +253,18 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                     BarDataSet set = new BarDataSet(barEntries, "");
                     barChart.animateY(1000);
 
-                    BarData data3 = new BarData(set);
+                    BarData barData = new BarData(set);
                     set.setColors(AppColors.avatarColors);
                     set.setHighLightAlpha(0);
                     set.setValueTextSize(11f);
 
-                    barChart.setData(data3);
+                    barChart.setData(barData);
 
                     //Set color of set after data were set
                     set.setColors(Arrays.copyOf(AppColors.chartColors, AppColors.chartColors.length));
 
                     //Formatter for value that would be show above bar
-                    set.setValueFormatter(new AmountAxisFormatter(this));
+                    set.setValueFormatter(new BarValueFormatter(this));
 
                     set.setDrawValues(false);
                 } else {
@@ -385,7 +384,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         @Override public void refreshContent(final Entry e, final Highlight highlight) {
             try {
                 String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-                Object cachedObject;
+                EstimateRevenueRequest cachedObject;
                 if (cached != null && cached.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
@@ -397,7 +396,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 } else {
                     cachedObject = null;
                 }
-                EstimateRevenueRequest data = (EstimateRevenueRequest) cachedObject;
+                EstimateRevenueRequest data = cachedObject;
 
                 // In unit view the area row is hidden. The option is compared as a string here,
                 // while elsewhere it is parsed to an int.
@@ -437,11 +436,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                                 ? items.get(selectedIndex).getRemainingAmount() : Double.valueOf(0.0)),
                         getContext().getString(R.string.million).toLowerCase()));
                 }
-                if (e instanceof CandleEntry) {
-                    final CandleEntry ce = (CandleEntry) e;
-                }
-            } catch (Exception ignored) {
-                AppUtils.INSTANCE.logException(ignored);
+            } catch (Exception ex) {
+                AppUtils.INSTANCE.logException(ex);
             }
             super.refreshContent(e, highlight);
         }
@@ -664,11 +660,11 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             }
 
             if (publishResponses != null) {
-                int i = 0;
+                int itemIndex = 0;
                 for (FAPublishResponse publishResponse : publishResponses) {
                     // The counter is compared after the increment in the same expression, so the
                     // first element is matched against 0.
-                    if (i++ == (int) x) {
+                    if (itemIndex++ == (int) x) {
                         publishResponse.setChecked(!publishResponse.isChecked());
                     } else {
                         publishResponse.setChecked(false);
@@ -839,8 +835,8 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
             }
             needsReload = true;
             loadFromCache();
-        } catch (Exception ignored) {
-            AppUtils.INSTANCE.logException(ignored);
+        } catch (Exception ex) {
+            AppUtils.INSTANCE.logException(ex);
         }
     }
 }

@@ -5,30 +5,30 @@ import java.util.ArrayList;
 
 import app.update.AppUtils;
 
-public final class FakeXAxisFormatter extends ValueFormatter {
-    public final EstimateFragment model;
+public final class OrganizationNameFormatter extends ValueFormatter {
+    public final EstimateFragment fragment;
 
-    public FakeXAxisFormatter(EstimateFragment my) {
+    public OrganizationNameFormatter(EstimateFragment fragment) {
         super();
-        this.model = my;
+        this.fragment = fragment;
     }
 
     // Axis values are 1-based positions in the label list.
     @Override
-    public String getFormattedValue(float f) {
+    public String getFormattedValue(float value) {
         // Zero and negative axis values have no label. A value such as 2.7 truncates to 2 and
         // shows the second name.
-        if (f <= 0) {
+        if (value <= 0) {
             return "";
         }
-        int i = (int) f;
-        if (1 <= i) {
+        int position = (int) value;
+        if (1 <= position) {
             try {
                 // Values past the end of the list get an empty label instead of an index error.
-                if (i <= this.model.organizationNames.size()) {
-                    ArrayList<String> arrayList = this.model.organizationNames;
-                    String obj = arrayList.get(((int) f) - 1);
-                    return obj;
+                if (position <= this.fragment.organizationNames.size()) {
+                    ArrayList<String> names = this.fragment.organizationNames;
+                    String name = names.get(((int) value) - 1);
+                    return name;
                 }
             } catch (Exception e) {
                 AppUtils.instance.logException(e);

@@ -34,7 +34,7 @@ public final class PublishCallback implements LoadCallback {
         String jsonString = (String) data;
         // Loading is cleared before parsing, so the indicator stops even if the data is bad.
         this.view.setLoading(false);
-        Object parsed = null;
+        ArrayList<FAPublishResponse> parsed = null;
         // A null or empty response skips parsing, so the view gets null.
         if (!(jsonString == null || jsonString.length() == 0)) {
             try {
@@ -47,7 +47,7 @@ public final class PublishCallback implements LoadCallback {
                 // Unparseable data leaves the list null.
             }
         }
-        this.view.showPublishes((ArrayList<FAPublishResponse>) parsed);
+        this.view.showPublishes(parsed);
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class PublishFetchAction extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(PublishView requestObject) {
-        PublishView view = (PublishView) requestObject;
+    public Unit invoke(PublishView view) {
         // Any earlier request is disposed first, so a slow older response cannot overwrite a newer
         // one.
         Disposable previous = this.presenter.disposable;

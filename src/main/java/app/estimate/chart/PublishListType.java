@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
 
 /**
- * The anonymous subclass keeps the generic list type available at runtime for JSON parsing.
+ * The subclass keeps the generic list type available at runtime for JSON parsing.
  */
 public final class PublishListType extends com.google.gson.reflect.TypeToken<ArrayList<FAPublishResponse>> {
 }

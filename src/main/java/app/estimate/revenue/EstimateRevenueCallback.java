@@ -34,7 +34,7 @@ public final class EstimateRevenueCallback implements LoadCallback {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         this.view.showError();
     }
 
@@ -50,21 +50,21 @@ public final class EstimateRevenueCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        String json = (String) obj;
+    public void onSuccess(Object result) {
+        String json = (String) result;
         // Loading is cleared before parsing, so it is off even if the result is null.
         this.view.setLoading(false);
         // Null, empty or unparsable JSON ends up as a null list for showRevenues.
-        ArrayList arrayList = null;
+        ArrayList revenues = null;
         if (!(json == null || json.length() == 0)) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                arrayList = (ArrayList) builder.create().fromJson(json, new EstimateRevenueListType().getType());
+                revenues = (ArrayList) builder.create().fromJson(json, new EstimateRevenueListType().getType());
             } catch (Exception ignored) {
-                arrayList = null;
+                revenues = null;
             }
         }
-        this.view.showRevenues(arrayList);
+        this.view.showRevenues(revenues);
     }
 }

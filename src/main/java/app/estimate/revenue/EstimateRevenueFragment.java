@@ -40,7 +40,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.CandleEntry;
+import android.graphics.Color;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 
@@ -151,7 +151,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         try {
             String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
 
-            Object parsed;
+            EstimateRevenueRequest parsed;
             // A missing, empty or unparseable cache gives a null request. That null is still
             // passed to the presenter.
             if (cachedData != null && cachedData.length() != 0) {
@@ -165,7 +165,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             } else {
                 parsed = null;
             }
-            EstimateRevenueRequest cachedParam = (EstimateRevenueRequest) parsed;
+            EstimateRevenueRequest cachedParam = parsed;
             if (cachedParam != null) {
                 // The current revenue type always overrides the option view stored in the cache.
                 cachedParam.setOptionView(String.valueOf(this.revenueType));
@@ -399,7 +399,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
      * Set lai text cho chart
      */
     public final void selectItem(float index) {
-        int i = 0;
+        int itemIndex = 0;
 
         try {
             double total = 0;
@@ -433,12 +433,12 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             for (EstimateRevenueResponse item : this.estimates) {
                 // Only the item at index flips its state. All others are unchecked, so at most one
                 // item is checked at a time.
-                if (i == (int) index) {
+                if (itemIndex == (int) index) {
                     item.setChecked(!item.isChecked());
                 } else {
                     item.setChecked(false);
                 }
-                i++;
+                itemIndex++;
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -539,11 +539,11 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
                 Paint paint = new Paint();
                 int color = selectedIndex >= 0 ? AppColors.chartColors[selectedIndex % AppColors.chartColors.length] : ContextCompat.getColor(getContext(), R.color.textOrange);
                 paint.setColor(color);
-                Paint paint1 = new Paint();
+                Paint shadowPaint = new Paint();
                 // The shadow path is drawn first, so the colored fill covers it and only the
                 // shadow's spread stays visible.
-                paint1.setShadowLayer((float) 3, 0f, 2f, -16777216);
-                canvas.drawPath(path, paint1);
+                shadowPaint.setShadowLayer((float) 3, 0f, 2f, Color.BLACK);
+                canvas.drawPath(path, shadowPaint);
                 canvas.drawPath(path, paint);
 
                 // Moves the canvas to the box's origin so the marker's own views draw inside the
@@ -561,27 +561,24 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         }
 
         @Override
-        public void refreshContent(Entry e, Highlight highlight) {
+        public void refreshContent(Entry entry, Highlight highlight) {
             try {
                 // Converts the 1-based bar X to a list index. A null entry gives index 0.
-                selectedIndex = (e != null ? ViewExtensions.toInt(e.getX()) : 1) - 1;
+                selectedIndex = (entry != null ? ViewExtensions.toInt(entry.getX()) : 1) - 1;
                 // A negative index keeps the previous texts. An index beyond the list throws,
                 // which is caught and logged.
                 if (selectedIndex >= 0 && list.size() > 0) {
                     nameText.setText(list.get(selectedIndex).getEstimateName());
                     CurrencyType currencyType = MisaApplication.balanceCurrencyType;
-                    String tempTv = AppUtils.instance.formatCurrency(list.get(selectedIndex).getQuantity() != null ? list.get(selectedIndex).getQuantity() : 0.0, (currencyType == null ? CurrencyType.Million : currencyType).getType());
-                    revenueText.setText(tempTv);
+                    String amountText = AppUtils.instance.formatCurrency(list.get(selectedIndex).getQuantity() != null ? list.get(selectedIndex).getQuantity() : 0.0, (currencyType == null ? CurrencyType.Million : currencyType).getType());
+                    revenueText.setText(amountText);
                 }
-                if (e != null && e instanceof CandleEntry) {
-                    CandleEntry ce = (CandleEntry) e;
-                }
-            } catch (Exception e1) {
-                AppUtils.instance.logException(e1);
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
             }
             // Always runs, even after a failure above, so the base marker still updates for this
             // entry.
-            super.refreshContent(e, highlight);
+            super.refreshContent(entry, highlight);
         }
 
         @Override
@@ -630,7 +627,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         // The chart mode comes only from the cached request. A missing or unparseable cache, or a
         // null chart type, gives pie chart mode.
         String cachedData = AppPreferences.prefsShared.getString("CACHE_ESTIMATE_REVENUE", null);
-        Object parsed;
+        EstimateRevenueRequest parsed;
         if (cachedData != null && cachedData.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
@@ -642,7 +639,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         } else {
             parsed = null;
         }
-        BaseParam cachedParam = (EstimateRevenueRequest) parsed;
+        BaseParam cachedParam = parsed;
         Integer chartType = cachedParam != null ? cachedParam.getChartType() : null;
         return chartType != null && chartType == ChartType.BarChart.getValue();
     }

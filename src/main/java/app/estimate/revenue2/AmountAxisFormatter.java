@@ -8,7 +8,7 @@ import app.update.AppUtils;
  */
 public final class AmountAxisFormatter extends ValueFormatter {
     @Override
-    public String getFormattedValue(float f) {
-        return AppUtils.instance.formatAmountColored(Float.valueOf(f)).toString();
+    public String getFormattedValue(float value) {
+        return AppUtils.instance.formatAmountColored(Float.valueOf(value)).toString();
     }
 }

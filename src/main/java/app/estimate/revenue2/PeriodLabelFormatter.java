@@ -13,8 +13,8 @@ import vn.cyretro.fingovapp.data.responses.SituationFAByYearResponse;
 public final class PeriodLabelFormatter extends ValueFormatter {
     public final PropertyByYearFragment fragment;
 
-    public PeriodLabelFormatter(PropertyByYearFragment propertyByYearFragment) {
-        this.fragment = propertyByYearFragment;
+    public PeriodLabelFormatter(PropertyByYearFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -22,12 +22,12 @@ public final class PeriodLabelFormatter extends ValueFormatter {
      * label when it has a single word; positions at or below zero get an empty label.
      */
     @Override
-    public String getFormattedValue(float f) {
-        if (f <= 0) {
+    public String getFormattedValue(float value) {
+        if (value <= 0) {
             return "";
         }
         try {
-            int index = ViewExtensions.toInt(f);
+            int index = ViewExtensions.toInt(value);
             ArrayList<SituationFAByYearResponse> responses = this.fragment.yearResponses;
             // Index equal to the size is still valid, because x starts at 1 (x=3 on 3 rows reads
             // row 2).
@@ -36,7 +36,7 @@ public final class PeriodLabelFormatter extends ValueFormatter {
                 SituationFAByYearResponse response;
                 String label;
                 List list;
-                if (responses2 != null && (response = responses2.get(ViewExtensions.toInt(f) - 1)) != null
+                if (responses2 != null && (response = responses2.get(ViewExtensions.toInt(value) - 1)) != null
                         && (label = response.getLabel()) != null) {
                     // The label's second word, if any, is shown on the axis.
                     list = StringsKt.split(label, new String[]{" "}, false, 0);

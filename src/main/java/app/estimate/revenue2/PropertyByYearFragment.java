@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
 import app.main.ViewIds;
@@ -69,23 +68,23 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * callers that cast and use the result throw and fall into their catch blocks.
      */
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
+        View found = rootView.findViewById(viewId);
         // A null lookup result is cached as well, so a later call with the same id also returns
         // null until the cache is cleared.
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        this.viewCache.put(Integer.valueOf(viewId), found);
+        return found;
     }
 
     /**
@@ -111,7 +110,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             EstimateViewState estimateViewState = (EstimateViewState) getPresenter();
             SharedPreferences prefs = AppPreferences.prefsShared;
             String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-            Object parsed;
+            EstimateRevenueRequest parsed;
             if (json != null && json.length() != 0) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
@@ -126,7 +125,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             } else {
                 parsed = null;
             }
-            EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) parsed;
+            EstimateRevenueRequest estimateRevenueRequest = parsed;
             estimateViewState.ifViewAttached(new EstimateRequestAction(estimateViewState, estimateRevenueRequest));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -141,7 +140,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         SharedPreferences prefs = AppPreferences.prefsShared;
         Integer optionView = null;
         String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-        Object parsed;
+        EstimateRevenueRequest parsed;
         if (json != null && json.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
@@ -153,7 +152,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         } else {
             parsed = null;
         }
-        EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) parsed;
+        EstimateRevenueRequest estimateRevenueRequest = parsed;
         TextView textView = (TextView) findCachedViewById(ViewIds.tvViewBy);
         PublicAssetType.Companion companion = PublicAssetType.Companion;
         // With no stored request or no option, null goes to enumOf; a non-numeric option throws
@@ -166,32 +165,32 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         }
         textView.setText(getString(companion.enumOf(optionView).getText()));
         try {
-            ArrayList<Entry> arrayList = this.entries;
-            if (arrayList != null) {
-                arrayList.clear();
+            ArrayList<Entry> entryList = this.entries;
+            if (entryList != null) {
+                entryList.clear();
             }
             // X values start at 1, so entry n stands for list index n-1; the marker and the axis
             // labels subtract 1 to match.
-            int i = 1;
-            ArrayList<SituationFAByYearResponse> arrayList2 = this.yearResponses;
-            double d = 0.0;
-            if (arrayList2 != null) {
-                for (SituationFAByYearResponse situationFAByYearResponse : arrayList2) {
+            int xValue = 1;
+            ArrayList<SituationFAByYearResponse> responses = this.yearResponses;
+            double total = 0.0;
+            if (responses != null) {
+                for (SituationFAByYearResponse situationFAByYearResponse : responses) {
                     ArrayList<Entry> arrayList3 = this.entries;
                     if (arrayList3 != null) {
-                        arrayList3.add(new Entry((float) i, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear() != null ? situationFAByYearResponse.getSumYear() : 0.0))));
-                        i++;
+                        arrayList3.add(new Entry((float) xValue, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear() != null ? situationFAByYearResponse.getSumYear() : 0.0))));
+                        xValue++;
                     }
                     Double sumYear = situationFAByYearResponse.getSumYear();
                     // Example: sums 10.0, null and 5.0 give a total of 15.0; the null
                     // counts as 0 here and as a point of 0 above.
-                    d += sumYear != null ? sumYear.doubleValue() : 0.0;
+                    total += sumYear != null ? sumYear.doubleValue() : 0.0;
                 }
             }
             TextView textView2 = (TextView) findCachedViewById(ViewIds.tvTotal);
-            textView2.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(d)));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+            textView2.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
         try {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
@@ -246,10 +245,10 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             lineChart8.setMarker(yearMarkerView);
             ((LineChart) findCachedViewById(ViewIds.lineChart)).setBackgroundResource(R.color.textWhite);
             if (this.entries != null) {
-                ArrayList<Entry> arrayList4 = this.entries;
+                ArrayList<Entry> entryList = this.entries;
                 // A non-empty list gets a fresh data set; an empty one clears the chart and shows
                 // the no-data text.
-                if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
+                if ((entryList != null ? entryList.size() : 0) > 0) {
                     LineDataSet dataSet = new LineDataSet(this.entries, "");
                     ((LineChart) findCachedViewById(ViewIds.lineChart)).animateY(1000);
                     LineData lineData = new LineData(dataSet);
@@ -272,16 +271,16 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 ((LineChart) findCachedViewById(ViewIds.lineChart)).notifyDataSetChanged();
             }
             ((LineChart) findCachedViewById(ViewIds.lineChart)).invalidate();
-        } catch (Exception e3) {
-            AppUtils.instance.logException(e3);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
     @Override
     public void clearViews() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -323,7 +322,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
     }
 
     @Override
-    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
     }
 
     @Override
@@ -338,15 +337,15 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      * New results replace the list wholesale and redraw at once.
      */
     @Override
-    public void showSituations(ArrayList<SituationFAByYearResponse> arrayList) {
-        this.yearResponses = arrayList;
+    public void showSituations(ArrayList<SituationFAByYearResponse> responses) {
+        this.yearResponses = responses;
         refreshChart();
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
         try {
-            if (z) {
+            if (loading) {
                 // Loading shows the frame and the shimmer and hides the chart and details;
                 // finishing hides the shimmer and shows the chart again but leaves the details
                 // hidden.
@@ -410,10 +409,10 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
          */
         public final float arrow_offset;
 
-        public YearMarkerView(ArrayList<SituationFAByYearResponse> arrayList, Context context, int i) {
-            super(context, i);
+        public YearMarkerView(ArrayList<SituationFAByYearResponse> responses, Context context, int layoutResource) {
+            super(context, layoutResource);
             this.arrow_offset = 5.0f;
-            this.list = arrayList;
+            this.list = responses;
             View findViewById = findViewById(R.id.tvNumberOfBeginYear);
             this.beginYearView = (TextView) findViewById;
             View findViewById2 = findViewById(R.id.tvIncreaseOnYear);
@@ -436,12 +435,12 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
          * the right edge so it stays inside the chart.
          */
         @Override
-        public MPPointF getOffsetForDrawingAtPoint(float f, float f2) {
+        public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
             MPPointF offset = getOffset();
             ViewGroup chartView = getChartView();
             float width = (float) getWidth();
             float height = (float) getHeight();
-            if (f2 <= height + this.arrow_size) {
+            if (posY <= height + this.arrow_size) {
                 offset.y = this.arrow_size;
             } else {
                 offset.y = -height;
@@ -449,43 +448,43 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             }
             // Example: on a chart 400 wide with a 120-wide bubble, x=300 is past 280, so the
             // bubble is drawn fully left of the point.
-            if (f > ((float) chartView.getWidth()) - width) {
+            if (posX > ((float) chartView.getWidth()) - width) {
                 offset.x = -width;
             } else {
                 offset.x = 0.0f;
-                float f3 = width / 2.0f;
-                if (f > f3) {
-                    offset.x += -f3;
+                float halfWidth = width / 2.0f;
+                if (posX > halfWidth) {
+                    offset.x += -halfWidth;
                 }
             }
             return offset;
         }
 
         @Override
-        public void draw(Canvas canvas, float f, float f2) {
+        public void draw(Canvas canvas, float posX, float posY) {
             try {
                 ViewGroup chartView = getChartView();
                 float width = (float) getWidth();
                 float height = (float) getHeight();
-                MPPointF offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(f, f2);
+                MPPointF offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(posX, posY);
                 int save = canvas.save();
                 Path path;
                 float offsetX;
                 // Less-or-equal as in the offset method, so the arrow is on the bubble's side.
-                if (f2 <= this.arrow_size + height) {
+                if (posY <= this.arrow_size + height) {
                     // The marker sits below the point, so the arrow is on the top edge.
                     path = new Path();
                     path.moveTo(0.0f, 0.0f);
-                    if (f > ((float) chartView.getWidth()) - width) {
+                    if (posX > ((float) chartView.getWidth()) - width) {
                         path.lineTo(width - this.arrow_size, 0.0f);
                         path.lineTo(width, (-this.arrow_size) + this.arrow_offset);
                         path.lineTo(width, 0.0f);
                     } else {
-                        float f3 = width / 2.0f;
-                        if (f > f3) {
-                            path.lineTo(f3 - (this.arrow_size / 2.0f), 0.0f);
-                            path.lineTo(f3, (-this.arrow_size) + this.arrow_offset);
-                            path.lineTo((this.arrow_size / 2.0f) + f3, 0.0f);
+                        float halfWidth = width / 2.0f;
+                        if (posX > halfWidth) {
+                            path.lineTo(halfWidth - (this.arrow_size / 2.0f), 0.0f);
+                            path.lineTo(halfWidth, (-this.arrow_size) + this.arrow_offset);
+                            path.lineTo((this.arrow_size / 2.0f) + halfWidth, 0.0f);
                         } else {
                             path.lineTo(0.0f, (-this.arrow_size) + this.arrow_offset);
                             path.lineTo(this.arrow_size, 0.0f);
@@ -510,15 +509,15 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     path.quadTo(width, 0.0f, width, 0.0f);
                     path.lineTo(width, height - 0.0f);
                     path.quadTo(width, height, width - 0.0f, height);
-                    if (f > ((float) chartView.getWidth()) - width) {
+                    if (posX > ((float) chartView.getWidth()) - width) {
                         path.lineTo(width, (this.arrow_size + height) - this.arrow_offset);
                         path.lineTo(width - this.arrow_size, height);
                     } else {
-                        float f5 = width / 2.0f;
-                        if (f > f5) {
-                            path.lineTo((this.arrow_size / 2.0f) + f5, height);
-                            path.lineTo(f5, (this.arrow_size + height) - this.arrow_offset);
-                            path.lineTo(f5 - (this.arrow_size / 2.0f), height);
+                        float halfWidth = width / 2.0f;
+                        if (posX > halfWidth) {
+                            path.lineTo((this.arrow_size / 2.0f) + halfWidth, height);
+                            path.lineTo(halfWidth, (this.arrow_size + height) - this.arrow_offset);
+                            path.lineTo(halfWidth - (this.arrow_size / 2.0f), height);
                         } else {
                             path.lineTo(this.arrow_size, height);
                             path.lineTo(0.0f, (this.arrow_size + height) - this.arrow_offset);
@@ -532,11 +531,11 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 }
                 // The path is built at the origin and then moved to the same point where the
                 // marker contents are translated below, so the bubble and its text line up.
-                path.offset(offsetX + f, offsetForDrawingAtPoint.y + f2);
+                path.offset(offsetX + posX, offsetForDrawingAtPoint.y + posY);
                 Paint paint = new Paint();
                 paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
                 canvas.drawPath(path, paint);
-                canvas.translate(f + offsetForDrawingAtPoint.x, f2 + offsetForDrawingAtPoint.y);
+                canvas.translate(posX + offsetForDrawingAtPoint.x, posY + offsetForDrawingAtPoint.y);
                 draw(canvas);
                 canvas.restoreToCount(save);
             } catch (Exception unused) {
@@ -591,9 +590,6 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                         textView4.setText(appUtils4.formatNumberPattern(sumYear));
                     }
                 }
-                if (entry instanceof CandleEntry) {
-                    CandleEntry candleEntry = (CandleEntry) entry;
-                }
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }
@@ -609,12 +605,12 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             return this.list;
         }
 
-        public final void setArrow_size(float f) {
-            this.arrow_size = f;
+        public final void setArrow_size(float arrowSize) {
+            this.arrow_size = arrowSize;
         }
 
-        public final void setList(ArrayList<SituationFAByYearResponse> arrayList) {
-            this.list = arrayList;
+        public final void setList(ArrayList<SituationFAByYearResponse> list) {
+            this.list = list;
         }
     }
 }

@@ -34,7 +34,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 
@@ -256,11 +255,11 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    String str = "";
+                    String noLabel = "";
                     // Values of 0 or below come before the first bar, since bars start at x = 1,
                     // so they get no label.
                     if (value <= 0) {
-                        return str;
+                        return noLabel;
                     }
                     try {
                         // The value is checked against the list size before the index is shifted
@@ -268,12 +267,12 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                         // value 4 gives an empty label.
                         if (ViewExtensions.toInt(value) <= listData.size()) {
                             String estimateName = listData.get(ViewExtensions.toInt(value) - 1).getEstimateName();
-                            return estimateName != null ? estimateName : str;
+                            return estimateName != null ? estimateName : noLabel;
                         }
                     } catch (Exception e) {
                         AppUtils.instance.logException(e);
                     }
-                    return str;
+                    return noLabel;
                 }
             });
             Intrinsics.checkNotNullExpressionValue(xAxis, "barChart.xAxis");
@@ -289,8 +288,8 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             barChart.setMarker(revenueMarkerView);
             revenueMarkerView.setChartView(barChart);
             if (this.barEntries != null) {
-                ArrayList<BarEntry> arrayList = this.barEntries;
-                if ((arrayList != null ? arrayList.size() : 0) > 0) {
+                ArrayList<BarEntry> bars = this.barEntries;
+                if ((bars != null ? bars.size() : 0) > 0) {
                     BarDataSet barDataSet = new BarDataSet(this.barEntries, "");
                     barChart.animateY(1000);
                     IBarDataSet[] dataSets = new IBarDataSet[1];
@@ -323,18 +322,18 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             if (sharedPreferences != null) {
                 // The same cache key is read in isBarChartType, so the chart type and the request
                 // always come from one stored request.
-                String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
-                Object parsed = null;
-                if (string != null && string.length() != 0) {
+                String cachedJson = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+                EstimateRevenueRequest parsed = null;
+                if (cachedJson != null && cachedJson.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        parsed = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
+                        parsed = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception e) {
                         parsed = null;
                     }
                 }
-                EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) parsed;
+                EstimateRevenueRequest estimateRevenueRequest = parsed;
                 if (estimateRevenueRequest != null) {
                     // The option view from the cached request is always replaced by this
                     // fragment's revenueType.
@@ -365,13 +364,13 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             // Bars are placed from x = 1, so the bar for listData[k] sits at x = k + 1. The axis
             // label formatter and RevenueMarkerView both subtract 1 to get back to the list index.
             for (EstimateRevenueResponse estimateRevenueResponse : listData) {
-                ArrayList<BarEntry> arrayList = this.barEntries;
-                if (arrayList == null) {
-                    arrayList = new ArrayList<>();
+                ArrayList<BarEntry> bars = this.barEntries;
+                if (bars == null) {
+                    bars = new ArrayList<>();
                 }
                 float nextX = x + 1.0f;
                 float parseFloat = Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity() : 0.0));
-                arrayList.add(new BarEntry(x, parseFloat));
+                bars.add(new BarEntry(x, parseFloat));
                 total += estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
                 x = nextX;
             }
@@ -388,14 +387,14 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
     public final void bindPieChartData() {
         try {
             // The pie entries list is cleared and refilled in place rather than replaced.
-            ArrayList<PieEntry> arrayList = this.pieEntries;
-            if (arrayList != null) {
-                arrayList.clear();
+            ArrayList<PieEntry> slices = this.pieEntries;
+            if (slices != null) {
+                slices.clear();
             }
             double total = 0.0d;
             for (EstimateRevenueResponse estimateRevenueResponse : listData) {
-                if (arrayList != null) {
-                    arrayList.add(new PieEntry(Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity() : 0.0)), Float.valueOf(50.0f)));
+                if (slices != null) {
+                    slices.add(new PieEntry(Float.parseFloat(String.valueOf(estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 total += estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
             }
@@ -426,8 +425,8 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             pieChart.setBackgroundResource(R.color.textWhite);
             pieChart.setHoleRadius(60.0f);
             if (this.pieEntries != null) {
-                ArrayList<PieEntry> arrayList = this.pieEntries;
-                if ((arrayList != null ? arrayList.size() : 0) > 0) {
+                ArrayList<PieEntry> slices = this.pieEntries;
+                if ((slices != null ? slices.size() : 0) > 0) {
                     PieDataSet pieDataSet = new PieDataSet(this.pieEntries, "");
                     pieChart.animateY(1000);
                     PieData pieData = new PieData(pieDataSet);
@@ -462,27 +461,27 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
 
     public final boolean isBarChartType() {
         SharedPreferences sharedPreferences = AppPreferences.prefsShared;
-        Integer num = null;
+        Integer chartType = null;
         if (sharedPreferences != null) {
-            String string = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
-            Object parsed = null;
-            if (string != null && string.length() != 0) {
+            String cachedJson = sharedPreferences.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+            EstimateRevenueRequest parsed = null;
+            if (cachedJson != null && cachedJson.length() != 0) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    parsed = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
+                    parsed = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
             }
-            BaseParam param = (EstimateRevenueRequest) parsed;
+            BaseParam param = parsed;
             if (param != null) {
-                num = param.getChartType();
+                chartType = param.getChartType();
             }
             int value = ChartType.BarChart.getValue();
             // When no request is cached, it cannot be parsed, or it has no chart type, the pie
             // chart is used.
-            return num != null && num.intValue() == value;
+            return chartType != null && chartType.intValue() == value;
         }
         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         throw null;
@@ -538,13 +537,13 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 tvPercent.setText(format);
             }
             // toggle the selected item, clear all others
-            Iterator<EstimateRevenueResponse> it2 = listData.iterator();
+            Iterator<EstimateRevenueResponse> iterator = listData.iterator();
             int itemIndex = 0;
-            while (it2.hasNext()) {
-                EstimateRevenueResponse next2 = it2.next();
+            while (iterator.hasNext()) {
+                EstimateRevenueResponse response = iterator.next();
                 int nextIndex = itemIndex + 1;
                 if (itemIndex >= 0) {
-                    CheckableModel item = next2;
+                    CheckableModel item = response;
                     // The float position is truncated, so 2.7 toggles item 2, the same item used
                     // for the detail panel above.
                     if (itemIndex == ((int) position)) {
@@ -804,9 +803,9 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             return this.listData;
         }
 
-        public final void setList(ArrayList<EstimateRevenueResponse> arrayList) {
-            if (arrayList != null) {
-                this.listData = arrayList;
+        public final void setList(ArrayList<EstimateRevenueResponse> list) {
+            if (list != null) {
+                this.listData = list;
             } else {
                 Intrinsics.throwJavaNpe("<set-?>");
                 throw null;
@@ -835,9 +834,6 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     double doubleValue = this.listData.get(this.highlightedIndex).getQuantity() != null ? this.listData.get(this.highlightedIndex).getQuantity().doubleValue() : 0.0d;
                     CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
                     this.revenueColumnText.setText(appUtils.formatCurrency(doubleValue, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
-                }
-                if (entry instanceof CandleEntry) {
-                    CandleEntry candleEntry = (CandleEntry) entry;
                 }
             } catch (Exception e) {
                 AppUtils.instance.logException(e);

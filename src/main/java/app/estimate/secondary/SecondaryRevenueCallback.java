@@ -34,7 +34,7 @@ public final class SecondaryRevenueCallback implements LoadCallback {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         this.view.showError();
     }
 
@@ -50,21 +50,21 @@ public final class SecondaryRevenueCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        String json = (String) obj;
+    public void onSuccess(Object result) {
+        String json = (String) result;
         // Loading is cleared first, whatever the parse result.
         this.view.setLoading(false);
         // Null, empty or bad JSON all reach showRevenues as null.
-        ArrayList arrayList = null;
+        ArrayList revenues = null;
         if (!(json == null || json.length() == 0)) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                arrayList = (ArrayList) builder.create().fromJson(json, new SecondaryRevenueListType().getType());
+                revenues = (ArrayList) builder.create().fromJson(json, new SecondaryRevenueListType().getType());
             } catch (Exception ignored) {
-                arrayList = null;
+                revenues = null;
             }
         }
-        this.view.showRevenues(arrayList);
+        this.view.showRevenues(revenues);
     }
 }

@@ -12,7 +12,7 @@ import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 public interface SecondaryRevenueView extends BaseView {
     void showError();
 
-    void showRevenues(ArrayList<EstimateRevenueResponse> arrayList);
+    void showRevenues(ArrayList<EstimateRevenueResponse> revenues);
 
     void setLoading(boolean loading);
 }
