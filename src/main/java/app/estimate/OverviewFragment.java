@@ -139,23 +139,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     public boolean retryFAGeneralList = true;
 
     /**
-     * Default-argument bridge. Bit 1 of the mask forces the tab to null. Bit 4 replaces the
-     * request with an empty one. The callers in this class pass mask 1, so a null request read
-     * from cache is passed on unchanged.
-     */
-    public static void showRevenueDialog$default(OverviewFragment overviewFragment,
-                                                 RevenueTabEnum revenueTabEnum, int itemType,
-                                                 EstimateRevenueRequest estimateRevenueRequest, int mask) {
-        if ((mask & 1) != 0) {
-            revenueTabEnum = null;
-        }
-        if ((mask & 4) != 0) {
-            estimateRevenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-        }
-        overviewFragment.showRevenueDialog(revenueTabEnum, itemType, estimateRevenueRequest);
-    }
-
-    /**
      * Opens the filter dialog for the card whose type is passed as itemType. The instance is kept in
      * revenueDialog so the nested period, view-by and year pickers can write back into its fields
      * and request.
@@ -980,10 +963,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 budgetAdapter.register(ObjectBudgetSituationAnalysis.class, new BudgetSituationDelegate(new SimpleCallback() {
                     @Override
                     public void onClick() {
-                        // Mask 1 drops the tab. The null request is kept, because bit 4 is not
-                        // set.
-                        showRevenueDialog$default(OverviewFragment.this, null,
-                                OverviewItemEnum.BUDGET_SITUATION.getType(), null, 1);
+                        showRevenueDialog(null,
+                                OverviewItemEnum.BUDGET_SITUATION.getType(), null);
                     }
                 }));
             }
@@ -1048,7 +1029,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 publicPropertyAdapter.register(cls3, new PublicPropertyDelegate(hostActivity3, childFragmentManager3, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS", null);
@@ -1064,7 +1044,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
+                        showRevenueDialog(null, type, cachedRequest);
                     }
                 }));
             }
@@ -1076,7 +1056,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 byYearAdapter.register(cls4, new AssetsByYearDelegate(hostActivity4, childFragmentManager4, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
@@ -1092,7 +1071,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
+                        showRevenueDialog(null, type, cachedRequest);
                     }
                 }));
             }
@@ -1104,7 +1083,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 realEstateAdapter.register(cls5, new LandPropertyDelegate(hostActivity5, childFragmentManager5, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         String cachedJson = sharedPreferences.getString("CACHE_LAND_ASSETS", null);
@@ -1120,7 +1098,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
+                        showRevenueDialog(null, type, cachedRequest);
                     }
                 }));
             }
@@ -1132,7 +1110,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 carAdapter.register(cls6, new CarStateAdapter(hostActivity6, childFragmentManager6, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        OverviewFragment fragment = OverviewFragment.this;
                         int type = OverviewItemEnum.STATE_USING_CAR.getType();
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         String cachedJson = sharedPreferences.getString("CACHE_CAR_ASSETS", null);
@@ -1148,7 +1125,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         } else {
                             cachedRequest = null;
                         }
-                        showRevenueDialog$default(fragment, null, type, cachedRequest, 1);
+                        showRevenueDialog(null, type, cachedRequest);
                     }
                 }));
             }
@@ -1157,8 +1134,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 situationAdapter.register(ObjectPublicPropertySituation.class, new PublicSituationDelegate(new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
-                        showRevenueDialog$default(OverviewFragment.this, null,
-                                OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType(), null, 1);
+                        showRevenueDialog(null,
+                                OverviewItemEnum.PUBLIC_ASSETS_SITUATION.getType(), null);
                     }
                 }));
             }
