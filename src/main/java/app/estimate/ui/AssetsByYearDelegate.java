@@ -39,13 +39,13 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * Card delegate for the public-assets-by-year item. One PropertyByYearFragment is created per
- * delegate and shared by every holder it creates, so all bound cards drive the same loader.
+ * delegate and shared by every holder it creates, so all bound cards drive the same page.
  */
 public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByYear, RecyclerView.ViewHolder> {
     public Context context;
     public FragmentManager childFragmentManager;
     public TabCallback yearCallback;
-    public PropertyByYearFragment loader;
+    public PropertyByYearFragment page;
     public FiveSegmentTextView.Position selectedTab;
 
     /**
@@ -60,7 +60,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
         this.context = context;
         this.childFragmentManager = fragmentManager;
         this.yearCallback = tabCallback;
-        this.loader = new PropertyByYearFragment();
+        this.page = new PropertyByYearFragment();
         this.selectedTab = FiveSegmentTextView.Position.LEFT;
     }
 
@@ -144,7 +144,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             showPeriod(itemView);
             // The loading flag is cleared after the reload so later rebinds do not reload again.
             if (item.isLoading()) {
-                this.loader.reloadIfAdded();
+                this.page.reloadIfAdded();
                 item.setLoading(false);
             }
         }
@@ -170,7 +170,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             if (!item.isLoading() || item.getCurrentTab() != 0) {
                 return;
             }
-            this.loader.reloadIfAdded();
+            this.page.reloadIfAdded();
         } else {
             onBindViewHolder(cardViewHolder, item);
         }
@@ -191,7 +191,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
                 Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStatisticPropertyByYear");
                 FragmentManager fragmentManager = this.childFragmentManager;
-                ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.loader});
+                ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                 viewPager.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, asList));
                 ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
                 Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStatisticPropertyByYear");

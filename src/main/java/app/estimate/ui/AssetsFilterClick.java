@@ -9,7 +9,7 @@ import app.view.callback.TabCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Filter-icon click for the land-property card. It invokes the owner's filterDialog with default
+ * Filter-icon click for the land-property card. It invokes the owner's filterCallback with default
  * arguments, and is skipped when that is null.
  */
 public final class AssetsFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -21,7 +21,7 @@ public final class AssetsFilterClick extends Lambda<Unit> implements Function1<V
             Intrinsics.throwJavaNpe("it");
             throw null;
         }
-        TabCallback tabCallback = this.owner.filterDialog;
+        TabCallback tabCallback = this.owner.filterCallback;
         if (tabCallback != null) {
             TabCallback.onFilterClick$default(tabCallback, null, 1, null);
         }

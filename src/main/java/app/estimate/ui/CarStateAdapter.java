@@ -47,7 +47,7 @@ public final class CarStateAdapter extends ItemViewBinder {
     public TabCallback callback;
     public Context context;
     public FragmentManager fragmentManager;
-    public final LandCarFragment stateItem;
+    public final LandCarFragment page;
     public SegmentTextView.Position selectedSegment;
 
     @Override
@@ -72,7 +72,7 @@ public final class CarStateAdapter extends ItemViewBinder {
             LandCarFragment landCarFragment = new LandCarFragment();
             // The fragment type is fixed to car usage before the fragment is first shown.
             landCarFragment.type = OverviewItemEnum.STATE_USING_CAR.getType();
-            this.stateItem = landCarFragment;
+            this.page = landCarFragment;
             // Starts on the left segment.
             this.selectedSegment = SegmentTextView.Position.LEFT;
             return;
@@ -118,7 +118,7 @@ public final class CarStateAdapter extends ItemViewBinder {
             updatePeriodText(itemView);
             // The loading flag is cleared after refresh, so a later rebind does not fetch again.
             if (objectStateCar.isLoading()) {
-                this.stateItem.refreshData();
+                this.page.refreshData();
                 objectStateCar.setLoading(false);
             }
         } else {
@@ -147,7 +147,7 @@ public final class CarStateAdapter extends ItemViewBinder {
             updatePeriodText(view);
             // This refresh needs tab 0 and, unlike the full bind, leaves the loading flag set.
             if (objectStateCar.isLoading() && objectStateCar.getCurrentTab() == 0) {
-                this.stateItem.refreshData();
+                this.page.refreshData();
             }
         } else {
             onBindViewHolder(cardViewHolder, objectStateCar);
@@ -219,8 +219,8 @@ public final class CarStateAdapter extends ItemViewBinder {
                     ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
                     Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStateCar");
                     FragmentManager manager = this.fragmentManager;
-                    // The same stateItem fragment goes to every holder's pager.
-                    ArrayList fragments = ViewExtensions.arrayListOf(new BaseFragment[]{this.stateItem});
+                    // The same page fragment goes to every holder's pager.
+                    ArrayList fragments = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                     viewPager.setAdapter(new PublicPropertyPagerAdapter(manager, fragments));
                     ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStateCar);
                     Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStateCar");

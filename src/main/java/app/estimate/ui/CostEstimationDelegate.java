@@ -45,14 +45,14 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  */
 public final class CostEstimationDelegate extends ItemViewBinder {
     public FragmentManager childFragmentManager;
-    public TabCallback filterDialog;
+    public TabCallback filterCallback;
     public Context context;
     public EstimateExpenditureFragment fieldExpenditure;
     public EstimateExpenditureFragment summaryExpenditure;
     public SegmentTextView.Position selectedSegment;
     public RevenueTabEnum revenueTab;
 
-    public CostEstimationDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterDialog) {
+    public CostEstimationDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterCallback) {
         super();
         this.childFragmentManager = childFragmentManager;
         this.context = context;
@@ -66,7 +66,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         summaryExpenditure = summary;
         RevenueTabEnum defaultTab = RevenueTabEnum.TAB_FIELDS;
         selectedSegment = SegmentTextView.Position.LEFT;
-        this.filterDialog = filterDialog;
+        this.filterCallback = filterCallback;
     }
 
     @Override

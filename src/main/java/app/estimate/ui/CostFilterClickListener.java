@@ -20,10 +20,10 @@ public final class CostFilterClickListener extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(View it) {
-        TabCallback filterDialog = owner.filterDialog;
-        if (filterDialog != null) {
+        TabCallback filterCallback = owner.filterCallback;
+        if (filterCallback != null) {
             // call with the default argument
-            TabCallback.onFilterClick$default(filterDialog, null, 1, null);
+            TabCallback.onFilterClick$default(filterCallback, null, 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -43,26 +43,26 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 public final class LandPropertyDelegate extends ItemViewBinder {
 
     public FragmentManager childFragmentManager;
-    public TabCallback filterDialog;
+    public TabCallback filterCallback;
     public Context context;
-    public final LandCarFragment realEstateData;
+    public final LandCarFragment page;
     public SegmentTextView.Position selectedSegment;
 
     /**
      * The page fragment is created once per delegate and shared by every holder this delegate
      * inflates, so all bound cards drive the same fragment instance.
      */
-    public LandPropertyDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterDialog) {
+    public LandPropertyDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterCallback) {
         super();
         this.context = context;
         this.childFragmentManager = childFragmentManager;
         int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
         LandCarFragment fragment = new LandCarFragment();
         fragment.type = type;
-        realEstateData = fragment;
+        page = fragment;
         RevenueTabEnum defaultTab = RevenueTabEnum.TAB_FIELDS;
         selectedSegment = SegmentTextView.Position.LEFT;
-        this.filterDialog = filterDialog;
+        this.filterCallback = filterCallback;
 
     }
 
@@ -75,7 +75,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
             final ViewPager viewPager = view.findViewById(ViewIds.vpLandProperty);
             // The pager gets its adapter from the child fragment manager, so the page fragment's
             // lifecycle follows the host fragment and not the row.
-            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{realEstateData})));
+            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{page})));
             ViewPager viewPager2 = view.findViewById(ViewIds.vpLandProperty);
             // With one page there is nothing off screen to retain, so the limit of 1 has no
             // visible effect here.
@@ -127,7 +127,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         }
         bindPeriod(cardViewHolder.itemView);
         if (states.isLoading()) {
-            realEstateData.refreshData();
+            page.refreshData();
             states.setLoading(false);
         }
     }
@@ -144,7 +144,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         if (!payloads.isEmpty() && (payloads.get(0) instanceof Boolean)) {
             bindPeriod(cardViewHolder.itemView);
             if (states.isLoading() && states.getCurrentTab() == 0) {
-                realEstateData.refreshData();
+                page.refreshData();
             }
         } else {
             onBindViewHolder(cardViewHolder, states);

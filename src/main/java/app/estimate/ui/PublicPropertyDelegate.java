@@ -41,7 +41,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 public final class PublicPropertyDelegate extends ItemViewBinder {
    public Context context;
    public FragmentManager childFragmentManager;
-   public EstimateFragment presenter;
+   public EstimateFragment page;
    public SegmentTextView.Position selectedTab;
    public TabCallback filterListener;
 
@@ -55,7 +55,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          this.context = context;
          this.childFragmentManager = childFragmentManager;
          this.filterListener = filterListener;
-         this.presenter = new EstimateFragment();
+         this.page = new EstimateFragment();
          // Starts on the left segment, matching tab index 0.
          this.selectedTab = SegmentTextView.Position.LEFT;
       }
@@ -89,7 +89,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
       // Clearing the loading flag after the reload makes a later full bind not reload again until
       // the flag is set anew.
       if (property.isLoading()) {
-         this.presenter.reloadIfAdded();
+         this.page.reloadIfAdded();
          property.setLoading(false);
       }
 
@@ -114,7 +114,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          this.bindPeriodText(holder.itemView);
          if (property.isLoading()) {
             if (property.getCurrentTab() == 0) {
-               this.presenter.reloadIfAdded();
+               this.page.reloadIfAdded();
             }
          }
       } else {
@@ -192,7 +192,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          try {
          ViewPager pager = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          FragmentManager fragmentManager = this.childFragmentManager;
-         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{this.presenter}));
+         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{this.page}));
          pager.setAdapter(adapter);
          ViewPager pagerView = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          // One offscreen page keeps the neighbouring page alive while swiping.

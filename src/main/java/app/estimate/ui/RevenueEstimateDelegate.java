@@ -43,8 +43,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
     public Context context;
     public FragmentManager fragmentManager;
     public TabCallback callback;
-    public EstimateRevenueFragment fieldItems;
-    public EstimateRevenueFragment summaryItems;
+    public EstimateRevenueFragment fieldPage;
+    public EstimateRevenueFragment summaryPage;
     public RevenueTabEnum selectedTab;
     public SegmentTextView.Position selectedSegment;
     /**
@@ -58,10 +58,10 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         // Each page fragment gets its revenue type before it is attached to the pager.
         EstimateRevenueFragment fieldItem = new EstimateRevenueFragment();
         fieldItem.revenueType = RevenueExpenditureType.Field.getType();
-        this.fieldItems = fieldItem;
+        this.fieldPage = fieldItem;
         EstimateRevenueFragment summaryItem = new EstimateRevenueFragment();
         summaryItem.revenueType = RevenueExpenditureType.Summary.getType();
-        this.summaryItems = summaryItem;
+        this.summaryPage = summaryItem;
         // Starts on the fields tab with the left segment, matching tab 0.
         this.selectedTab = RevenueTabEnum.TAB_FIELDS;
         this.selectedSegment = SegmentTextView.Position.LEFT;
@@ -80,7 +80,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             ViewPager vpRevenue = (ViewPager) itemView.findViewById(ViewIds.vpRevenue);
             // Both pages are the fragments built in the constructor, so every holder created here
             // shares the same two fragment instances.
-            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldItems, summaryItems})));
+            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldPage, summaryPage})));
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
             // fragment.
             vpRevenue.setOffscreenPageLimit(2);
@@ -117,8 +117,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         // The loading flag is not cleared on this path, so a later full bind still sees it and
         // reloads the pages again.
         if (objectRevenueEstimate.isLoading()) {
-            fieldItems.reloadData();
-            summaryItems.reloadData();
+            fieldPage.reloadData();
+            summaryPage.reloadData();
         }
     }
 
@@ -141,8 +141,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             }
             updateHeaderLabels(holder.itemView);
             if (estimate.isLoading()) {
-                fieldItems.reloadData();
-                summaryItems.reloadData();
+                fieldPage.reloadData();
+                summaryPage.reloadData();
                 // Cleared after the reload so that rebinding the same item does not reload both
                 // pages a second time.
                 estimate.setLoading(false);

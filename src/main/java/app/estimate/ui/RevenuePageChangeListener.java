@@ -13,7 +13,7 @@ import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
  * Keeps the segment, the selected tab and the header labels in step with the revenue pager page.
  */
 public final class RevenuePageChangeListener implements ViewPager.OnPageChangeListener {
-   public final RevenueEstimateDelegate fragment;
+   public final RevenueEstimateDelegate owner;
    public final View rootView;
 
    @Override
@@ -31,31 +31,31 @@ public final class RevenuePageChangeListener implements ViewPager.OnPageChangeLi
          // Page 1 maps to RIGHT and TAB_REVENUE; every other page, 0 or out of range, maps to LEFT
          // and TAB_FIELDS.
          if (position == 0) {
-            this.fragment.selectedSegment = SegmentTextView.Position.LEFT;
+            this.owner.selectedSegment = SegmentTextView.Position.LEFT;
             ((SegmentTextView)this.rootView.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.LEFT);
             tab = RevenueTabEnum.TAB_FIELDS;
          } else if (position != 1) {
-            this.fragment.selectedSegment = SegmentTextView.Position.LEFT;
+            this.owner.selectedSegment = SegmentTextView.Position.LEFT;
             ((SegmentTextView)this.rootView.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.LEFT);
             tab = RevenueTabEnum.TAB_FIELDS;
          } else {
-            this.fragment.selectedSegment = SegmentTextView.Position.RIGHT;
+            this.owner.selectedSegment = SegmentTextView.Position.RIGHT;
             ((SegmentTextView)this.rootView.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.RIGHT);
             tab = RevenueTabEnum.TAB_REVENUE;
          }
 
          // The tab is stored before the header labels are updated, because the labels use the
          // selected tab.
-         this.fragment.selectedTab = tab;
-         this.fragment.updateHeaderLabels(this.rootView);
+         this.owner.selectedTab = tab;
+         this.owner.updateHeaderLabels(this.rootView);
       } catch (Exception e) {
          AppUtils.instance.logException(e);
       }
 
    }
 
-   public RevenuePageChangeListener(RevenueEstimateDelegate fragment, View rootView) {
-      this.fragment = fragment;
+   public RevenuePageChangeListener(RevenueEstimateDelegate owner, View rootView) {
+      this.owner = owner;
       this.rootView = rootView;
    }
 }

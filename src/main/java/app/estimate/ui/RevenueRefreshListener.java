@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Refresh click: it sends the fragment's current tab to the callback again, when one is set.
+ * Refresh click: it sends the card's current tab to the callback again, when one is set.
  */
 public final class RevenueRefreshListener extends Lambda<Unit> implements Function1<View, Unit> {
-   public final RevenueEstimateDelegate fragment;
+   public final RevenueEstimateDelegate owner;
 
    @Override
    public Unit invoke(View view) {
       if (view != null) {
-         TabCallback callback = this.fragment.callback;
+         TabCallback callback = this.owner.callback;
          if (callback != null) {
-            callback.onFilterClick(this.fragment.selectedTab);
+            callback.onFilterClick(this.owner.selectedTab);
          }
 
          return Unit.INSTANCE;
@@ -27,8 +27,8 @@ public final class RevenueRefreshListener extends Lambda<Unit> implements Functi
       }
    }
 
-   public RevenueRefreshListener(RevenueEstimateDelegate fragment) {
+   public RevenueRefreshListener(RevenueEstimateDelegate owner) {
       super(1);
-      this.fragment = fragment;
+      this.owner = owner;
    }
 }

@@ -14,7 +14,7 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
  * Segment listener: it moves the revenue pager to match the chosen segment, with no animation.
  */
 public final class RevenueTabChangeListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
-   public final RevenueEstimateDelegate fragment;
+   public final RevenueEstimateDelegate owner;
    public final View rootView;
 
    @Override
@@ -22,8 +22,8 @@ public final class RevenueTabChangeListener extends Lambda<Unit> implements Func
       if (position != null) {
          // Picking the segment that is already selected does nothing, which avoids a loop with the
          // page change listener that sets the segment too.
-         if (position != this.fragment.selectedSegment) {
-            RevenueEstimateDelegate revenueFragment = this.fragment;
+         if (position != this.owner.selectedSegment) {
+            RevenueEstimateDelegate revenueFragment = this.owner;
             revenueFragment.selectedSegment = position;
             // Any segment other than the first (ordinal 0) goes to page 1.
             if (position.ordinal() != 0) {
@@ -41,9 +41,9 @@ public final class RevenueTabChangeListener extends Lambda<Unit> implements Func
       }
    }
 
-   public RevenueTabChangeListener(RevenueEstimateDelegate fragment, View rootView) {
+   public RevenueTabChangeListener(RevenueEstimateDelegate owner, View rootView) {
       super(1);
-      this.fragment = fragment;
+      this.owner = owner;
       this.rootView = rootView;
    }
 }
