@@ -9,31 +9,31 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * A one-argument function run against the view; each run replaces the request stored on the
- * holder.
+ * presenter.
  */
 public final class EstimateRequestAction extends Lambda<Unit> implements Function1<SituationView, Unit> {
-   public final EstimateViewState holder;
+   public final SituationPresenter presenter;
    public final EstimateRevenueRequest request;
 
    @Override
    public final Unit invoke(SituationView it) {
       // a running request is cancelled before a new one starts
-      Disposable disposable = this.holder.disposable;
+      Disposable disposable = this.presenter.disposable;
       if (disposable != null) {
          // Disposing the old subscription keeps a late response from an earlier request from
          // reaching the view after the new one.
          disposable.dispose();
       }
 
-      EstimateViewState presenter = this.holder;
+      SituationPresenter presenter = this.presenter;
       // The disposable is stored so the next run can cancel this request.
       presenter.disposable = RequestManager.instance.executeRequest(it, presenter.apiProvider.estimateRevenue(this.request), new RevenueResultCallback(it), false);
       return Unit.INSTANCE;
    }
 
-   public EstimateRequestAction(EstimateViewState holder, EstimateRevenueRequest request) {
+   public EstimateRequestAction(SituationPresenter presenter, EstimateRevenueRequest request) {
       super(1);
-      this.holder = holder;
+      this.presenter = presenter;
       this.request = request;
    }
 }

@@ -107,7 +107,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
      */
     public final void loadData() {
         try {
-            EstimateViewState estimateViewState = (EstimateViewState) getPresenter();
+            SituationPresenter presenter = (SituationPresenter) getPresenter();
             SharedPreferences prefs = AppPreferences.prefsShared;
             String json = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
             EstimateRevenueRequest parsed;
@@ -126,7 +126,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 parsed = null;
             }
             EstimateRevenueRequest estimateRevenueRequest = parsed;
-            estimateViewState.ifViewAttached(new EstimateRequestAction(estimateViewState, estimateRevenueRequest));
+            presenter.ifViewAttached(new EstimateRequestAction(presenter, estimateRevenueRequest));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -291,7 +291,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
 
     @Override
     public Presenter createPresenter() {
-        return new EstimateViewState();
+        return new SituationPresenter();
     }
 
     @Override

@@ -6,6 +6,6 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the in-flight estimate request so it can be cancelled.
  */
-public final class EstimateViewState extends BasePresenter<SituationView> {
+public final class SituationPresenter extends BasePresenter<SituationView> {
   public Disposable disposable;
 }
