@@ -970,10 +970,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter revenueAdapter = this.adapter;
             if (revenueAdapter != null) {
-                Class<ObjectRevenueEstimate> cls = ObjectRevenueEstimate.class;
+                Class<ObjectRevenueEstimate> modelClass = ObjectRevenueEstimate.class;
                 BaseActivity hostActivity = getHostActivity();
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                revenueAdapter.register(cls, new RevenueEstimateDelegate(hostActivity, childFragmentManager, new TabCallback() {
+                revenueAdapter.register(modelClass, new RevenueEstimateDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         // Reads the latest cached request, not the field, so filters applied since
@@ -998,10 +998,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter costAdapter = this.adapter;
             if (costAdapter != null) {
-                Class<ObjectCostEstimates> cls2 = ObjectCostEstimates.class;
-                BaseActivity hostActivity2 = getHostActivity();
-                FragmentManager childFragmentManager2 = getChildFragmentManager();
-                costAdapter.register(cls2, new CostEstimationDelegate(hostActivity2, childFragmentManager2, new TabCallback() {
+                Class<ObjectCostEstimates> modelClass = ObjectCostEstimates.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                costAdapter.register(modelClass, new CostEstimationDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.ESTIMATE_EXPENDITURE.getType();
@@ -1023,10 +1023,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter publicPropertyAdapter = this.adapter;
             if (publicPropertyAdapter != null) {
-                Class<ObjectPublicProperty> cls3 = ObjectPublicProperty.class;
-                BaseActivity hostActivity3 = getHostActivity();
-                FragmentManager childFragmentManager3 = getChildFragmentManager();
-                publicPropertyAdapter.register(cls3, new PublicPropertyDelegate(hostActivity3, childFragmentManager3, new TabCallback() {
+                Class<ObjectPublicProperty> modelClass = ObjectPublicProperty.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                publicPropertyAdapter.register(modelClass, new PublicPropertyDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType();
@@ -1050,10 +1050,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter byYearAdapter = this.adapter;
             if (byYearAdapter != null) {
-                Class<ObjectPropertyByYear> cls4 = ObjectPropertyByYear.class;
-                BaseActivity hostActivity4 = getHostActivity();
-                FragmentManager childFragmentManager4 = getChildFragmentManager();
-                byYearAdapter.register(cls4, new AssetsByYearDelegate(hostActivity4, childFragmentManager4, new TabCallback() {
+                Class<ObjectPropertyByYear> modelClass = ObjectPropertyByYear.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                byYearAdapter.register(modelClass, new AssetsByYearDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType();
@@ -1077,10 +1077,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter realEstateAdapter = this.adapter;
             if (realEstateAdapter != null) {
-                Class<ObjectStateRealEstate> cls5 = ObjectStateRealEstate.class;
-                BaseActivity hostActivity5 = getHostActivity();
-                FragmentManager childFragmentManager5 = getChildFragmentManager();
-                realEstateAdapter.register(cls5, new LandPropertyDelegate(hostActivity5, childFragmentManager5, new TabCallback() {
+                Class<ObjectStateRealEstate> modelClass = ObjectStateRealEstate.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                realEstateAdapter.register(modelClass, new LandPropertyDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
@@ -1104,10 +1104,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             }
             MultiTypeAdapter carAdapter = this.adapter;
             if (carAdapter != null) {
-                Class<ObjectStateCar> cls6 = ObjectStateCar.class;
-                BaseActivity hostActivity6 = getHostActivity();
-                FragmentManager childFragmentManager6 = getChildFragmentManager();
-                carAdapter.register(cls6, new CarStateAdapter(hostActivity6, childFragmentManager6, new TabCallback() {
+                Class<ObjectStateCar> modelClass = ObjectStateCar.class;
+                BaseActivity hostActivity = getHostActivity();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                carAdapter.register(modelClass, new CarStateAdapter(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.STATE_USING_CAR.getType();
@@ -1150,3 +1150,4 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         }
     }
 }
+
