@@ -16,7 +16,7 @@ import app.mvp.RequestManager;
  */
 public final class EstimatePresenter extends BasePresenter<EstimateView> {
     public Disposable generalDisposable;
-    public Disposable revenueDisposable;
+    public Disposable faGeneralDisposable;
 
     /**
      * Runs only while a view is attached; otherwise the load is skipped.
@@ -53,9 +53,6 @@ public final class EstimatePresenter extends BasePresenter<EstimateView> {
         }
     }
 
-    /**
-     * Despite the field name, this action tracks the FA general list request in revenueDisposable.
-     */
     public final class LoadFAGeneralAction extends Lambda<Unit> implements Function1<EstimateView, Unit> {
         LoadFAGeneralAction() {
             super(1);
@@ -65,12 +62,12 @@ public final class EstimatePresenter extends BasePresenter<EstimateView> {
         public Unit invoke(EstimateView estimateView) {
             if (estimateView != null) {
                 // Cancels any earlier list request before starting a new one.
-                Disposable disposable = EstimatePresenter.this.revenueDisposable;
+                Disposable disposable = EstimatePresenter.this.faGeneralDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
                 EstimatePresenter estimatePresenter = EstimatePresenter.this;
-                estimatePresenter.revenueDisposable = RequestManager.instance.executeRequest(estimateView, estimatePresenter.apiProvider.getFAGeneralList(), new FAGeneralCallback(estimateView), false);
+                estimatePresenter.faGeneralDisposable = RequestManager.instance.executeRequest(estimateView, estimatePresenter.apiProvider.getFAGeneralList(), new FAGeneralCallback(estimateView), false);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwJavaNpe("it");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments, and is skipped when that is null.
  */
 public final class AssetsFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final /* synthetic */ LandPropertyDelegate owner;
+    public final LandPropertyDelegate owner;
 
     @Override // Function1
     public Unit invoke(View view) {

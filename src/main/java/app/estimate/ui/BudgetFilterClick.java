@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * when that callback is null.
  */
 public final class BudgetFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final /* synthetic */ BudgetSituationDelegate owner;
+    public final BudgetSituationDelegate owner;
 
     @Override // Function1
     public Unit invoke(View view) {
