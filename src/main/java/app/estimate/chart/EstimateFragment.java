@@ -82,22 +82,22 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      */
     public final void loadFromCache() {
         try {
-            String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-            EstimateRevenueRequest cachedObject;
-            if (cached != null && cached.length() != 0) {
+            String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+            EstimateRevenueRequest cachedRequest;
+            if (cachedJson != null && cachedJson.length() != 0) {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+                    cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
-                    cachedObject = null;
+                    cachedRequest = null;
                 }
             } else {
-                cachedObject = null;
+                cachedRequest = null;
             }
-            EstimateRevenueRequest data = cachedObject;
+            EstimateRevenueRequest request = cachedRequest;
             PublishPresenter presenter = (PublishPresenter) getPresenter();
-            presenter.ifViewAttached(new PublishFetchAction(presenter, data));
+            presenter.ifViewAttached(new PublishFetchAction(presenter, request));
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }
@@ -108,39 +108,39 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
      * layout. A missing cache or option means the pie layout.
      */
     public final boolean isPublicAssetsSelected() {
-        String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-        EstimateRevenueRequest cachedObject = null;
-        if (cached != null && cached.length() != 0) {
+        String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+        EstimateRevenueRequest cachedRequest = null;
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception ignored) {
             }
         }
-        EstimateRevenueRequest data = cachedObject;
-        if (data != null && data.getOptionView() != null
-            && Integer.parseInt(data.getOptionView()) == FATypeChart.PublicAssetsType.getType()) {
+        EstimateRevenueRequest request = cachedRequest;
+        if (request != null && request.getOptionView() != null
+            && Integer.parseInt(request.getOptionView()) == FATypeChart.PublicAssetsType.getType()) {
             return true;
         }
         return false;
     }
 
     public final void updateCharts() {
-        String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-        EstimateRevenueRequest cachedObject;
-        if (cached != null && cached.length() != 0) {
+        String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+        EstimateRevenueRequest cachedRequest;
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception ignored) {
-                cachedObject = null;
+                cachedRequest = null;
             }
         } else {
-            cachedObject = null;
+            cachedRequest = null;
         }
-        EstimateRevenueRequest data = cachedObject;
+        EstimateRevenueRequest data = cachedRequest;
         TextView tvViewBy = (TextView) findViewById2(ViewIds.tvViewBy);
         // A missing option view passes null to enumOf, so the label comes from whatever default
         // that lookup returns.
@@ -151,20 +151,20 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         // accumulate data.
         if (isPublicAssetsSelected()) {
             try {
-                String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-                EstimateRevenueRequest cachedRequest;
-                if (cachedJson != null && cachedJson.length() != 0) {
+                String optionJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+                EstimateRevenueRequest optionRequest;
+                if (optionJson != null && optionJson.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
+                        optionRequest = builder.create().fromJson(optionJson, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception ignored) {
-                        cachedRequest = null;
+                        optionRequest = null;
                     }
                 } else {
-                    cachedRequest = null;
+                    optionRequest = null;
                 }
-                EstimateRevenueRequest request = cachedRequest;
+                EstimateRevenueRequest request = optionRequest;
                 barEntries = new ArrayList<>();
                 organizationNames.clear();
 
@@ -383,20 +383,20 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
 
         @Override public void refreshContent(final Entry e, final Highlight highlight) {
             try {
-                String cached = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
-                EstimateRevenueRequest cachedObject;
-                if (cached != null && cached.length() != 0) {
+                String cachedJson = AppPreferences.prefsShared.getString("CACHE_PUBLIC_ASSETS", null);
+                EstimateRevenueRequest cachedRequest;
+                if (cachedJson != null && cachedJson.length() != 0) {
                     try {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setLenient();
-                        cachedObject = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+                        cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
                     } catch (Exception ignored) {
-                        cachedObject = null;
+                        cachedRequest = null;
                     }
                 } else {
-                    cachedObject = null;
+                    cachedRequest = null;
                 }
-                EstimateRevenueRequest data = cachedObject;
+                EstimateRevenueRequest data = cachedRequest;
 
                 // In unit view the area row is hidden. The option is compared as a string here,
                 // while elsewhere it is parsed to an int.

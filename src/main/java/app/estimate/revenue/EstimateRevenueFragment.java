@@ -679,7 +679,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
     }
 
     @Override
-    public void onChartFling(MotionEvent me, MotionEvent me1, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
     }
 
