@@ -18,7 +18,7 @@ import app.dialog.FilterAnalysisRevenueDialog;
 import app.extensions.ViewExtensions;
 import app.estimate.ui.AssetsByYearDelegate;
 import app.estimate.ui.BudgetSituationDelegate;
-import app.estimate.ui.CarStateAdapter;
+import app.estimate.ui.CarStateDelegate;
 import app.estimate.ui.CostEstimationDelegate;
 import app.estimate.ui.LandPropertyDelegate;
 import app.estimate.ui.OverviewItemDelegate;
@@ -1107,7 +1107,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 Class<ObjectStateCar> modelClass = ObjectStateCar.class;
                 BaseActivity hostActivity = getHostActivity();
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                carAdapter.register(modelClass, new CarStateAdapter(hostActivity, childFragmentManager, new TabCallback() {
+                carAdapter.register(modelClass, new CarStateDelegate(hostActivity, childFragmentManager, new TabCallback() {
                     @Override
                     public void onFilterClick(RevenueTabEnum revenueTabEnum) {
                         int type = OverviewItemEnum.STATE_USING_CAR.getType();

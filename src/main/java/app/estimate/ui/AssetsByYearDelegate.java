@@ -201,10 +201,10 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 AppUtils.instance.logException(e);
             }
             try {
-                ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new SegmentSelectAction(this, view);
+                ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new ByYearTabListener(this, view);
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
                 Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
-                ViewExtensions.setOnClick(imageView, new ReportClickAction(this));
+                ViewExtensions.setOnClick(imageView, new ByYearFilterClick(this));
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }

@@ -13,11 +13,11 @@ import app.view.callback.TabCallback;
  * Click on the car filter icon; forwards to the adapter's tab callback when one is set.
  */
 public final class CarFilterClickAction extends Lambda<Unit> implements Function1<View, Unit> {
-    public final CarStateAdapter owner;
+    public final CarStateDelegate owner;
 
-    public CarFilterClickAction(CarStateAdapter carStateAdapter) {
+    public CarFilterClickAction(CarStateDelegate carStateDelegate) {
         super(1);
-        this.owner = carStateAdapter;
+        this.owner = carStateDelegate;
     }
 
     @Override

@@ -87,9 +87,9 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         // logged without undoing the pager setup above.
         try {
             SegmentTextView segmentTextView = (SegmentTextView)view.findViewById(ViewIds.stvTab);
-            segmentTextView.positionListener = new SegmentLandAction(this, view);
+            segmentTextView.positionListener = new LandTabListener(this, view);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            ViewExtensions.setOnClick(imageView, new AssetsFilterClick(this));
+            ViewExtensions.setOnClick(imageView, new LandFilterClick(this));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }

@@ -179,7 +179,7 @@ public final class PublicSituationDelegate extends ItemViewBinder {
 
          try {
             ImageView filterView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            ViewExtensions.setOnClick(filterView, new FilterClickListener(this));
+            ViewExtensions.setOnClick(filterView, new SituationFilterClick(this));
          } catch (Exception e) {
             AppUtils.instance.logException(e);
          }

@@ -11,23 +11,23 @@ import androidx.viewpager.widget.ViewPager;
 import app.main.ViewIds;
 import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 
-public final class RevenueTabListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
-    public final CarStateAdapter owner;
+public final class CarTabListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
+    public final CarStateDelegate owner;
     public final View view;
-    public RevenueTabListener(CarStateAdapter carStateAdapter, View view) {
+    public CarTabListener(CarStateDelegate carStateDelegate, View view) {
         super(1);
-        this.owner = carStateAdapter;
+        this.owner = carStateDelegate;
         this.view = view;
     }
 
     @Override
     public Unit invoke(SegmentTextView.Position position) {
         if (position != null) {
-            CarStateAdapter carStateAdapter = this.owner;
+            CarStateDelegate carStateDelegate = this.owner;
             // Repeated selection of the same segment does nothing; only a change updates the
             // stored segment and the pager.
-            if (position != carStateAdapter.selectedSegment) {
-                carStateAdapter.selectedSegment = position;
+            if (position != carStateDelegate.selectedSegment) {
+                carStateDelegate.selectedSegment = position;
                 switch (position) {
                     case LEFT:
                         ((ViewPager) view.findViewById(ViewIds.vpStateCar)).setCurrentItem(0, false);

@@ -16,11 +16,11 @@ import vn.cyretro.fingovapp.customview.segments.SegmentTextView;
 /**
  * Handles segment picks on the land property card.
  */
-public final class SegmentLandAction extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
+public final class LandTabListener extends Lambda<Unit> implements Function1<SegmentTextView.Position, Unit> {
     public final View view;
     public final LandPropertyDelegate owner;
 
-    public SegmentLandAction(LandPropertyDelegate landPropertyDelegate, View view) {
+    public LandTabListener(LandPropertyDelegate landPropertyDelegate, View view) {
         super(1);
         this.owner = landPropertyDelegate;
         this.view = view;

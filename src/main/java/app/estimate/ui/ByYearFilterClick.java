@@ -10,12 +10,12 @@ import app.view.callback.TabCallback;
 
 
 /**
- * Report click; forwards to the owner's yearCallback if present.
+ * Filter-icon click for the assets-by-year card; forwards to the owner's yearCallback if present.
  */
-public final class ReportClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ByYearFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsByYearDelegate owner;
 
-    public ReportClickAction(AssetsByYearDelegate assetsByYearDelegate) {
+    public ByYearFilterClick(AssetsByYearDelegate assetsByYearDelegate) {
         super(1);
         this.owner = assetsByYearDelegate;
     }

@@ -16,11 +16,11 @@ import vn.cyretro.fingovapp.customview.segments.FiveSegmentTextView;
 /**
  * Handles picks on a five-segment control for the assets-by-year card.
  */
-public final class SegmentSelectAction extends Lambda<Unit> implements Function1<FiveSegmentTextView.Position, Unit> {
+public final class ByYearTabListener extends Lambda<Unit> implements Function1<FiveSegmentTextView.Position, Unit> {
     public final View view;
     public final AssetsByYearDelegate owner;
 
-    public SegmentSelectAction(AssetsByYearDelegate assetsByYearDelegate, View view) {
+    public ByYearTabListener(AssetsByYearDelegate assetsByYearDelegate, View view) {
         super(1);
         this.owner = assetsByYearDelegate;
         this.view = view;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Filter-icon click for the land-property card. It invokes the owner's filterCallback with default
  * arguments, and is skipped when that is null.
  */
-public final class AssetsFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class LandFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LandPropertyDelegate owner;
 
     @Override // Function1
@@ -28,7 +28,7 @@ public final class AssetsFilterClick extends Lambda<Unit> implements Function1<V
         return Unit.INSTANCE;
     }
 
-    public AssetsFilterClick(LandPropertyDelegate landPropertyDelegate) {
+    public LandFilterClick(LandPropertyDelegate landPropertyDelegate) {
         super(1);
         this.owner = landPropertyDelegate;
     }

@@ -43,7 +43,7 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
  * Adapter delegate for the car-usage state card. It holds one LandCarFragment that every bound
  * card shows in its pager.
  */
-public final class CarStateAdapter extends ItemViewBinder {
+public final class CarStateDelegate extends ItemViewBinder {
     public TabCallback callback;
     public Context context;
     public FragmentManager fragmentManager;
@@ -64,7 +64,7 @@ public final class CarStateAdapter extends ItemViewBinder {
      * The child fragment manager is required and hosts the card's pager fragment; context and
      * callback may be null.
      */
-    public CarStateAdapter(Context context, FragmentManager childFragmentManager, TabCallback tabCallback) {
+    public CarStateDelegate(Context context, FragmentManager childFragmentManager, TabCallback tabCallback) {
         if (childFragmentManager != null) {
             this.context = context;
             this.fragmentManager = childFragmentManager;
@@ -231,7 +231,7 @@ public final class CarStateAdapter extends ItemViewBinder {
                 }
                 // Listener wiring is wrapped separately so a pager failure does not skip it.
                 try {
-                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new RevenueTabListener(this, view);
+                    ((SegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new CarTabListener(this, view);
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
                     Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
                     ViewExtensions.setOnClick(imageView, new CarFilterClickAction(this));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the filter icon on the situation card; it calls the owner's tab callback when
  * one is set.
  */
-public final class FilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SituationFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
    public final PublicSituationDelegate owner;
 
    @Override
@@ -30,7 +30,7 @@ public final class FilterClickListener extends Lambda<Unit> implements Function1
       }
    }
 
-   public FilterClickListener(PublicSituationDelegate owner) {
+   public SituationFilterClick(PublicSituationDelegate owner) {
       super(1);
       this.owner = owner;
    }
