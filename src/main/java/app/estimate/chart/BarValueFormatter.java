@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import app.update.AppUtils;
 
 public final class BarValueFormatter extends ValueFormatter {
-    public final EstimateFragment fragment;
+    public final PublicAssetsFragment fragment;
 
-    public BarValueFormatter(EstimateFragment fragment) {
+    public BarValueFormatter(PublicAssetsFragment fragment) {
         super();
         this.fragment = fragment;
     }

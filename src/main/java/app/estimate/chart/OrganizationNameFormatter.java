@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import app.update.AppUtils;
 
 public final class OrganizationNameFormatter extends ValueFormatter {
-    public final EstimateFragment fragment;
+    public final PublicAssetsFragment fragment;
 
-    public OrganizationNameFormatter(EstimateFragment fragment) {
+    public OrganizationNameFormatter(PublicAssetsFragment fragment) {
         super();
         this.fragment = fragment;
     }

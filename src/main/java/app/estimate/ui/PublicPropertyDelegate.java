@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import app.estimate.chart.EstimateFragment;
+import app.estimate.chart.PublicAssetsFragment;
 import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
@@ -35,13 +35,13 @@ import vn.cyretro.fingovapp.data.model.ObjectPublicProperty;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
- * Card delegate for the public property item; it owns one EstimateFragment, shared by every card
+ * Card delegate for the public property item; it owns one PublicAssetsFragment, shared by every card
  * it binds or creates.
  */
 public final class PublicPropertyDelegate extends ItemViewBinder {
    public Context context;
    public FragmentManager childFragmentManager;
-   public EstimateFragment page;
+   public PublicAssetsFragment page;
    public SegmentTextView.Position selectedTab;
    public TabCallback filterListener;
 
@@ -55,7 +55,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          this.context = context;
          this.childFragmentManager = childFragmentManager;
          this.filterListener = filterListener;
-         this.page = new EstimateFragment();
+         this.page = new PublicAssetsFragment();
          // Starts on the left segment, matching tab index 0.
          this.selectedTab = SegmentTextView.Position.LEFT;
       }

@@ -54,7 +54,7 @@ import vn.cyretro.fingovapp.data.enums.FATypeChart;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 import vn.cyretro.fingovapp.data.responses.FAPublishResponse;
 
-public final class EstimateFragment extends BaseMvpFragment implements PublishView, OnChartGestureListener {
+public final class PublicAssetsFragment extends BaseMvpFragment implements PublishView, OnChartGestureListener {
 
     public ArrayList<PieEntry> pieEntries = new ArrayList<>();
     public ArrayList<BarEntry> barEntries;
@@ -169,7 +169,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 organizationNames.clear();
 
                 double total = 0;
-                // X positions start at 1 and step by one per response. RevenueMarkerView subtracts
+                // X positions start at 1 and step by one per response. AssetsMarkerView subtracts
                 // 1 to recover the list index.
                 float xValue = 1;
                 if (publishResponses != null) {
@@ -242,7 +242,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
                 barChart.setScaleEnabled(false);
                 xAxis.setValueFormatter(new OrganizationNameFormatter(this));
 
-                final MarkerView mv = new RevenueMarkerView(publishResponses, getContext(),
+                final MarkerView mv = new AssetsMarkerView(publishResponses, getContext(),
                     R.layout.layout_marker_public_assets);
                 barChart.setMarker(mv);
                 mv.setChartView(barChart); // For bounds control
@@ -355,7 +355,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         }
     }
 
-    public static final class RevenueMarkerView extends MarkerView {
+    public static final class AssetsMarkerView extends MarkerView {
         public ArrayList<FAPublishResponse> items;
         public int selectedIndex;
 
@@ -369,7 +369,7 @@ public final class EstimateFragment extends BaseMvpFragment implements PublishVi
         public float arrowSize;
         public final float arrowInset = 5f;
 
-        public RevenueMarkerView(final ArrayList<FAPublishResponse> items, Context context,
+        public AssetsMarkerView(final ArrayList<FAPublishResponse> items, Context context,
             final int resource) {
             super(context, resource);
             this.items = items;
