@@ -39,13 +39,13 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
  * Card delegate for the public-assets-by-year item. One PropertyByYearFragment is created per
- * delegate and shared by every holder it creates, so all bound cards drive the same loader.
+ * delegate and shared by every holder it creates, so all bound cards drive the same page.
  */
 public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByYear, RecyclerView.ViewHolder> {
     public Context context;
     public FragmentManager childFragmentManager;
     public TabCallback yearCallback;
-    public PropertyByYearFragment loader;
+    public PropertyByYearFragment page;
     public FiveSegmentTextView.Position selectedTab;
 
     /**
@@ -60,7 +60,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
         this.context = context;
         this.childFragmentManager = fragmentManager;
         this.yearCallback = tabCallback;
-        this.loader = new PropertyByYearFragment();
+        this.page = new PropertyByYearFragment();
         this.selectedTab = FiveSegmentTextView.Position.LEFT;
     }
 
@@ -71,82 +71,81 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
     public final void showPeriod(View view) {
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // Only an empty or null cache string skips parsing. Gson errors are swallowed, so bad JSON
         // behaves like no cache.
-        String string = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
-        Object obj;
-        if (string != null && string.length() != 0) {
+        String cachedJson = sharedPreferences.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+        EstimateRevenueRequest cachedRequest;
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
-                obj = gsonBuilder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
+                cachedRequest = gsonBuilder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception unused) {
-                obj = null;
+                cachedRequest = null;
             }
         } else {
-            obj = null;
+            cachedRequest = null;
         }
-        EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest) obj;
+        EstimateRevenueRequest estimateRevenueRequest = cachedRequest;
         Integer numberYear;
         if (estimateRevenueRequest != null) {
             numberYear = estimateRevenueRequest.getNumberYear();
         } else {
             numberYear = null;
         }
-        // Calendar field 1 is YEAR.
-        int i = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
         Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
-        Context context2 = this.context;
+        Context context = this.context;
         // A positive year count gives a range ending in the current year. For example, numberYear
-        // 3 in 2024 formats as "2022" to "2024" (i - n + 1 = 2022). Zero, negative or null counts
+        // 3 in 2024 formats as "2022" to "2024" (currentYear - n + 1 = 2022). Zero, negative or null counts
         // use the single-year text.
         if ((numberYear != null ? numberYear.intValue() : 0) > 0) {
             // If context is null, String.valueOf yields "null" as the format string rather than
             // throwing.
-            String format = String.format(String.valueOf(context2 != null ? context2.getString(R.string.year_to_year) : null), Arrays.copyOf(new Object[]{String.valueOf(i - (numberYear != null ? numberYear.intValue() : 0) + 1), Integer.valueOf(i)}, 2));
+            String format = String.format(String.valueOf(context != null ? context.getString(R.string.year_to_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear - (numberYear != null ? numberYear.intValue() : 0) + 1), Integer.valueOf(currentYear)}, 2));
             Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             textView.setText(format);
             return;
         }
-        String format2 = String.format(String.valueOf(context2 != null ? context2.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{String.valueOf(i)}, 1));
-        Intrinsics.checkNotNullExpressionValue((Object) format2, "java.lang.String.format(format, *args)");
-        textView.setText(format2);
+        String yearText = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear)}, 1));
+        Intrinsics.checkNotNullExpressionValue((Object) yearText, "java.lang.String.format(format, *args)");
+        textView.setText(yearText);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectPropertyByYear objectPropertyByYear) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectPropertyByYear objectPropertyByYear2 = objectPropertyByYear;
+        ObjectPropertyByYear item = objectPropertyByYear;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
-        } else if (objectPropertyByYear2 == null) {
+        } else if (item == null) {
             Intrinsics.throwJavaNpe("item");
             throw null;
         } else {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
             Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
             Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStatisticPropertyByYear");
-            viewPager.setCurrentItem(objectPropertyByYear2.getCurrentTab());
+            viewPager.setCurrentItem(item.getCurrentTab());
             // Only tab 0 resets the segment control; other tabs keep whatever position the control
             // already shows.
-            if (objectPropertyByYear2.getCurrentTab() == 0) {
+            if (item.getCurrentTab() == 0) {
                 ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(FiveSegmentTextView.Position.LEFT);
             }
-            View view2 = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view2, "holder.itemView");
-            showPeriod(view2);
+            View itemView = cardViewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            showPeriod(itemView);
             // The loading flag is cleared after the reload so later rebinds do not reload again.
-            if (objectPropertyByYear2.isLoading()) {
-                this.loader.reloadIfAdded();
-                objectPropertyByYear2.setLoading(false);
+            if (item.isLoading()) {
+                this.page.reloadIfAdded();
+                item.setLoading(false);
             }
         }
     }
@@ -154,11 +153,11 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectPropertyByYear objectPropertyByYear, List list) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectPropertyByYear objectPropertyByYear2 = objectPropertyByYear;
+        ObjectPropertyByYear item = objectPropertyByYear;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
-        } else if (objectPropertyByYear2 == null) {
+        } else if (item == null) {
             Intrinsics.throwJavaNpe("item");
             throw null;
         } else if (list == null) {
@@ -168,12 +167,12 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             View view = cardViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue((Object) view, "holder.itemView");
             showPeriod(view);
-            if (!objectPropertyByYear2.isLoading() || objectPropertyByYear2.getCurrentTab() != 0) {
+            if (!item.isLoading() || item.getCurrentTab() != 0) {
                 return;
             }
-            this.loader.reloadIfAdded();
+            this.page.reloadIfAdded();
         } else {
-            onBindViewHolder(cardViewHolder, objectPropertyByYear2);
+            onBindViewHolder(cardViewHolder, item);
         }
     }
 
@@ -183,16 +182,16 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(R.layout.item_assets_by_year, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflater.inflate(R.layou…s_by_year, parent, false)");
-            CardViewHolder cardViewHolder = new CardViewHolder(inflate);
+            View itemView = layoutInflater.inflate(R.layout.item_assets_by_year, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou…s_by_year, parent, false)");
+            CardViewHolder cardViewHolder = new CardViewHolder(itemView);
             View view = cardViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue((Object) view, "this");
             try {
                 ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
                 Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStatisticPropertyByYear");
                 FragmentManager fragmentManager = this.childFragmentManager;
-                ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.loader});
+                ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                 viewPager.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, asList));
                 ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
                 Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStatisticPropertyByYear");
@@ -202,17 +201,17 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 AppUtils.instance.logException(e);
             }
             try {
-                ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new SegmentSelectAction(this, view);
+                ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new ByYearTabListener(this, view);
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
                 Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
-                ViewExtensions.setOnClick(imageView, new ReportClickAction(this));
-            } catch (Exception e2) {
-                AppUtils.instance.logException(e2);
+                ViewExtensions.setOnClick(imageView, new ByYearFilterClick(this));
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
             }
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlContent);
             Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "rlContent");
             // The no-op click on rlContent makes the content area consume taps.
-            ViewExtensions.setOnClick(relativeLayout, NoOpClickAction.instance);
+            ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
             return cardViewHolder;
         } else {
             Intrinsics.throwJavaNpe("parent");

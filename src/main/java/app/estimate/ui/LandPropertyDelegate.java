@@ -43,39 +43,39 @@ import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 public final class LandPropertyDelegate extends ItemViewBinder {
 
     public FragmentManager childFragmentManager;
-    public TabCallback filterDialog;
+    public TabCallback filterCallback;
     public Context context;
-    public final LandCarFragment realEstateData;
+    public final LandCarFragment page;
     public SegmentTextView.Position selectedSegment;
 
     /**
      * The page fragment is created once per delegate and shared by every holder this delegate
      * inflates, so all bound cards drive the same fragment instance.
      */
-    public LandPropertyDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterDialog) {
+    public LandPropertyDelegate(Context context, FragmentManager childFragmentManager, TabCallback filterCallback) {
         super();
         this.context = context;
         this.childFragmentManager = childFragmentManager;
         int type = OverviewItemEnum.STATE_REAL_ESTATE.getType();
         LandCarFragment fragment = new LandCarFragment();
         fragment.type = type;
-        realEstateData = fragment;
+        page = fragment;
         RevenueTabEnum defaultTab = RevenueTabEnum.TAB_FIELDS;
         selectedSegment = SegmentTextView.Position.LEFT;
-        this.filterDialog = filterDialog;
+        this.filterCallback = filterCallback;
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_land_property, viewGroup, false);
-        final CardViewHolder holder = new CardViewHolder(inflate);
+        View itemView = layoutInflater.inflate(vn.cyretro.fingovapp.R.layout.item_land_property, viewGroup, false);
+        final CardViewHolder holder = new CardViewHolder(itemView);
         final View view = holder.itemView;
         try {
             final ViewPager viewPager = view.findViewById(ViewIds.vpLandProperty);
             // The pager gets its adapter from the child fragment manager, so the page fragment's
             // lifecycle follows the host fragment and not the row.
-            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{realEstateData})));
+            viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{page})));
             ViewPager viewPager2 = view.findViewById(ViewIds.vpLandProperty);
             // With one page there is nothing off screen to retain, so the limit of 1 has no
             // visible effect here.
@@ -87,16 +87,16 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         // logged without undoing the pager setup above.
         try {
             SegmentTextView segmentTextView = (SegmentTextView)view.findViewById(ViewIds.stvTab);
-            segmentTextView.positionListener = new SegmentLandAction(this, view);
+            segmentTextView.positionListener = new LandTabListener(this, view);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.ivFilter);
-            ViewExtensions.setOnClick(imageView, new AssetsFilterClick(this));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+            ViewExtensions.setOnClick(imageView, new LandFilterClick(this));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
         RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(ViewIds.rlContent);
         // The no-op click on the content area consumes taps so they do not fall through to the row
         // behind the card.
-        ViewExtensions.setOnClick(relativeLayout, NoOpViewClick.INSTANCE);
+        ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
 
         return holder;
     }
@@ -127,7 +127,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         }
         bindPeriod(cardViewHolder.itemView);
         if (states.isLoading()) {
-            realEstateData.refreshData();
+            page.refreshData();
             states.setLoading(false);
         }
     }
@@ -144,7 +144,7 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         if (!payloads.isEmpty() && (payloads.get(0) instanceof Boolean)) {
             bindPeriod(cardViewHolder.itemView);
             if (states.isLoading() && states.getCurrentTab() == 0) {
-                realEstateData.refreshData();
+                page.refreshData();
             }
         } else {
             onBindViewHolder(cardViewHolder, states);
@@ -157,15 +157,15 @@ public final class LandPropertyDelegate extends ItemViewBinder {
      */
     public final void bindPeriod(View view) {
         SharedPreferences prefs = AppPreferences.prefs;
-        String str = null;
-        String string = prefs.getString("CACHE_LAND_ASSETS", null);
+        String title = null;
+        String cachedJson = prefs.getString("CACHE_LAND_ASSETS", null);
         int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
         Object cached;
-        if (string != null && string.length() != 0) {
+        if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(string, new EstimateRevenueRequestTypeToken().getType());
+                cached = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
                 cached = null;
             }
@@ -183,9 +183,9 @@ public final class LandPropertyDelegate extends ItemViewBinder {
                 }
             }
             // When the cache yields no request, the title stays This year.
-            str = context.getString(titleRes);
+            title = context.getString(titleRes);
         }
         // The text is null when no context is held.
-        textView.setText(str);
+        textView.setText(title);
     }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import app.estimate.chart.EstimateFragment;
+import app.estimate.chart.PublicAssetsFragment;
 import app.main.ViewIds;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.PublicPropertyPagerAdapter;
@@ -35,13 +35,13 @@ import vn.cyretro.fingovapp.data.model.ObjectPublicProperty;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
- * Card delegate for the public property item; it owns one EstimateFragment, shared by every card
+ * Card delegate for the public property item; it owns one PublicAssetsFragment, shared by every card
  * it binds or creates.
  */
 public final class PublicPropertyDelegate extends ItemViewBinder {
    public Context context;
    public FragmentManager childFragmentManager;
-   public EstimateFragment presenter;
+   public PublicAssetsFragment page;
    public SegmentTextView.Position selectedTab;
    public TabCallback filterListener;
 
@@ -55,7 +55,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          this.context = context;
          this.childFragmentManager = childFragmentManager;
          this.filterListener = filterListener;
-         this.presenter = new EstimateFragment();
+         this.page = new PublicAssetsFragment();
          // Starts on the left segment, matching tab index 0.
          this.selectedTab = SegmentTextView.Position.LEFT;
       }
@@ -75,7 +75,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
       } else {
       FrameLayout costLayout = (FrameLayout)holder.itemView.findViewById(ViewIds.frmCost);
       // 8 is View.GONE, so the cost frame takes no space in this card.
-      costLayout.setVisibility(8);
+      costLayout.setVisibility(View.GONE);
       ViewPager pager = (ViewPager)holder.itemView.findViewById(ViewIds.vpPublicProperty);
       pager.setCurrentItem(property.getCurrentTab());
       // Only tab 0 pushes the segment back to LEFT; other tabs keep whatever the segment already
@@ -89,7 +89,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
       // Clearing the loading flag after the reload makes a later full bind not reload again until
       // the flag is set anew.
       if (property.isLoading()) {
-         this.presenter.reloadIfAdded();
+         this.page.reloadIfAdded();
          property.setLoading(false);
       }
 
@@ -114,7 +114,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          this.bindPeriodText(holder.itemView);
          if (property.isLoading()) {
             if (property.getCurrentTab() == 0) {
-               this.presenter.reloadIfAdded();
+               this.page.reloadIfAdded();
             }
          }
       } else {
@@ -192,7 +192,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
          try {
          ViewPager pager = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          FragmentManager fragmentManager = this.childFragmentManager;
-         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{this.presenter}));
+         PublicPropertyPagerAdapter adapter = new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{this.page}));
          pager.setAdapter(adapter);
          ViewPager pagerView = (ViewPager)itemView.findViewById(ViewIds.vpPublicProperty);
          // One offscreen page keeps the neighbouring page alive while swiping.
@@ -212,7 +212,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
 
          RelativeLayout contentLayout = (RelativeLayout)itemView.findViewById(ViewIds.rlContent);
          // The content area gets a no-op click handler so a click there does nothing.
-         ViewExtensions.setOnClick(contentLayout, EmptyViewClickListener.instance);
+         ViewExtensions.setOnClick(contentLayout, NoOpViewAction.instance);
          return holder;
       }
    }

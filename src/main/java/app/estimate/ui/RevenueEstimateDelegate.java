@@ -43,8 +43,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
     public Context context;
     public FragmentManager fragmentManager;
     public TabCallback callback;
-    public EstimateRevenueFragment fieldItems;
-    public EstimateRevenueFragment summaryItems;
+    public EstimateRevenueFragment fieldPage;
+    public EstimateRevenueFragment summaryPage;
     public RevenueTabEnum selectedTab;
     public SegmentTextView.Position selectedSegment;
     /**
@@ -58,10 +58,10 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         // Each page fragment gets its revenue type before it is attached to the pager.
         EstimateRevenueFragment fieldItem = new EstimateRevenueFragment();
         fieldItem.revenueType = RevenueExpenditureType.Field.getType();
-        this.fieldItems = fieldItem;
+        this.fieldPage = fieldItem;
         EstimateRevenueFragment summaryItem = new EstimateRevenueFragment();
         summaryItem.revenueType = RevenueExpenditureType.Summary.getType();
-        this.summaryItems = summaryItem;
+        this.summaryPage = summaryItem;
         // Starts on the fields tab with the left segment, matching tab 0.
         this.selectedTab = RevenueTabEnum.TAB_FIELDS;
         this.selectedSegment = SegmentTextView.Position.LEFT;
@@ -80,7 +80,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             ViewPager vpRevenue = (ViewPager) itemView.findViewById(ViewIds.vpRevenue);
             // Both pages are the fragments built in the constructor, so every holder created here
             // shares the same two fragment instances.
-            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldItems, summaryItems})));
+            vpRevenue.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldPage, summaryPage})));
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
             // fragment.
             vpRevenue.setOffscreenPageLimit(2);
@@ -97,15 +97,14 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         }
 
         RelativeLayout rlContent = (RelativeLayout) itemView.findViewById(ViewIds.rlContent);
-        ViewExtensions.setOnClick(rlContent, ConsumedViewClickListener.instance);
+        ViewExtensions.setOnClick(rlContent, NoOpViewAction.instance);
         return cardViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p0, Object p1, List p2) {
-        CardViewHolder cardViewHolder = (CardViewHolder) p0;
-        ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) p1;
-        List payloads = p2;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, List payloads) {
+        CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        ObjectRevenueEstimate objectRevenueEstimate = (ObjectRevenueEstimate) item;
         // Empty payloads, or a first payload that is not a Boolean, mean a full bind; a Boolean
         // payload only refreshes the header labels and, while loading, reloads both pages.
         if (payloads.isEmpty() || !(payloads.get(0) instanceof Boolean)) {
@@ -118,8 +117,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         // The loading flag is not cleared on this path, so a later full bind still sees it and
         // reloads the pages again.
         if (objectRevenueEstimate.isLoading()) {
-            fieldItems.reloadData();
-            summaryItems.reloadData();
+            fieldPage.reloadData();
+            summaryPage.reloadData();
         }
     }
 
@@ -142,8 +141,8 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             }
             updateHeaderLabels(holder.itemView);
             if (estimate.isLoading()) {
-                fieldItems.reloadData();
-                summaryItems.reloadData();
+                fieldPage.reloadData();
+                summaryPage.reloadData();
                 // Cleared after the reload so that rebinding the same item does not reload both
                 // pages a second time.
                 estimate.setLoading(false);
@@ -157,12 +156,12 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         Object cachedRequest = null;
         // An absent or empty cached request leaves the request null, and the period text then
         // formats a null year.
-        String __cached = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
-        if (!(__cached == null || __cached.length() == 0)) {
+        String cachedJson = AppPreferences.prefs.getString("CACHE_ESTIMATE_REVENUE", null);
+        if (!(cachedJson == null || cachedJson.length() == 0)) {
             try{
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cachedRequest = builder.create().fromJson(__cached, new EstimateRevenueRequestTypeToken().getType());
+                cachedRequest = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             }catch (Exception e){
                 // A cached value that cannot be parsed is treated the same as no cached value.
                 cachedRequest = null;
@@ -173,7 +172,7 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
         Intrinsics.checkNotNullExpressionValue(tvPeriod, "view.tvPeriod");
         // With a null context the pattern becomes the text "null"; with a null request the year
         // is the current one.
-        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : String.valueOf(Calendar.getInstance().get(1))}, 1));
+        String format = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{estimateRevenueRequest != null ? estimateRevenueRequest.getBudgetYear() : String.valueOf(Calendar.getInstance().get(Calendar.YEAR))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         tvPeriod.setText(format);
         final TextView tvUnit = (TextView) root.findViewById(ViewIds.tvUnit);
@@ -188,9 +187,9 @@ public final class RevenueEstimateDelegate extends ItemViewBinder {
             }
         }
         // A missing currency type or unit still yields a label, "(null)".
-        Object[] objArr = {unit};
-        String format2 = String.format("(%s)", Arrays.copyOf(objArr, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-        tvUnit.setText(format2);
+        Object[] unitArgs = {unit};
+        String unitText = String.format("(%s)", Arrays.copyOf(unitArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(unitText, "java.lang.String.format(format, *args)");
+        tvUnit.setText(unitText);
     }
 }

@@ -9,11 +9,11 @@ import app.view.callback.TabCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Filter-icon click for the land-property card. It invokes the owner's filterDialog with default
+ * Filter-icon click for the land-property card. It invokes the owner's filterCallback with default
  * arguments, and is skipped when that is null.
  */
-public final class AssetsFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final /* synthetic */ LandPropertyDelegate owner;
+public final class LandFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final LandPropertyDelegate owner;
 
     @Override // Function1
     public Unit invoke(View view) {
@@ -21,14 +21,14 @@ public final class AssetsFilterClick extends Lambda<Unit> implements Function1<V
             Intrinsics.throwJavaNpe("it");
             throw null;
         }
-        TabCallback tabCallback = this.owner.filterDialog;
+        TabCallback tabCallback = this.owner.filterCallback;
         if (tabCallback != null) {
             TabCallback.onFilterClick$default(tabCallback, null, 1, null);
         }
         return Unit.INSTANCE;
     }
 
-    public AssetsFilterClick(LandPropertyDelegate landPropertyDelegate) {
+    public LandFilterClick(LandPropertyDelegate landPropertyDelegate) {
         super(1);
         this.owner = landPropertyDelegate;
     }
