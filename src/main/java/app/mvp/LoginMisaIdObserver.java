@@ -83,7 +83,7 @@ public final class LoginMisaIdObserver extends DisposableObserver {
                         // set.
                         sharedPreferences.edit().remove("CACHE_APP_REFRESH_TOKEN").commit();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 } else {

@@ -87,7 +87,7 @@ public final class RequestObserver extends DisposableObserver {
 
             SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             prefs.getString("CACHE_APP_REFRESH_TOKEN", null);
@@ -100,13 +100,13 @@ public final class RequestObserver extends DisposableObserver {
                 RequestManager.retryCount = RequestManager.retryCount + 1;
                 SharedPreferences tokenPrefs = AppPreferences.prefs;
                 if (tokenPrefs == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 String token = tokenPrefs.getString("CACHE_APP_TOKEN", null);
                 SharedPreferences refreshPrefs = AppPreferences.prefs;
                 if (refreshPrefs == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 String refreshToken = refreshPrefs.getString("CACHE_APP_REFRESH_TOKEN", null);

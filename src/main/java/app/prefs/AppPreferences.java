@@ -34,7 +34,7 @@ public final class AppPreferences {
         try {
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();

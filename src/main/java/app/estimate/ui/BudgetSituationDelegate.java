@@ -150,7 +150,7 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                     textView4.setText(format);
                     // While loading, the shimmer is shown and started and the list is hidden.
-                    // Otherwise the reverse happens. Each branch returns, so the prefsShared throw
+                    // Otherwise the reverse happens. Each branch returns, so the prefs throw
                     // below runs only when prefs is null.
                     if (analysis.isLoading()) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
@@ -172,7 +172,7 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     return;
                 }
                 // This throw is caught by the outer handler and only logged.
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             } catch (Exception e) {
                 AppUtils.instance.logException(e);

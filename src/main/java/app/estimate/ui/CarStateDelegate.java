@@ -156,7 +156,7 @@ public final class CarStateDelegate extends ItemViewBinder {
 
     /**
      * Shows the report range title from the cached car-assets request. Preferences must be set up
-     * first; otherwise the prefsShared check throws.
+     * first; otherwise the prefs check throws.
      */
     public final void updatePeriodText(View view) {
         String title;
@@ -197,7 +197,7 @@ public final class CarStateDelegate extends ItemViewBinder {
             textView.setText(title);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 

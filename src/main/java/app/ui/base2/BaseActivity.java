@@ -347,7 +347,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
         } catch (Exception e) {

@@ -112,7 +112,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                         // fingerprint depends on the passcode.
                         swFingerPrint.setChecked(AppPreferences.prefs.getBoolean("IS_USING_FINGER_PRINT", false));
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 } else {
@@ -135,7 +135,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                             prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
                             prefsEditor.apply();
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                     } catch (Exception exception) {
@@ -143,7 +143,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     }
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
         } catch (Exception exception) {
@@ -192,7 +192,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     Intrinsics.throwJavaNpe("it");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
             } catch (Exception exception) {
                 Log.e("AppPreferences", String.valueOf(exception.getMessage()));
                 return;
@@ -256,7 +256,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                 Intent intent = new Intent(activity, SecurityCodeActivity.class);
                 intent.putExtra("PassCodeType", passCodeTypeValue);
                 activity.startActivity(intent);
-            } else Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+            } else Intrinsics.throwUninitializedPropertyAccessException("prefs");
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
         }
@@ -275,7 +275,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     return;
                 }
             } else{
-                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 return;
             }
         } catch (Exception exception) {
@@ -308,7 +308,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                                  prefsEditor.putBoolean("IS_USING_FINGER_PRINT", isUsingFingerPrintChecked);
                                  prefsEditor.apply();
                              } else {
-                                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                              }
                          } catch (Exception exception) {
                              Log.e("AppPreferences", String.valueOf(exception.getMessage()));
@@ -325,7 +325,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                              if(helper != null) helper.stopAuth();
                          }
                      } else {
-                         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                      }
                 } else{
                     AppUtils instance = AppUtils.instance;
@@ -334,7 +334,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     instance.showToast(activity, error, ToastTypeEnum.ERROR, 0);
                 }
             } else {
-               Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+               Intrinsics.throwUninitializedPropertyAccessException("prefs");
             }
         } catch (Exception exception) {
             AppUtils.instance.logException(exception);
