@@ -1,6 +1,5 @@
 package app.ui.base2;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -69,9 +68,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * assignment.
      */
     public final NavigationHelper getNavigator() {
-        NavigationHelper navigationHelper = this.navigator;
-        if (navigationHelper != null) {
-            return navigationHelper;
+        if (this.navigator != null) {
+            return this.navigator;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
@@ -88,14 +86,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             Intrinsics.throwJavaNpe("view");
             throw null;
         }
-        AppUtils appUtils = AppUtils.instance;
         try {
             // Posting comes first, so if scheduling throws, the view is never left unclickable
             // with nothing scheduled for it.
             view.postDelayed(new SetClickableTask(view), 300L);
             view.setClickable(false);
         } catch (Exception e) {
-            appUtils.logException(e);
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -126,18 +123,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * Cancels any toast still showing, so only the newest message is visible.
      */
     public final void showToast(CharSequence message, ToastTypeEnum toastType, int duration) {
-        CustomToast customToast = this.toast;
-        if (customToast != null) {
-            if (customToast == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            customToast.cancel();
+        if (this.toast != null) {
+            this.toast.cancel();
         }
         this.toast = new CustomToast(this, message, toastType, duration);
-        CustomToast customToast2 = this.toast;
-        if (customToast2 != null) {
-            customToast2.show();
+        if (this.toast != null) {
+            this.toast.show();
         }
     }
 
@@ -190,8 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
             }
             if (fragmentManager != null) {
-                FragmentManager fragmentManagerImpl = fragmentManager;
-                FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 navigationHelper.applyTransitionAnimation(transaction, animationType);
                 navigationHelper.popBackStack();
                 if (containerViewId == 0) {
@@ -234,16 +224,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // crashes the screen.
         try {
             if (this.progressDialog == null) {
-                AppUtils appUtils = AppUtils.instance;
                 this.progressDialog = new CustomProgressDialog(this, "", true, null);
-                CustomProgressDialog customProgressDialog = this.progressDialog;
-                if (customProgressDialog != null) {
-                    customProgressDialog.setCancelable(true);
+                if (this.progressDialog != null) {
+                    this.progressDialog.setCancelable(true);
                 }
             }
-            ProgressDialog progressDialog2 = this.progressDialog;
-            if (progressDialog2 != null) {
-                progressDialog2.show();
+            if (this.progressDialog != null) {
+                this.progressDialog.show();
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -255,10 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // The field stays set after dismiss, so the next showLoading reuses the same dialog.
         try {
             if (this.progressDialog != null) {
-                ProgressDialog progressDialog2 = this.progressDialog;
-                if (progressDialog2 != null) {
-                    progressDialog2.dismiss();
-                }
+                this.progressDialog.dismiss();
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -283,17 +267,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 // Subclasses return false from isRootViewEnabled to skip the keyboard-hiding touch
                 // setup.
                 if (isRootViewEnabled()) {
-                    View findViewById = findViewById(android.R.id.content);
-                    if (!(findViewById == null || findViewById.getRootView() == null)) {
-                        AppUtils.instance.setupHideKeyboardOnTouch(this, findViewById.getRootView(), null);
+                    View content = findViewById(android.R.id.content);
+                    if (!(content == null || content.getRootView() == null)) {
+                        AppUtils.instance.setupHideKeyboardOnTouch(this, content.getRootView(), null);
                     }
                 }
-            } catch (Exception e2) {
-                AppUtils.instance.logException(e2);
+            } catch (Exception e) {
+                AppUtils.instance.logException(e);
             }
             AppUtils.instance.sendScreenView(this, null);
-        } catch (Exception e3) {
-            AppUtils.instance.logException(e3);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -358,7 +342,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void onStart() {
         super.onStart();
-        MisaApplication.Companion companion = MisaApplication.companion;
         // Added after super.onStart and removed before super.onStop, so the stack holds only
         // started activities.
         MisaApplication.activityStack.add(this);
@@ -366,7 +349,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onStop() {
-        MisaApplication.Companion companion = MisaApplication.companion;
         MisaApplication.activityStack.remove(this);
         // No started screen left: the app is in the background, and the next screen to resume
         // asks for the passcode.
@@ -390,14 +372,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
                 window.setNavigationBarColor(Color.BLACK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Window window2 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window2, "activity.window");
-                    View decorView = window2.getDecorView();
+                    View decorView = window.getDecorView();
                     Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-                    Window window3 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window3, "activity.window");
-                    window3.setStatusBarColor(Color.BLACK);
+                    window.setStatusBarColor(Color.BLACK);
                 } else {
                     appUtils.setStatusBarTransparent(this, true);
                     if (view != null) {
@@ -411,75 +389,61 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 appUtils.logException(e);
             }
         } else {
-            AppUtils appUtils2 = AppUtils.instance;
-            View view2 = this.contentView;
+            AppUtils appUtils = AppUtils.instance;
+            View view = this.contentView;
             try {
-                Window window4 = getWindow();
-                Intrinsics.checkNotNullExpressionValue((Object) window4, "activity.window");
-                window4.setNavigationBarColor(Color.BLACK);
+                Window window = getWindow();
+                Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                window.setNavigationBarColor(Color.BLACK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Window window5 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window5, "activity.window");
-                    View decorView2 = window5.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView2, "activity.window.decorView");
-                    decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                    Window window6 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window6, "activity.window");
-                    window6.setStatusBarColor(Color.WHITE);
+                    View decorView = window.getDecorView();
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    window.setStatusBarColor(Color.WHITE);
                 } else {
-                    appUtils2.setStatusBarTransparent(this, true);
-                    if (view2 != null) {
-                        ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-                        if (layoutParams2 != null) {
-                            layoutParams2.height = appUtils2.getStatusBarHeight(this);
+                    appUtils.setStatusBarTransparent(this, true);
+                    if (view != null) {
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        if (layoutParams != null) {
+                            layoutParams.height = appUtils.getStatusBarHeight(this);
                         }
                     }
                 }
-            } catch (Exception e2) {
-                appUtils2.logException(e2);
+            } catch (Exception e) {
+                appUtils.logException(e);
             }
         }
-        AppUtils appUtils3 = AppUtils.instance;
-        View view3 = this.contentView;
+        AppUtils appUtils = AppUtils.instance;
+        View view = this.contentView;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isShowStatusBar) {
-                    Window window7 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window7, "activity.window");
-                    View decorView3 = window7.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView3, "activity.window.decorView");
-                    Window window8 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window8, "activity.window");
-                    View decorView4 = window8.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView4, "activity.window.decorView");
-                    decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                    Window window9 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window9, "activity.window");
-                    window9.setStatusBarColor(Color.TRANSPARENT);
+                    Window window = getWindow();
+                    Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                    View decorView = window.getDecorView();
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                    window.setStatusBarColor(Color.TRANSPARENT);
                 } else {
-                    Window window10 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window10, "activity.window");
-                    View decorView5 = window10.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView5, "activity.window.decorView");
-                    Window window11 = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window11, "activity.window");
-                    View decorView6 = window11.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView6, "activity.window.decorView");
-                    decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                    Window window = getWindow();
+                    Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                    View decorView = window.getDecorView();
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
             } else {
-                appUtils3.setStatusBarTransparent(this, isShowStatusBar);
+                appUtils.setStatusBarTransparent(this, isShowStatusBar);
             }
-            if (view3 != null) {
-                ViewGroup.LayoutParams layoutParams3 = view3.getLayoutParams();
-                if (layoutParams3 != null) {
+            if (view != null) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                if (layoutParams != null) {
                     // The height is the status bar height when shown and 0 when hidden, so the
                     // views below it move accordingly.
-                    layoutParams3.height = isShowStatusBar ? appUtils3.getStatusBarHeight(this) : 0;
+                    layoutParams.height = isShowStatusBar ? appUtils.getStatusBarHeight(this) : 0;
                 }
             }
-        } catch (Exception e3) {
-            appUtils3.logException(e3);
+        } catch (Exception e) {
+            appUtils.logException(e);
         }
     }
 }
