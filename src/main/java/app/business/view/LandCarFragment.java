@@ -86,18 +86,17 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
 
         businessList = arrayList;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
-        TextView textView2 = (TextView) findViewById(ViewIds.tvViewBy);
-        Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvViewBy");
+        TextView viewByText = (TextView) findViewById(ViewIds.tvViewBy);
+        Intrinsics.checkNotNullExpressionValue((Object) viewByText, "tvViewBy");
         FABusinessType.Companion companion = FABusinessType.Companion;
         String optionView = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
         // method, because it sits outside the try blocks.
         Integer optionViewType = (cachedRequest == null || (optionView = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(optionView));
-        textView2.setText(getString(companion.enumOf(optionViewType).getText()));
+        viewByText.setText(getString(companion.enumOf(optionViewType).getText()));
         try {
-            ArrayList<PieEntry> arrayList2 = this.pieEntries;
-            if (arrayList2 != null) {
-                arrayList2.clear();
+            if (this.pieEntries != null) {
+                this.pieEntries.clear();
             }
 
             // Null quantities count as zero toward the total, e.g. 3.0, null and 2.0 give 5.0.
@@ -105,19 +104,18 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             Iterator<FABusinessResponse> it = this.businessList.iterator();
             while (it.hasNext()) {
                 FABusinessResponse next = it.next();
-                ArrayList<PieEntry> arrayList3 = this.pieEntries;
-                if (arrayList3 != null) {
+                if (this.pieEntries != null) {
                     // A null quantity is a slice of 0, so the rest of the entries and the total follow.
-                    arrayList3.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity() != null ? next.getQuantity() : 0.0)), Float.valueOf(50.0f)));
+                    this.pieEntries.add(new PieEntry(Float.parseFloat(String.valueOf(next.getQuantity() != null ? next.getQuantity() : 0.0)), Float.valueOf(50.0f)));
                 }
                 Double quantity = next.getQuantity();
                 total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
-            TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
-            Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
-            textView3.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+            TextView totalText = (TextView) findViewById(ViewIds.tvTotal);
+            Intrinsics.checkNotNullExpressionValue((Object) totalText, "tvTotal");
+            totalText.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
         try {
             ((PieChart) findViewById(ViewIds.pieChart)).clear();
@@ -129,23 +127,16 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             ComponentBase legend = pieChart.getLegend();
             Intrinsics.checkNotNullExpressionValue((Object) legend, "pieChart.legend");
             legend.setEnabled(false);
-            PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
-            Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
-            ComponentBase description = pieChart2.getDescription();
+            ComponentBase description = pieChart.getDescription();
             Intrinsics.checkNotNullExpressionValue((Object) description, "pieChart.description");
             description.setEnabled(false);
-            PieChart pieChart3 = (PieChart) findViewById(ViewIds.pieChart);
-            Intrinsics.checkNotNullExpressionValue((Object) pieChart3, "pieChart");
-            pieChart3.setRotationEnabled(false);
+            pieChart.setRotationEnabled(false);
             ((PieChart) findViewById(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
-            PieChart pieChart4 = (PieChart) findViewById(ViewIds.pieChart);
-            Intrinsics.checkNotNullExpressionValue((Object) pieChart4, "pieChart");
-            pieChart4.setHoleRadius(60.0f);
+            pieChart.setHoleRadius(60.0f);
             // Also reached after a failed entry loop, so the pie can show only the entries built
             // before the failure.
             if (this.pieEntries != null) {
-                ArrayList<PieEntry> arrayList4 = this.pieEntries;
-                if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
+                if (this.pieEntries.size() > 0) {
                     PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
                     ((PieChart) findViewById(ViewIds.pieChart)).animateY(1000);
                     PieData pieData = new PieData(dataSet);
@@ -155,17 +146,13 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     // itself.
                     dataSet.setColors(Arrays.copyOf(chartColors, chartColors.length));
                     dataSet.setDrawValues(false);
-                    PieChart pieChart5 = (PieChart) findViewById(ViewIds.pieChart);
-                    Intrinsics.checkNotNullExpressionValue((Object) pieChart5, "pieChart");
-                    pieChart5.setData(pieData);
-                    PieChart pieChart6 = (PieChart) findViewById(ViewIds.pieChart);
-                    Intrinsics.checkNotNullExpressionValue((Object) pieChart6, "pieChart");
-                    pieChart6.setOnChartGestureListener(this);
+                    pieChart.setData(pieData);
+                    pieChart.setOnChartGestureListener(this);
                     try {
                         ((PieChart) findViewById(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
                         selectItem(0.0f);
-                    } catch (Exception e3) {
-                        AppUtils.instance.logException(e3);
+                    } catch (Exception e) {
+                        AppUtils.instance.logException(e);
                     }
                 } else {
                     ((PieChart) findViewById(ViewIds.pieChart)).clear();
@@ -177,8 +164,8 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             }
             ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
             ((PieChart) findViewById(ViewIds.pieChart)).invalidate();
-        } catch (Exception e4) {
-            AppUtils.instance.logException(e4);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -208,19 +195,19 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 // The loading branch swaps the charts and totals for shimmer placeholders; the
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
-                FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.frmBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmBarChart");
-                ViewExtensions.makeGone(frameLayout);
-                FrameLayout frameLayout2 = (FrameLayout) findViewById(ViewIds.frmPieChart);
-                Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "frmPieChart");
-                ViewExtensions.show(frameLayout2);
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmerBarChart");
-                ViewExtensions.show(shimmerFrameLayout);
+                FrameLayout barChartFrame = (FrameLayout) findViewById(ViewIds.frmBarChart);
+                Intrinsics.checkNotNullExpressionValue((Object) barChartFrame, "frmBarChart");
+                ViewExtensions.makeGone(barChartFrame);
+                FrameLayout pieChartFrame = (FrameLayout) findViewById(ViewIds.frmPieChart);
+                Intrinsics.checkNotNullExpressionValue((Object) pieChartFrame, "frmPieChart");
+                ViewExtensions.show(pieChartFrame);
+                ShimmerFrameLayout barChartShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
+                Intrinsics.checkNotNullExpressionValue((Object) barChartShimmer, "sflShimmerBarChart");
+                ViewExtensions.show(barChartShimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart)).startShimmer();
-                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
-                ViewExtensions.show(shimmerFrameLayout2);
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
+                Intrinsics.checkNotNullExpressionValue((Object) shimmer, "sflShimmer");
+                ViewExtensions.show(shimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).startShimmer();
                 PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
                 Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
@@ -235,19 +222,19 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 Intrinsics.checkNotNullExpressionValue((Object) barChart, "barChart");
                 ViewExtensions.show(barChart);
             } else {
-                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout3, "sflShimmerBarChart");
-                ViewExtensions.makeInvisible(shimmerFrameLayout3);
-                ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout4, "sflShimmer");
-                ViewExtensions.makeInvisible(shimmerFrameLayout4);
+                ShimmerFrameLayout barChartShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
+                Intrinsics.checkNotNullExpressionValue((Object) barChartShimmer, "sflShimmerBarChart");
+                ViewExtensions.makeInvisible(barChartShimmer);
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
+                Intrinsics.checkNotNullExpressionValue((Object) shimmer, "sflShimmer");
+                ViewExtensions.makeInvisible(shimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).stopShimmer();
-                PieChart pieChart2 = (PieChart) findViewById(ViewIds.pieChart);
-                Intrinsics.checkNotNullExpressionValue((Object) pieChart2, "pieChart");
-                ViewExtensions.show(pieChart2);
-                TextView textView3 = (TextView) findViewById(ViewIds.tvTotal);
-                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTotal");
-                ViewExtensions.show(textView3);
+                PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
+                Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+                ViewExtensions.show(pieChart);
+                TextView textView = (TextView) findViewById(ViewIds.tvTotal);
+                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                ViewExtensions.show(textView);
             }
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -368,7 +355,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     }
 
     @Override
-    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
     }
 
     @Override
@@ -447,22 +434,22 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) findViewById(ViewIds.lnDetail);
-                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnDetail");
-                    linearLayout2.setVisibility(View.GONE);
+                    LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
+                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+                    linearLayout.setVisibility(View.GONE);
                 }
-                AutofitTextView autofitTextView = (AutofitTextView) findViewById(ViewIds.tvItemName);
-                Intrinsics.checkNotNullExpressionValue((Object) autofitTextView, "tvItemName");
-                autofitTextView.setText(item.getBusinessActivityName());
-                AutofitTextView autofitTextView2 = (AutofitTextView) findViewById(ViewIds.tvMoney);
-                Intrinsics.checkNotNullExpressionValue((Object) autofitTextView2, "tvMoney");
-                autofitTextView2.setText(AppUtils.instance.formatNumberPattern(item.getQuantity()));
+                AutofitTextView itemNameText = (AutofitTextView) findViewById(ViewIds.tvItemName);
+                Intrinsics.checkNotNullExpressionValue((Object) itemNameText, "tvItemName");
+                itemNameText.setText(item.getBusinessActivityName());
+                AutofitTextView moneyText = (AutofitTextView) findViewById(ViewIds.tvMoney);
+                Intrinsics.checkNotNullExpressionValue((Object) moneyText, "tvMoney");
+                moneyText.setText(AppUtils.instance.formatNumberPattern(item.getQuantity()));
                 TextView textView = (TextView) findViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
                 AppUtils appUtils = AppUtils.instance;
-                Double quantity2 = item.getQuantity();
-                Double percent = quantity2 != null ? Double.valueOf((quantity2.doubleValue() / total) * 100.0) : null;
+                Double quantity = item.getQuantity();
+                Double percent = quantity != null ? Double.valueOf((quantity.doubleValue() / total) * 100.0) : null;
                 args[0] = appUtils.formatDecimal(percent).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
