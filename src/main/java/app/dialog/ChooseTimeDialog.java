@@ -93,9 +93,7 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
             // The adapter starts with no items and is filled by the next block. If this block
             // fails, adapter stays null and the list is never filled.
             this.adapter = new ChooseTimePeriodAdapter(getHostActivity(), null, new TimeFilterSelectionHandler(this));
-            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
-            Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rcvChooseTime");
-            recyclerView2.setAdapter(this.adapter);
+            recyclerView.setAdapter(this.adapter);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -115,8 +113,7 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
                             periodFilter.setSelected(true);
                         }
                     }
-                    ArrayList<ChooseTimePeriod> arrayList = this.periods;
-                    arrayList.add(new ChooseTimePeriod(TimeTypePeriodEnum.Companion.getTitleByType(i), listByType));
+                    this.periods.add(new ChooseTimePeriod(TimeTypePeriodEnum.Companion.getTitleByType(i), listByType));
                     i++;
                 }
             } else {
@@ -128,16 +125,14 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
                         yearFilter.setSelected(true);
                     }
                 }
-                ArrayList<ChooseTimePeriod> arrayList3 = this.periods;
-                arrayList3.add(new ChooseTimePeriod(R.string.period_report, yearFilters));
+                this.periods.add(new ChooseTimePeriod(R.string.period_report, yearFilters));
             }
             ChooseTimePeriodAdapter chooseTimePeriodAdapter = this.adapter;
             if (chooseTimePeriodAdapter != null) {
-                ArrayList<ChooseTimePeriod> arrayList4 = this.periods;
                 // Replaces the adapter's items and then notifies it to redraw.
                 chooseTimePeriodAdapter.items.clear();
-                if (arrayList4 != null) {
-                    chooseTimePeriodAdapter.items.addAll(arrayList4);
+                if (this.periods != null) {
+                    chooseTimePeriodAdapter.items.addAll(this.periods);
                 }
                 chooseTimePeriodAdapter.notifyDataSetChanged();
             }
@@ -145,16 +140,16 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
             AppUtils.instance.logException(e);
         }
         try {
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.btnApply);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "btnApply");
-            ViewExtensions.setOnClick(textView, new ConfirmDialogAction(0, this));
-            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.btnRemove);
-            Intrinsics.checkNotNullExpressionValue((Object) textView2, "btnRemove");
+            TextView applyButton = (TextView) _$_findCachedViewById(ViewIds.btnApply);
+            Intrinsics.checkNotNullExpressionValue((Object) applyButton, "btnApply");
+            ViewExtensions.setOnClick(applyButton, new ConfirmDialogAction(0, this));
+            TextView removeButton = (TextView) _$_findCachedViewById(ViewIds.btnRemove);
+            Intrinsics.checkNotNullExpressionValue((Object) removeButton, "btnRemove");
             // The remove button is bound to a handler that does nothing.
-            ViewExtensions.setOnClick(textView2, NoOpClickHandler.INSTANCE);
-            ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
-            Intrinsics.checkNotNullExpressionValue((Object) imageView, "ivClose");
-            ViewExtensions.setOnClick(imageView, new ConfirmDialogAction(1, this));
+            ViewExtensions.setOnClick(removeButton, NoOpClickHandler.INSTANCE);
+            ImageView closeButton = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
+            Intrinsics.checkNotNullExpressionValue((Object) closeButton, "ivClose");
+            ViewExtensions.setOnClick(closeButton, new ConfirmDialogAction(1, this));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
