@@ -97,8 +97,8 @@ public final class ConfirmDialog extends BaseDialogFragment {
         }
         super.onViewCreated(view, bundle);
         try {
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
+            TextView messageText = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
+            Intrinsics.checkNotNullExpressionValue((Object) messageText, "tvMessage");
             // A null message becomes the text "null" through String.valueOf.
             String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
@@ -107,20 +107,18 @@ public final class ConfirmDialog extends BaseDialogFragment {
             } else {
                 fromHtml = Html.fromHtml(messageHtml);
             }
-            textView.setText(fromHtml);
-            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTitle");
-            textView2.setText(null);
+            messageText.setText(fromHtml);
+            TextView titleText = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+            Intrinsics.checkNotNullExpressionValue((Object) titleText, "tvTitle");
+            titleText.setText(null);
             // This dialog never shows a title; it is cleared and set to GONE.
-            TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvTitle");
-            textView3.setVisibility(View.GONE);
-            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvAccept");
-            ViewExtensions.setOnClick(textView4, new ConfirmClickHandler(0, this));
-            TextView textView5 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) textView5, "tvCancel");
-            ViewExtensions.setOnClick(textView5, new ConfirmClickHandler(1, this));
+            titleText.setVisibility(View.GONE);
+            TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+            ViewExtensions.setOnClick(acceptButton, new ConfirmClickHandler(0, this));
+            TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            ViewExtensions.setOnClick(cancelButton, new ConfirmClickHandler(1, this));
             // Runs last, after the click handlers are bound, so that custom texts and colors
             // override the layout defaults.
             updateButtons();
@@ -139,24 +137,24 @@ public final class ConfirmDialog extends BaseDialogFragment {
         // A null cancelText keeps the label from the layout. Colors are always applied, and both
         // require an attached context.
         if (cancelLabel != null) {
-            TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvCancel");
-            textView.setText(cancelLabel);
+            TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            cancelButton.setText(cancelLabel);
         }
-        TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+        TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
         Context context = getContext();
         if (context != null) {
-            textView2.setTextColor(ContextCompat.getColor(context, this.cancelTextColor));
+            cancelButton.setTextColor(ContextCompat.getColor(context, this.cancelTextColor));
             String acceptLabel = this.acceptText;
             if (acceptLabel != null) {
-                TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvAccept");
-                textView3.setText(acceptLabel);
+                TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+                Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+                acceptButton.setText(acceptLabel);
             }
-            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
             Context context2 = getContext();
             if (context2 != null) {
-                textView4.setTextColor(ContextCompat.getColor(context2, this.acceptTextColor));
+                acceptButton.setTextColor(ContextCompat.getColor(context2, this.acceptTextColor));
                 return;
             }
             Intrinsics.throwNpe();
