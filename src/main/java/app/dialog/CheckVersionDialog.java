@@ -84,8 +84,8 @@ public final class CheckVersionDialog extends BaseDialogFragment {
         }
         super.onViewCreated(view, bundle);
         try {
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvMessage");
+            TextView messageView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
+            Intrinsics.checkNotNullExpressionValue((Object) messageView, "tvMessage");
             // A null message is shown as the text "null".
             String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
@@ -94,46 +94,38 @@ public final class CheckVersionDialog extends BaseDialogFragment {
             } else {
                 fromHtml = Html.fromHtml(messageHtml);
             }
-            textView.setText(fromHtml);
-            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTitle");
-            textView2.setText(this.title);
+            messageView.setText(fromHtml);
+            TextView titleView = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
+            Intrinsics.checkNotNullExpressionValue((Object) titleView, "tvTitle");
+            titleView.setText(this.title);
             String subTitleText = this.subTitle;
             // The subtitle is shown only when it is non-null and non-empty; otherwise it is GONE
             // and takes no space.
             if (!(subTitleText == null || subTitleText.length() == 0)) {
-                TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
-                textView3.setVisibility(View.VISIBLE);
-                TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvSubTitle");
-                textView4.setText(this.subTitle);
+                TextView subTitleView = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
+                Intrinsics.checkNotNullExpressionValue((Object) subTitleView, "tvSubTitle");
+                subTitleView.setVisibility(View.VISIBLE);
+                subTitleView.setText(this.subTitle);
             } else {
-                TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView5, "tvSubTitle");
-                textView5.setVisibility(View.GONE);
+                TextView subTitleView = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
+                Intrinsics.checkNotNullExpressionValue((Object) subTitleView, "tvSubTitle");
+                subTitleView.setVisibility(View.GONE);
             }
             String titleText = this.title;
             // The title follows the same rule as the subtitle. The earlier setText is repeated
             // here when the title is shown.
             if (!(titleText == null || titleText.length() == 0)) {
-                TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView6, "tvTitle");
-                textView6.setVisibility(View.VISIBLE);
-                TextView textView7 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView7, "tvTitle");
-                textView7.setText(this.title);
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(this.title);
             } else {
-                TextView textView8 = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) textView8, "tvTitle");
-                textView8.setVisibility(View.GONE);
+                titleView.setVisibility(View.GONE);
             }
-            TextView textView9 = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            Intrinsics.checkNotNullExpressionValue((Object) textView9, "tvAccept");
-            ViewExtensions.setOnClick(textView9, new CheckVersionClickHandler(0, this));
-            TextView textView10 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) textView10, "tvCancel");
-            ViewExtensions.setOnClick(textView10, new CheckVersionClickHandler(1, this));
+            TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
+            Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+            ViewExtensions.setOnClick(acceptButton, new CheckVersionClickHandler(0, this));
+            TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
+            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            ViewExtensions.setOnClick(cancelButton, new CheckVersionClickHandler(1, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
