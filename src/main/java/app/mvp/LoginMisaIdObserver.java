@@ -34,22 +34,20 @@ public final class LoginMisaIdObserver extends DisposableObserver {
             throw null;
         }
         LoginMisaIdResponse loginResponse;
-        Integer num = baseResponse.status;
+        Integer status = baseResponse.status;
         // Failure shows the server's message, or a generic error when that message is null or
         // empty.
-        if (num == null || num.intValue() != 1) {
-            CharSequence charSequence = baseResponse.message;
-            if (charSequence == null || charSequence.length() <= 0) {
-                LoadCallback loadCallback = this.callback;
-                if (loadCallback != null) {
-                    loadCallback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
+        if (status == null || status.intValue() != 1) {
+            CharSequence message = baseResponse.message;
+            if (message == null || message.length() <= 0) {
+                if (callback != null) {
+                    callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
                     return;
                 }
                 return;
             }
-            LoadCallback loadCallback2 = this.callback;
-            if (loadCallback2 != null) {
-                loadCallback2.onMessage(baseResponse.message);
+            if (callback != null) {
+                callback.onMessage(baseResponse.message);
             }
         } else if (baseResponse.data != null && ((CharSequence) baseResponse.data).length() > 0) {
             String json = (String) baseResponse.data;
@@ -64,9 +62,8 @@ public final class LoginMisaIdObserver extends DisposableObserver {
 
             if (loginResponse != null) {
                 // The callback runs before the token and login info are stored.
-                LoadCallback loadCallback3 = this.callback;
-                if (loadCallback3 != null) {
-                    loadCallback3.onSuccess(loginResponse);
+                if (callback != null) {
+                    callback.onSuccess(loginResponse);
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(loginResponse.getToken());
@@ -94,18 +91,16 @@ public final class LoginMisaIdObserver extends DisposableObserver {
                 this.callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
             }
         } else {
-            CharSequence charSequence2 = baseResponse.message;
-            if (charSequence2 == null || charSequence2.length() <= 0) {
-                LoadCallback loadCallback4 = this.callback;
-                if (loadCallback4 != null) {
-                    loadCallback4.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
+            CharSequence message = baseResponse.message;
+            if (message == null || message.length() <= 0) {
+                if (callback != null) {
+                    callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
                     return;
                 }
                 return;
             }
-            LoadCallback loadCallback5 = this.callback;
-            if (loadCallback5 != null) {
-                loadCallback5.onMessage(baseResponse.message);
+            if (callback != null) {
+                callback.onMessage(baseResponse.message);
             }
         }
     }
@@ -116,27 +111,23 @@ public final class LoginMisaIdObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("e");
             throw null;
         }
-        LoadCallback loadCallback = this.callback;
         // Errors reach the callback as a null message, then failure, then a retry prompt, in that
         // order.
-        if (loadCallback != null) {
-            loadCallback.onMessage((String) null);
+        if (callback != null) {
+            callback.onMessage((String) null);
         }
-        LoadCallback loadCallback2 = this.callback;
-        if (loadCallback2 != null) {
-            loadCallback2.onFailure(e);
+        if (callback != null) {
+            callback.onFailure(e);
         }
-        LoadCallback loadCallback3 = this.callback;
-        if (loadCallback3 != null) {
-            loadCallback3.onRetry();
+        if (callback != null) {
+            callback.onRetry();
         }
     }
 
     @Override
     public void onComplete() {
-        LoadCallback loadCallback = this.callback;
-        if (loadCallback != null) {
-            loadCallback.onRetry();
+        if (callback != null) {
+            callback.onRetry();
         }
     }
 }

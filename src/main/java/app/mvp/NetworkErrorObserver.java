@@ -30,10 +30,9 @@ public final class NetworkErrorObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("response");
             throw null;
         }
-        LoadCallback loadCallback = this.callback;
-        if (loadCallback != null) {
+        if (callback != null) {
             // Passes the data on without checking the response status.
-            loadCallback.onSuccess(response.data);
+            callback.onSuccess(response.data);
         }
     }
 
@@ -43,22 +42,19 @@ public final class NetworkErrorObserver extends DisposableObserver {
             Intrinsics.throwJavaNpe("e");
             throw null;
         } else if (e instanceof UnknownHostException) {
-            AppUtils appUtils = AppUtils.instance;
             MisaApplication application = MisaApplication.Companion.getInstance();
-            String string = MisaApplication.Companion.getInstance().getString(R.string.need_network);
-            Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.need_network)");
-            appUtils.showToast(application, string, ToastTypeEnum.ERROR, 0);
+            String message = MisaApplication.Companion.getInstance().getString(R.string.need_network);
+            Intrinsics.checkNotNullExpressionValue((Object) message, "mInstance.getString(R.string.need_network)");
+            AppUtils.instance.showToast(application, message, ToastTypeEnum.ERROR, 0);
         }
 
         // Failure and retry reach the callback for every error, not just network ones.
-        LoadCallback loadCallback = this.callback;
-        if (loadCallback != null) {
-            loadCallback.onFailure(e);
+        if (callback != null) {
+            callback.onFailure(e);
         }
 
-        LoadCallback loadCallback2 = this.callback;
-        if (loadCallback2 != null) {
-            loadCallback2.onRetry();
+        if (callback != null) {
+            callback.onRetry();
         }
         // The holder is read from the reference at error time, so it may still be null.
         RequestHolder requestHolder = (RequestHolder) this.requestRef.element;
@@ -69,9 +65,8 @@ public final class NetworkErrorObserver extends DisposableObserver {
 
     @Override
     public void onComplete() {
-        LoadCallback loadCallback = this.callback;
-        if (loadCallback != null) {
-            loadCallback.onRetry();
+        if (callback != null) {
+            callback.onRetry();
         }
     }
 

@@ -52,20 +52,18 @@ public final class RequestObserver extends DisposableObserver {
         }
         // Removed on every response, whether its status reports success or not.
         RequestManager.pendingRequests.remove(this.holder);
-        Integer num = response.status;
+        Integer status = response.status;
         // Only status 1 counts as success; any other or missing status reports a generic error
         // message.
-        if (num != null && num.intValue() == 1) {
-            LoadCallback loadCallback = this.callback;
-            if (loadCallback != null) {
-                loadCallback.onSuccess(response.data);
+        if (status != null && status.intValue() == 1) {
+            if (callback != null) {
+                callback.onSuccess(response.data);
                 return;
             }
             return;
         }
-        LoadCallback loadCallback2 = this.callback;
-        if (loadCallback2 != null) {
-            loadCallback2.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
+        if (callback != null) {
+            callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
         }
     }
 
@@ -163,19 +161,16 @@ public final class RequestObserver extends DisposableObserver {
             // The failure callback fires only for requests that showed loading, but the message
             // and retry prompt always follow.
             if (this.showLoading) {
-                LoadCallback loadCallback = this.callback;
-                if (loadCallback != null) {
-                    loadCallback.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
                 }
             }
 
-            LoadCallback loadCallback2 = this.callback;
-            if (loadCallback2 != null) {
-                loadCallback2.onMessage((String) null);
+            if (callback != null) {
+                callback.onMessage((String) null);
             }
-            LoadCallback loadCallback3 = this.callback;
-            if (loadCallback3 != null) {
-                loadCallback3.onRetry();
+            if (callback != null) {
+                callback.onRetry();
             }
             RequestManager.pendingRequests.remove(this.holder);
             Log.d("TAG", "Test Authentication onError: ");
@@ -184,9 +179,8 @@ public final class RequestObserver extends DisposableObserver {
 
     @Override
     public void onComplete() {
-        LoadCallback loadCallback = this.callback;
-        if (loadCallback != null) {
-            loadCallback.onRetry();
+        if (callback != null) {
+            callback.onRetry();
         }
     }
 
