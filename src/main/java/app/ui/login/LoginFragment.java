@@ -64,8 +64,8 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
                 // succeeds.
                 AppUtils.instance.hideKeyboard(fragment.getHostActivity());
             }
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
@@ -79,14 +79,14 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
             ((ViewInputText) findViewById(ViewIds.edtPassword)).getEditText().setOnEditorActionListener(new PasswordEditorListener(this));
             ((ViewInputText) findViewById(ViewIds.edtUsername)).setItemClickListener(new ScrollToBottomAction(0, this));
             ((ViewInputText) findViewById(ViewIds.edtPassword)).setItemClickListener(new ScrollToBottomAction(1, this));
-            TextView textView = (TextView) findViewById(ViewIds.btnLogin);
-            ViewExtensions.setOnClick(textView, new LoginClickAction(0, this));
-            TextView textView2 = (TextView) findViewById(ViewIds.tvForgetPassword);
-            ViewExtensions.setOnClick(textView2, new LoginClickAction(1, this));
-            TextView textView3 = (TextView) findViewById(ViewIds.tvHelp);
-            ViewExtensions.setOnClick(textView3, new LoginClickAction(2, this));
-        } catch (Exception e2) {
-            AppUtils.instance.logException(e2);
+            TextView loginButton = (TextView) findViewById(ViewIds.btnLogin);
+            ViewExtensions.setOnClick(loginButton, new LoginClickAction(0, this));
+            TextView forgetPasswordText = (TextView) findViewById(ViewIds.tvForgetPassword);
+            ViewExtensions.setOnClick(forgetPasswordText, new LoginClickAction(1, this));
+            TextView helpText = (TextView) findViewById(ViewIds.tvHelp);
+            ViewExtensions.setOnClick(helpText, new LoginClickAction(2, this));
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
         try {
             SharedPreferences prefs = AppPreferences.prefs;
@@ -98,8 +98,8 @@ public final class LoginFragment extends BaseMvpFragment implements LoginView {
                     ((ViewInputText) findViewById(ViewIds.edtUsername)).setText(cachedUserName);
                 }
             }
-        } catch (Exception e3) {
-            AppUtils.instance.logException(e3);
+        } catch (Exception e) {
+            AppUtils.instance.logException(e);
         }
     }
 
