@@ -27,10 +27,9 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
         if (estimateRevenueRequest != null) {
             estimateRevenueRequest.setOptionView(String.valueOf(periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null));
         }
-        ChooseViewByDialog viewByDialog = this.dialog;
-        Function2 onApply = viewByDialog.onApply;
+        Function2 onApply = this.dialog.onApply;
         if (onApply != null) {
-            String label = viewByDialog.getString(periodFilter != null ? periodFilter.getText() : 0);
+            String label = this.dialog.getString(periodFilter != null ? periodFilter.getText() : 0);
             Intrinsics.checkNotNullExpressionValue((Object) label, "getString(item?.text ?: 0)");
             onApply.invoke(label, periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null);
         }
@@ -43,10 +42,9 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
                 }
             }
         }
-        ChooseViewByDialog ownerDialog = this.dialog;
-        ArrayList<PeriodFilter> arrayList = ownerDialog.periodFilters;
+        ArrayList<PeriodFilter> filters = this.dialog.periodFilters;
         // A null list becomes an empty one, since setTimePeriod is given a non-null list.
-        ownerDialog.setTimePeriod(null, arrayList != null ? arrayList : new ArrayList<>());
+        this.dialog.setTimePeriod(null, filters != null ? filters : new ArrayList<>());
         // Dismisses only after the request, the callback and the list have all been updated.
         this.dialog.dismissDialog();
         return Unit.INSTANCE;
