@@ -5,6 +5,7 @@ import app.extensions.ViewExtensions;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import vn.cyretro.fingovapp.data.responses.FABusinessResponse;
 import app.view.callback.LoadCallback;
 
 /**
@@ -29,16 +30,16 @@ public final class BusinessLoadCallback implements LoadCallback {
             String json = (String) o;
             this.view.setLoading(false);
             boolean isEmpty = json == null || json.length() == 0;
-            ArrayList arrayList = null;
+            ArrayList<FABusinessResponse> businesses = null;
             if (!isEmpty) {
                 try {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setLenient();
-                    arrayList = (ArrayList) gsonBuilder.create().fromJson(json, new BusinessListTypeToken().getType());
+                    businesses = gsonBuilder.create().fromJson(json, new BusinessListTypeToken().getType());
                 } catch (Exception ignored) {
                 }
             }
-            this.view.showBusinesses(arrayList);
+            this.view.showBusinesses(businesses);
 
     }
 

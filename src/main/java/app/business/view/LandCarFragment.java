@@ -66,11 +66,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
     public boolean needsLoad = true;
 
     @Override
-    public void showBusinesses(ArrayList<FABusinessResponse> arrayList) {
+    public void showBusinesses(ArrayList<FABusinessResponse> businesses) {
 
         // Empty or unparseable results land here, and businessList keeps the previous list, so a
         // later tap can still select stale items.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (businesses == null || businesses.isEmpty()) {
             try {
                 ((PieChart) findViewById(ViewIds.pieChart)).clear();
                 ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
@@ -84,7 +84,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             return;
         }
 
-        businessList = arrayList;
+        businessList = businesses;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
         TextView viewByText = (TextView) findViewById(ViewIds.tvViewBy);
         Intrinsics.checkNotNullExpressionValue((Object) viewByText, "tvViewBy");
