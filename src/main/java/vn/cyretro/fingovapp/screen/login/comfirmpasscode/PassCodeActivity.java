@@ -21,7 +21,6 @@ import com.multidots.fingerprintauth.FingerPrintAuthHelper;
 
 import java.util.HashMap;
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,8 +128,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     lnChangePasscode.setVisibility(View.GONE);
                     try {
                         if (AppPreferences.prefs != null) {
-                            SharedPreferences prefs = AppPreferences.prefs;
-                            SharedPreferences.Editor prefsEditor = prefs.edit();
+                            SharedPreferences.Editor prefsEditor = AppPreferences.prefs.edit();
                             Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                             prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
                             prefsEditor.apply();
@@ -184,8 +182,6 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                     Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                     if (prefsEditor != null) {
                         prefsEditor.putBoolean("IS_USING_FINGER_PRINT", false);
-                        // Unit has no effect here; the flag is still written by apply below.
-                        Unit unit = Unit.INSTANCE;
                         prefsEditor.apply();
                         return;
                     }
@@ -302,8 +298,7 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                          boolean isUsingFingerPrintChecked = !isUsingFingerPrint;
                          try {
                              if(AppPreferences.prefs != null){
-                                 SharedPreferences prefs = AppPreferences.prefs;
-                                 SharedPreferences.Editor prefsEditor = prefs.edit();
+                                 SharedPreferences.Editor prefsEditor = AppPreferences.prefs.edit();
                                  Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                                  prefsEditor.putBoolean("IS_USING_FINGER_PRINT", isUsingFingerPrintChecked);
                                  prefsEditor.apply();
@@ -313,11 +308,9 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                          } catch (Exception exception) {
                              Log.e("AppPreferences", String.valueOf(exception.getMessage()));
                          }
-                         SwitchCompat swFingerPrint1 = (SwitchCompat) activity.findCachedView(ViewIds.swFingerPrint);
-                         Intrinsics.checkNotNullExpressionValue(swFingerPrint1, "swFingerPrint");
                          // The helper follows the switch state: startAuth() when on, stopAuth() when off. It is
                          // skipped when no fingerprint hardware was found.
-                         if (swFingerPrint1.isChecked()) {
+                         if (swFingerPrint.isChecked()) {
                              FingerPrintAuthHelper helper  = activity.fingerPrintHelper;
                              if(helper != null) helper.startAuth();
                          } else {
@@ -328,10 +321,9 @@ public final class PassCodeActivity extends BaseActivity implements FingerPrintA
                          Intrinsics.throwUninitializedPropertyAccessException("prefs");
                      }
                 } else{
-                    AppUtils instance = AppUtils.instance;
                     String error = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error)");
-                    instance.showToast(activity, error, ToastTypeEnum.ERROR, 0);
+                    AppUtils.instance.showToast(activity, error, ToastTypeEnum.ERROR, 0);
                 }
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("prefs");
