@@ -125,46 +125,46 @@ public final class VersionChecker implements Runnable {
         boolean newVersion = false;
         Exception error;
         try {
-            Connection client1 = Jsoup
+            Connection versionConnection = Jsoup
                     .connect(storePageUrl + "?id=" + packageName + "&hl=en");
             try {
-                client1.timeout(30000);
+                versionConnection.timeout(30000);
                 Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
                         "User agent must not be null");
-                client1.request().header("User-Agent",
+                versionConnection.request().header("User-Agent",
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
-                client1.request().header("Referer", "http://www.google.com");
-                Document document = client1.get();
-                Element body1 = document.body();
-                if (body1 == null) {
+                versionConnection.request().header("Referer", "http://www.google.com");
+                Document versionDocument = versionConnection.get();
+                Element versionBody = versionDocument.body();
+                if (versionBody == null) {
                     throw null;
                 }
                 Validate.notEmpty("hAyfc");
 
                 // latestVersion is overwritten before the notes fetch. A later failure keeps the
                 // new value while newVersion stays false.
-                latestVersion = body1.getElementsByClass("hAyfc").get(3).child(1).child(0).child(0).text();
+                latestVersion = versionBody.getElementsByClass("hAyfc").get(3).child(1).child(0).child(0).text();
 
                 newVersion = false;
-                Connection client2 = Jsoup
+                Connection notesConnection = Jsoup
                         .connect(storePageUrl + "?id=" + packageName + "&hl=en");
                 try {
-                    client2.timeout(30000);
+                    notesConnection.timeout(30000);
                     Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
                             "User agent must not be null");
-                    client2.request().header("User-Agent",
+                    notesConnection.request().header("User-Agent",
                             "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                     Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
-                    client2.request().header("Referer", "http://www.google.com");
-                    Document document1 = client2.get();
-                    Element body2 = document1.body();
-                    if (body2 == null) {
+                    notesConnection.request().header("Referer", "http://www.google.com");
+                    Document notesDocument = notesConnection.get();
+                    Element notesBody = notesDocument.body();
+                    if (notesBody == null) {
                         throw null;
                     }
                     Validate.notEmpty("DWPxHb");
 
-                    String notes = body2.getElementsByClass("DWPxHb").get(1).child(0).html();
+                    String notes = notesBody.getElementsByClass("DWPxHb").get(1).child(0).html();
 
                     releaseNotes = notes;
                     String installedVersion = currentVersion;
