@@ -45,20 +45,20 @@ public final class AboutFragment extends BaseFragment {
   }
 
   @Override
-  public View findViewById(int cache) {
+  public View findViewById(int id) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
     }
 
-    View view = (View)this.viewCache.get(cache);
+    View view = (View)this.viewCache.get(id);
     if(view == null) {
       View root = this.getView();
       if(root == null) {
         return null;
       }
 
-      view = root.findViewById(cache);
-      this.viewCache.put(cache, view);
+      view = root.findViewById(id);
+      this.viewCache.put(id, view);
     }
 
     return view;
@@ -76,10 +76,10 @@ public final class AboutFragment extends BaseFragment {
     versionView.setText(versionText);
     TextView websiteView = (TextView)this.findViewById(ViewIds.tvWebsite);
     websiteView.setText("https://www.company.example");
-    LinearLayout linearLayout = (LinearLayout)this.findViewById(ViewIds.lnWebsite);
+    LinearLayout websiteRow = (LinearLayout)this.findViewById(ViewIds.lnWebsite);
     // Tapping the row opens the same address as the shown text, so the two literals must be kept
     // in step.
-    ViewExtensions.setOnClick(linearLayout, (Function1)(new Function1() {
+    ViewExtensions.setOnClick(websiteRow, (Function1)(new Function1() {
       public Object invoke(Object it) {
          return this.invoke((View)it);
       }
@@ -89,8 +89,8 @@ public final class AboutFragment extends BaseFragment {
          return Unit.INSTANCE;
       }
     }));
-    LinearLayout linearLayout2 = (LinearLayout)this.findViewById(ViewIds.lnHelp);
-    ViewExtensions.setOnClick(linearLayout2, (Function1)(new Function1() {
+    LinearLayout helpRow = (LinearLayout)this.findViewById(ViewIds.lnHelp);
+    ViewExtensions.setOnClick(helpRow, (Function1)(new Function1() {
       public Object invoke(Object it) {
          return this.invoke((View)it);
       }
