@@ -125,12 +125,11 @@ public class AutofitTextView extends AppCompatTextView implements AutofitHelper.
         AutofitHelper helper = new AutofitHelper(this);
         boolean sizeToFit = true;
         if (attrs != null) {
-            Context context2 = getContext();
             // The helper's current minimum is the fallback when the attribute is absent; it is
             // truncated to whole pixels to match getDimensionPixelSize.
             int defaultSize = (int) helper.minTextSize;
             float defaultPrecision = helper.precision;
-            TypedArray array = context2.obtainStyledAttributes(attrs, Styleable.AutofitTextView, 0, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.AutofitTextView, 0, 0);
             sizeToFit = array.getBoolean( 2, true);
             defaultSize = array.getDimensionPixelSize( 0, defaultSize);
             defaultPrecision = array.getFloat( 1, defaultPrecision);
