@@ -22,10 +22,9 @@ public final class TimeFilterSelectionHandler extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(PeriodFilter periodFilter, Integer position) {
         this.dialog.selectedTimeFilter = periodFilter != null ? periodFilter.getTimeFilterEnum() : null;
-        ChooseTimeDialog chooseTimeDialog = this.dialog;
-        Function1<? super TimeFilterEnum, Unit> onFilterSelected = chooseTimeDialog.onFilterSelected;
+        Function1<? super TimeFilterEnum, Unit> onFilterSelected = this.dialog.onFilterSelected;
         if (onFilterSelected != null) {
-            onFilterSelected.invoke(chooseTimeDialog.selectedTimeFilter);
+            onFilterSelected.invoke(this.dialog.selectedTimeFilter);
         }
         // Closes the sheet after the callback has run, so the callback sees the dialog still
         // showing.

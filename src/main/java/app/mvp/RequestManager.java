@@ -85,10 +85,9 @@ public final class RequestManager {
      */
     public final void showSessionExpired() {
         AppUtils.instance.logout(MisaApplication.Companion.getInstance());
-        AppUtils appUtils = AppUtils.instance;
         MisaApplication application = MisaApplication.Companion.getInstance();
-        String string = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "mInstance.getString(R.string.session_expired)");
-        appUtils.showToast(application, string, ToastTypeEnum.ERROR, 0);
+        String message = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
+        Intrinsics.checkNotNullExpressionValue((Object) message, "mInstance.getString(R.string.session_expired)");
+        AppUtils.instance.showToast(application, message, ToastTypeEnum.ERROR, 0);
     }
 }

@@ -31,16 +31,14 @@ public final class ShowKeyboardTask implements Runnable {
             if (imm != null) {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
 
-                AppUtils utils = AppUtils.INSTANCE;
-                EditText textView = target;
                 {
-                    if (textView == null) {
+                    if (target == null) {
                         Intrinsics.throwJavaNpe("textView");
                         throw null;
                     }
-                    HideKeyboardTask payload = new HideKeyboardTask(textView);
+                    HideKeyboardTask payload = new HideKeyboardTask(target);
                     // Posted so the cursor move runs after the current message, not inside it.
-                    textView.post(payload);
+                    target.post(payload);
                 }
             }
         }

@@ -30,8 +30,7 @@ public final class FetchAction extends Lambda<Unit> implements Function1<FaBusin
         if (previous != null) {
             previous.dispose();
         }
-        LandCarPresenter landCarPresenter = this.owner;
-        landCarPresenter.disposable = RequestManager.instance.executeRequest(faBusinessView, landCarPresenter.apiProvider.getOverviewBusinesses(this.request), new BusinessLoadCallback(faBusinessView), false);
+        this.owner.disposable = RequestManager.instance.executeRequest(faBusinessView, this.owner.apiProvider.getOverviewBusinesses(this.request), new BusinessLoadCallback(faBusinessView), false);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package app.login.security;
 
-import android.app.Activity;
 
 import app.update.AppUtils;
 import vn.cyretro.fingovapp.screen.login.comfirmpasscode.SecurityCodeActivity;
@@ -18,7 +17,6 @@ public final class ActivityFinisher implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         try {
             // Cleared before finish so the flag is reset even if finish throws.
             SecurityCodeActivity.isShowing = false;

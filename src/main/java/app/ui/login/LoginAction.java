@@ -26,9 +26,6 @@ public final class LoginAction extends Lambda<Unit> implements Function1<LoginVi
     @Override
     public Unit invoke(LoginView loginView) {
         LoginMisaIdObserver observer = null;
-        LoginPresenter presenter = this.presenter;
-        RequestManager requestManager = RequestManager.instance;
-        LoginParam loginParam = this.param;
         LoadCallback<LoginMisaIdResponse> loginCallback = new LoginCallback(this, loginView);
 
         // Without a network, the no-connection handler runs and no request is sent, so observer
@@ -40,7 +37,7 @@ public final class LoginAction extends Lambda<Unit> implements Function1<LoginVi
             loginCallback.onStart();
             // The request runs on a background scheduler and delivers its result on the main
             // thread.
-            Observable<BaseResponse<String>> request = RequestManager.apiProvider.login(loginParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable<BaseResponse<String>> request = RequestManager.apiProvider.login(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             observer = new LoginMisaIdObserver(loginCallback);
             request.subscribe(observer);
             // Adding the observer to the view's disposables ends the request together with the
