@@ -42,14 +42,14 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
         }
     }
 
-    public BaseListAdapter(Context context, ArrayList<T> arrayList) {
+    public BaseListAdapter(Context context, ArrayList<T> items) {
         if (context != null) {
             LayoutInflater from = LayoutInflater.from(context);
             Intrinsics.checkNotNullExpressionValue((Object) from, "LayoutInflater.from(ctx)");
             this.inflater = from;
             // Without a list, a single null item shows the loading row
             T t = null;
-            this.items = arrayList == null ? ViewExtensions.arrayListOf(t) : arrayList;
+            this.items = items == null ? ViewExtensions.arrayListOf(t) : items;
             return;
         }
         Intrinsics.throwJavaNpe("ctx");

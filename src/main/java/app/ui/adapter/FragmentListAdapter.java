@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentListAdapter extends FragmentPagerAdapter {
     public List<? extends BaseFragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> arrayList) {
+    public FragmentListAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
             Intrinsics.throwJavaNpe("fragmentManager");
             throw null;
-        } else if (arrayList != null) {
-            this.fragments = arrayList;
+        } else if (listFragment != null) {
+            this.fragments = listFragment;
         } else {
             Intrinsics.throwJavaNpe("listFragment");
             throw null;

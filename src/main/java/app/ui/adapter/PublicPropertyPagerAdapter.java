@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PublicPropertyPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<BaseFragment> fragments = new ArrayList<>();
 
-    public PublicPropertyPagerAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> arrayList) {
+    public PublicPropertyPagerAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
             Intrinsics.throwJavaNpe("fragmentManager");
             throw null;
-        } else if (arrayList != null) {
-            this.fragments = arrayList;
+        } else if (listFragment != null) {
+            this.fragments = listFragment;
         } else {
             Intrinsics.throwJavaNpe("listFragment");
             throw null;
