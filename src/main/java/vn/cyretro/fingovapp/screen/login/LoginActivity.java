@@ -34,11 +34,11 @@ public final class LoginActivity extends BaseActivity {
 
         // A recreated screen gets its fragment back from the fragment manager.
         if (bundle != null) return;
-        LoginFragment localLoginFragment = new LoginFragment();
-        String localFragmentTag = localLoginFragment.getClass().getSimpleName();
-        Intrinsics.checkNotNullExpressionValue(localFragmentTag, "fragment.javaClass.simpleName");
+        LoginFragment loginFragment = new LoginFragment();
+        String fragmentTag = loginFragment.getClass().getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(fragmentTag, "fragment.javaClass.simpleName");
         // Throwing null raises a NullPointerException, so a missing tag stops onCreate here.
-        if (localFragmentTag == null) {
+        if (fragmentTag == null) {
             Intrinsics.throwJavaNpe("tag");
             throw null;
         }
@@ -65,12 +65,11 @@ public final class LoginActivity extends BaseActivity {
             }
             // With no manager found the fragment is never attached and the screen stays empty.
             if (backStackFragmentManager != null) {
-                FragmentManager localFragmentManagerImpl = backStackFragmentManager;
-                FragmentTransaction transaction = localFragmentManagerImpl.beginTransaction();
+                FragmentTransaction transaction = backStackFragmentManager.beginTransaction();
                 navigator.applyTransitionAnimation(transaction, 0);
                 // The animation has to be set before the add, because it only applies to
                 // operations added after it.
-                transaction.add(containerId, localLoginFragment, localFragmentTag);
+                transaction.add(containerId, loginFragment, fragmentTag);
                 transaction.commit();
                 return;
             }

@@ -87,8 +87,7 @@ public final class SplashActivity extends BaseActivity {
         super.onStart();
         {
             // A restart must not leave an earlier timer running, or navigation could fire twice.
-            Disposable subs = subscription;
-            if (subs != null) subs.dispose();
+            if (subscription != null) subscription.dispose();
         }
         // Cleared only after the old timer is disposed, so only the new timer can navigate.
         stopped = false;
