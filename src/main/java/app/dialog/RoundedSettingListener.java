@@ -18,15 +18,13 @@ public final class RoundedSettingListener extends Lambda<Unit> implements Functi
     public Unit invoke(ItemRoundedSetting item) {
         ((ViewTextDetail) this.dialog.findCachedViewById(ViewIds.tvSettingRounded))
                 .setContent(item != null ? item.getTitle() : null);
-        FilterAnalysisRevenueDialog dialog = this.dialog;
-        CurrencyType.Companion companion = CurrencyType.Companion;
         Integer type;
         // A null item or item type maps to type 0 and still sets a currency type, while the shown
         // content becomes null.
         if (item == null || (type = item.getType()) == null) {
             type = 0;
         }
-        dialog.currencyType = companion.enumOf(type);
+        this.dialog.currencyType = CurrencyType.Companion.enumOf(type);
         return Unit.INSTANCE;
     }
 

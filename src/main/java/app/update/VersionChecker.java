@@ -114,8 +114,7 @@ public final class VersionChecker implements Runnable {
                 }
             }
         } catch (Exception e) {
-            AppUtils utils = AppUtils.INSTANCE;
-            utils.logException(e);
+            AppUtils.INSTANCE.logException(e);
         }
     }
 
@@ -210,8 +209,7 @@ public final class VersionChecker implements Runnable {
                                 }
                             }
                         } catch (Exception ex) {
-                            AppUtils utils = AppUtils.INSTANCE;
-                            utils.logException(ex);
+                            AppUtils.INSTANCE.logException(ex);
                         }
 
                         return;

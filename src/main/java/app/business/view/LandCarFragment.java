@@ -88,12 +88,11 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         EstimateRevenueRequest cachedRequest = getCachedRequest();
         TextView viewByText = (TextView) findViewById(ViewIds.tvViewBy);
         Intrinsics.checkNotNullExpressionValue((Object) viewByText, "tvViewBy");
-        FABusinessType.Companion companion = FABusinessType.Companion;
         String optionView = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
         // method, because it sits outside the try blocks.
         Integer optionViewType = (cachedRequest == null || (optionView = cachedRequest.getOptionView()) == null) ? null : Integer.valueOf(Integer.parseInt(optionView));
-        viewByText.setText(getString(companion.enumOf(optionViewType).getText()));
+        viewByText.setText(getString(FABusinessType.Companion.enumOf(optionViewType).getText()));
         try {
             if (this.pieEntries != null) {
                 this.pieEntries.clear();
@@ -140,7 +139,6 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                     PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
                     ((PieChart) findViewById(ViewIds.pieChart)).animateY(1000);
                     PieData pieData = new PieData(dataSet);
-                    AppColors appColors = AppColors.INSTANCE;
                     int[] chartColors = AppColors.chartColors;
                     // Passes a copy so the dataset never holds the shared chartColors array
                     // itself.
@@ -447,10 +445,9 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 TextView textView = (TextView) findViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
                 Object[] args = new Object[1];
-                AppUtils appUtils = AppUtils.instance;
                 Double quantity = item.getQuantity();
                 Double percent = quantity != null ? Double.valueOf((quantity.doubleValue() / total) * 100.0) : null;
-                args[0] = appUtils.formatDecimal(percent).toString();
+                args[0] = AppUtils.instance.formatDecimal(percent).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
