@@ -94,9 +94,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         window.setBackgroundDrawableResource(android.R.color.transparent);
       }
     }
-    Dialog dialog1 = getDialog();
-    if (dialog1 != null) {
-      Window window = dialog1.getWindow();
+    if (dialog != null) {
+      Window window = dialog.getWindow();
       if (window != null) {
         window.requestFeature(Window.FEATURE_NO_TITLE);
       }
