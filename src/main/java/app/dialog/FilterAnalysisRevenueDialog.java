@@ -28,7 +28,6 @@ import vn.cyretro.fingovapp.data.enums.OverviewItemEnum;
 import vn.cyretro.fingovapp.data.enums.PublicAssetType;
 import vn.cyretro.fingovapp.data.enums.RevenueTabEnum;
 import vn.cyretro.fingovapp.data.enums.TimeFilterEnum;
-import vn.cyretro.fingovapp.data.params.BaseParam;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 
 /**
@@ -137,8 +136,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
-                String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
+                String optionView = this.request != null ? this.request.getOptionView() : null;
                 // A non-numeric optionView throws NumberFormatException here; the catch below logs
                 // it and the rest of this branch is skipped.
                 viewByContent.setContent(getString(FATypeChart.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
@@ -154,8 +152,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
-                String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
+                String optionView = this.request != null ? this.request.getOptionView() : null;
                 // Same lookup as the structure branch, but optionView is read as a public asset
                 // type instead of a chart type.
                 viewByContent.setContent(getString(PublicAssetType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
@@ -171,8 +168,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
-                String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
+                String optionView = this.request != null ? this.request.getOptionView() : null;
                 // Real estate and car use both read optionView as a business type.
                 viewByContent.setContent(getString(FABusinessType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             } else if (this.overviewType == OverviewItemEnum.STATE_USING_CAR.getType()) {
@@ -187,8 +183,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 ViewTextDetail year = (ViewTextDetail) findCachedViewById(ViewIds.tvYear);
                 year.setVisibility(View.GONE);
                 ViewTextDetail viewByContent = (ViewTextDetail) findCachedViewById(ViewIds.tvViewBy);
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
-                String optionView = estimateRevenueRequest != null ? estimateRevenueRequest.getOptionView() : null;
+                String optionView = this.request != null ? this.request.getOptionView() : null;
                 viewByContent.setContent(getString(FABusinessType.Companion.enumOf(optionView != null ? Integer.valueOf(Integer.parseInt(optionView)) : null).getText()));
             }
         } catch (Exception e) {
@@ -196,20 +191,17 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
         }
         try {
             RadioGroup radioGroup = (RadioGroup) findCachedViewById(ViewIds.rgChartType);
-            BaseParam baseParam = this.request;
-            Integer chartType = baseParam != null ? baseParam.getChartType() : null;
+            Integer chartType = this.request != null ? this.request.getChartType() : null;
             int pieChartValue = ChartType.PieChart.getValue();
             // Only an explicit pie chart value selects the pie button; a null or any other chart
             // type falls back to the bar chart.
             radioGroup.check(chartType == null || chartType.intValue() != pieChartValue ? R.id.rbBarChart : R.id.rbPieChart);
-            baseParam = this.request;
-            Integer chartView = baseParam != null ? baseParam.getChartView() : null;
+            Integer chartView = this.request != null ? this.request.getChartView() : null;
             // The period row shows a number of years only when chartView equals the
             // statistic-by-year type; otherwise it shows the title of the report range.
             if (chartView == null || chartView.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
                 ViewTextDetail periodView = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
-                TimeFilterEnum reportRange = estimateRevenueRequest != null ? estimateRevenueRequest.getReportRange() : null;
+                TimeFilterEnum reportRange = this.request != null ? this.request.getReportRange() : null;
                 // With no report range, resource id 0 is passed to getString, which throws; the
                 // exception is logged and the year block below is skipped.
                 content = getString(reportRange != null ? reportRange.getTitle() : 0);
@@ -218,15 +210,13 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
                 String numberYearFormat = getString(R.string.number_year);
                 ViewTextDetail periodView = (ViewTextDetail) findCachedViewById(ViewIds.tvPeriod);
                 Object[] args = new Object[1];
-                EstimateRevenueRequest estimateRevenueRequest = this.request;
                 // A null number of years is shown as the text "null" inside the formatted string.
-                args[0] = String.valueOf(estimateRevenueRequest != null ? estimateRevenueRequest.getNumberYear() : null);
+                args[0] = String.valueOf(this.request != null ? this.request.getNumberYear() : null);
                 content = String.format(numberYearFormat, Arrays.copyOf(args, 1));
                 periodView.setContent(content);
             }
             int budgetYearValue;
-            EstimateRevenueRequest budgetRequest = this.request;
-            String budgetYear = budgetRequest != null ? budgetRequest.getBudgetYear() : null;
+            String budgetYear = this.request != null ? this.request.getBudgetYear() : null;
             // A non-numeric budget year throws NumberFormatException and is logged; the year row
             // then keeps its earlier content.
             if (budgetYear != null) {
@@ -250,8 +240,7 @@ public final class FilterAnalysisRevenueDialog extends StyledBottomSheetDialog {
             // every time the dialog opens.
             this.currencyType = AppUtils.INSTANCE.getCurrencyByType(this.overviewType);
             ViewTextDetail settingRoundedView = (ViewTextDetail) findCachedViewById(ViewIds.tvSettingRounded);
-            CurrencyType currencyType = this.currencyType;
-            settingRoundedView.setContent(currencyType != null ? currencyType.getUnit() : null);
+            settingRoundedView.setContent(this.currencyType != null ? this.currencyType.getUnit() : null);
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }
