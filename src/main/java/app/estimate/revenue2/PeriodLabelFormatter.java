@@ -32,11 +32,10 @@ public final class PeriodLabelFormatter extends ValueFormatter {
             // Index equal to the size is still valid, because x starts at 1 (x=3 on 3 rows reads
             // row 2).
             if (index <= (responses != null ? responses.size() : 0)) {
-                ArrayList<SituationFAByYearResponse> responses2 = this.fragment.yearResponses;
                 SituationFAByYearResponse response;
                 String label;
                 List list;
-                if (responses2 != null && (response = responses2.get(ViewExtensions.toInt(value) - 1)) != null
+                if (responses != null && (response = responses.get(ViewExtensions.toInt(value) - 1)) != null
                         && (label = response.getLabel()) != null) {
                     // The label's second word, if any, is shown on the axis.
                     list = StringsKt.split(label, new String[]{" "}, false, 0);

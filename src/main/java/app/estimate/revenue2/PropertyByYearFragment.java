@@ -125,8 +125,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             } else {
                 parsed = null;
             }
-            EstimateRevenueRequest estimateRevenueRequest = parsed;
-            presenter.ifViewAttached(new EstimateRequestAction(presenter, estimateRevenueRequest));
+            presenter.ifViewAttached(new EstimateRequestAction(presenter, parsed));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -152,22 +151,20 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
         } else {
             parsed = null;
         }
-        EstimateRevenueRequest estimateRevenueRequest = parsed;
         TextView textView = (TextView) findCachedViewById(ViewIds.tvViewBy);
         PublicAssetType.Companion companion = PublicAssetType.Companion;
         // With no stored request or no option, null goes to enumOf; a non-numeric option throws
         // here, outside any catch, and escapes to the caller.
-        if (estimateRevenueRequest != null) {
-            String option = estimateRevenueRequest.getOptionView();
+        if (parsed != null) {
+            String option = parsed.getOptionView();
             if (option != null) {
                 optionView = Integer.parseInt(option);
             }
         }
         textView.setText(getString(companion.enumOf(optionView).getText()));
         try {
-            ArrayList<Entry> entryList = this.entries;
-            if (entryList != null) {
-                entryList.clear();
+            if (entries != null) {
+                entries.clear();
             }
             // X values start at 1, so entry n stands for list index n-1; the marker and the axis
             // labels subtract 1 to match.
@@ -176,9 +173,8 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             double total = 0.0;
             if (responses != null) {
                 for (SituationFAByYearResponse situationFAByYearResponse : responses) {
-                    ArrayList<Entry> arrayList3 = this.entries;
-                    if (arrayList3 != null) {
-                        arrayList3.add(new Entry((float) xValue, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear() != null ? situationFAByYearResponse.getSumYear() : 0.0))));
+                    if (entries != null) {
+                        entries.add(new Entry((float) xValue, Float.parseFloat(String.valueOf(situationFAByYearResponse.getSumYear() != null ? situationFAByYearResponse.getSumYear() : 0.0))));
                         xValue++;
                     }
                     Double sumYear = situationFAByYearResponse.getSumYear();
@@ -187,8 +183,8 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     total += sumYear != null ? sumYear.doubleValue() : 0.0;
                 }
             }
-            TextView textView2 = (TextView) findCachedViewById(ViewIds.tvTotal);
-            textView2.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
+            TextView totalView = (TextView) findCachedViewById(ViewIds.tvTotal);
+            totalView.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -198,18 +194,10 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             LineChart lineChart = (LineChart) findCachedViewById(ViewIds.lineChart);
             ComponentBase legend = lineChart.getLegend();
             legend.setEnabled(false);
-            LineChart lineChart2 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            ComponentBase description = lineChart2.getDescription();
+            ComponentBase description = lineChart.getDescription();
             description.setEnabled(false);
-            LineChart lineChart3 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            ComponentBase legend2 = lineChart3.getLegend();
-            legend2.setEnabled(false);
-            LineChart lineChart4 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            ComponentBase description2 = lineChart4.getDescription();
-            description2.setEnabled(false);
             ((LineChart) findCachedViewById(ViewIds.lineChart)).setBackgroundResource(R.color.textWhite);
-            LineChart lineChart5 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            YAxis axisLeft = lineChart5.getAxisLeft();
+            YAxis axisLeft = lineChart.getAxisLeft();
             axisLeft.setDrawGridLines(true);
             axisLeft.setAxisMinimum(0.0f);
             axisLeft.setEnabled(true);
@@ -217,13 +205,11 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             axisLeft.setSpaceTop(50.0f);
             axisLeft.resetAxisMinimum();
             axisLeft.setValueFormatter(new AmountAxisFormatter());
-            LineChart lineChart6 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            YAxis axisRight = lineChart6.getAxisRight();
+            YAxis axisRight = lineChart.getAxisRight();
             axisRight.setDrawGridLines(false);
             axisRight.setAxisMinimum(0.0f);
             axisRight.setEnabled(false);
-            LineChart lineChart7 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            XAxis xAxis = lineChart7.getXAxis();
+            XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             // Half a unit of padding at each end keeps the first point (x=1) and the last point
             // clear of the chart edges.
@@ -241,8 +227,7 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             // new marker with the new list.
             YearMarkerView yearMarkerView = new YearMarkerView(this.yearResponses, getContext(), R.layout.layout_marker_assets_by_year);
             yearMarkerView.setChartView((LineChart) findCachedViewById(ViewIds.lineChart));
-            LineChart lineChart8 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            lineChart8.setMarker(yearMarkerView);
+            lineChart.setMarker(yearMarkerView);
             ((LineChart) findCachedViewById(ViewIds.lineChart)).setBackgroundResource(R.color.textWhite);
             if (this.entries != null) {
                 ArrayList<Entry> entryList = this.entries;
@@ -256,10 +241,8 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                     dataSet.setColors(ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(getHostActivity(), R.color.colorGreen))}));
                     int color = ContextCompat.getColor(getHostActivity(), R.color.colorGreen);
                     dataSet.setCircleColor(color);
-                    LineChart lineChart9 = (LineChart) findCachedViewById(ViewIds.lineChart);
-                    lineChart9.setData(lineData);
-                    LineChart lineChart10 = (LineChart) findCachedViewById(ViewIds.lineChart);
-                    lineChart10.setOnChartGestureListener(this);
+                    lineChart.setData(lineData);
+                    lineChart.setOnChartGestureListener(this);
                 } else {
                     ((LineChart) findCachedViewById(ViewIds.lineChart)).clear();
                     ((LineChart) findCachedViewById(ViewIds.lineChart)).setNoDataText(getString(R.string.no_data));
@@ -360,11 +343,11 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 ViewExtensions.makeInvisible(linearLayout);
                 return;
             }
-            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-            ViewExtensions.makeInvisible(shimmerFrameLayout2);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
+            ViewExtensions.makeInvisible(shimmerFrameLayout);
             ((ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer)).stopShimmer();
-            LineChart lineChart2 = (LineChart) findCachedViewById(ViewIds.lineChart);
-            ViewExtensions.show(lineChart2);
+            LineChart lineChart = (LineChart) findCachedViewById(ViewIds.lineChart);
+            ViewExtensions.show(lineChart);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -413,14 +396,10 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
             super(context, layoutResource);
             this.arrow_offset = 5.0f;
             this.list = responses;
-            View findViewById = findViewById(R.id.tvNumberOfBeginYear);
-            this.beginYearView = (TextView) findViewById;
-            View findViewById2 = findViewById(R.id.tvIncreaseOnYear);
-            this.increaseView = (TextView) findViewById2;
-            View findViewById3 = findViewById(R.id.tvDecreaseOnYear);
-            this.decreaseView = (TextView) findViewById3;
-            View findViewById4 = findViewById(R.id.tvNumberOfLastYear);
-            this.lastYearView = (TextView) findViewById4;
+            this.beginYearView = (TextView) findViewById(R.id.tvNumberOfBeginYear);
+            this.increaseView = (TextView) findViewById(R.id.tvIncreaseOnYear);
+            this.decreaseView = (TextView) findViewById(R.id.tvDecreaseOnYear);
+            this.lastYearView = (TextView) findViewById(R.id.tvNumberOfLastYear);
             if (context != null) {
                 this.arrow_size = context.getResources().getDimension(R.dimen.margin_normal_2);
             } else {
@@ -552,42 +531,27 @@ public final class PropertyByYearFragment extends BaseMvpFragment implements Sit
                 // null gives index 0.
                 int index = (entry != null ? ViewExtensions.toInt(entry.getX()) : 1) - 1;
                 if (index >= 0) {
-                    ArrayList<SituationFAByYearResponse> arrayList = this.list;
-                    if ((arrayList != null ? arrayList.size() : 0) > 0) {
-                        TextView textView = this.beginYearView;
+                    if ((list != null ? list.size() : 0) > 0) {
                         AppUtils appUtils = AppUtils.instance;
-                        ArrayList<SituationFAByYearResponse> arrayList2 = this.list;
                         // An index past the list end throws; the exception is logged and the text
                         // views keep their previous values.
-                        SituationFAByYearResponse situationFAByYearResponse = arrayList2 != null ? arrayList2.get(index) : null;
-                        Double beginYear = situationFAByYearResponse != null ? situationFAByYearResponse.getBeginYear() : null;
+                        SituationFAByYearResponse response = list != null ? list.get(index) : null;
+                        Double beginYear = response != null ? response.getBeginYear() : null;
                         // The begin value is formatted even when it is null; the increase,
                         // decrease and end values fall back to 0 instead.
-                        textView.setText(appUtils.formatNumberPattern(beginYear));
-                        TextView textView2 = this.increaseView;
-                        AppUtils appUtils2 = AppUtils.instance;
-                        ArrayList<SituationFAByYearResponse> arrayList3 = this.list;
-                        SituationFAByYearResponse situationFAByYearResponse2 = arrayList3 != null ? arrayList3.get(index) : null;
-                        if (situationFAByYearResponse2 == null || (incrementQuantity = situationFAByYearResponse2.getIncrementQuantity()) == null) {
+                        beginYearView.setText(appUtils.formatNumberPattern(beginYear));
+                        if (response == null || (incrementQuantity = response.getIncrementQuantity()) == null) {
                             incrementQuantity = Double.valueOf(0.0);
                         }
-                        textView2.setText(appUtils2.formatNumberPattern(incrementQuantity));
-                        TextView textView3 = this.decreaseView;
-                        AppUtils appUtils3 = AppUtils.instance;
-                        ArrayList<SituationFAByYearResponse> arrayList4 = this.list;
-                        SituationFAByYearResponse situationFAByYearResponse3 = arrayList4 != null ? arrayList4.get(index) : null;
-                        if (situationFAByYearResponse3 == null || (decrementQuantity = situationFAByYearResponse3.getDecrementQuantity()) == null) {
+                        increaseView.setText(appUtils.formatNumberPattern(incrementQuantity));
+                        if (response == null || (decrementQuantity = response.getDecrementQuantity()) == null) {
                             decrementQuantity = Double.valueOf(0.0);
                         }
-                        textView3.setText(appUtils3.formatNumberPattern(decrementQuantity));
-                        TextView textView4 = this.lastYearView;
-                        AppUtils appUtils4 = AppUtils.instance;
-                        ArrayList<SituationFAByYearResponse> arrayList5 = this.list;
-                        SituationFAByYearResponse situationFAByYearResponse4 = arrayList5 != null ? arrayList5.get(index) : null;
-                        if (situationFAByYearResponse4 == null || (sumYear = situationFAByYearResponse4.getSumYear()) == null) {
+                        decreaseView.setText(appUtils.formatNumberPattern(decrementQuantity));
+                        if (response == null || (sumYear = response.getSumYear()) == null) {
                             sumYear = Double.valueOf(0.0);
                         }
-                        textView4.setText(appUtils4.formatNumberPattern(sumYear));
+                        lastYearView.setText(appUtils.formatNumberPattern(sumYear));
                     }
                 }
             } catch (Exception e) {
