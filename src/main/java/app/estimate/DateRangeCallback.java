@@ -37,9 +37,8 @@ public final class DateRangeCallback extends Lambda<Unit> implements Function2<C
                 if (carRequest != null) {
                     carRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
                 }
-                EstimateRevenueRequest carRequest2 = this.fragment.carAssetsRequest;
-                if (carRequest2 != null) {
-                    carRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+                if (carRequest != null) {
+                    carRequest.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
                 }
                 return Unit.INSTANCE;
             }
@@ -47,9 +46,8 @@ public final class DateRangeCallback extends Lambda<Unit> implements Function2<C
             if (landRequest != null) {
                 landRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
             }
-            EstimateRevenueRequest landRequest2 = this.fragment.landAssetsRequest;
-            if (landRequest2 != null) {
-                landRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (landRequest != null) {
+                landRequest.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
             }
             return Unit.INSTANCE;
         }
@@ -57,9 +55,8 @@ public final class DateRangeCallback extends Lambda<Unit> implements Function2<C
         if (publicRequest != null) {
             publicRequest.setStartDate(DateUtils.formatDate(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         }
-        EstimateRevenueRequest publicRequest2 = this.fragment.publicAssetsRequest;
-        if (publicRequest2 != null) {
-            publicRequest2.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+        if (publicRequest != null) {
+            publicRequest.setEndDate(DateUtils.formatDate(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         }
         return Unit.INSTANCE;
     }

@@ -587,8 +587,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         try {
             // Fills items first so the list exists before setupRecycler attaches the adapter.
             buildItemList();
-            SharedPreferences sharedPreferences = AppPreferences.prefs;
-            String revenueJson = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+            SharedPreferences prefs = AppPreferences.prefs;
+            String revenueJson = prefs.getString("CACHE_ESTIMATE_REVENUE", null);
             EstimateRevenueRequest cachedRevenue;
             // An empty string is treated as missing. A parse failure also falls back to the
             // default below.
@@ -606,20 +606,17 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             this.revenueRequest = cachedRevenue;
             if (this.revenueRequest == null) {
                 this.revenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                EstimateRevenueRequest estimateRevenueRequest = this.revenueRequest;
-                if (estimateRevenueRequest != null) {
-                    estimateRevenueRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (revenueRequest != null) {
+                    revenueRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest2 = this.revenueRequest;
-                if (estimateRevenueRequest2 != null) {
-                    estimateRevenueRequest2.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
+                if (revenueRequest != null) {
+                    revenueRequest.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
                 }
                 // Persisting the default means later reads of this key find a request.
                 String json = new Gson().toJson(this.revenueRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
             }
-            SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-            String expenditureJson = sharedPreferences2.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+            String expenditureJson = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
             EstimateRevenueRequest cachedExpenditure;
             if (!(expenditureJson == null || expenditureJson.length() == 0)) {
                 try {
@@ -635,19 +632,16 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             this.expenditureRequest = cachedExpenditure;
             if (this.expenditureRequest == null) {
                 this.expenditureRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                EstimateRevenueRequest estimateRevenueRequest3 = this.expenditureRequest;
-                if (estimateRevenueRequest3 != null) {
-                    estimateRevenueRequest3.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (expenditureRequest != null) {
+                    expenditureRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest4 = this.expenditureRequest;
-                if (estimateRevenueRequest4 != null) {
-                    estimateRevenueRequest4.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
+                if (expenditureRequest != null) {
+                    expenditureRequest.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
                 }
                 String json = new Gson().toJson(this.expenditureRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
             }
-            SharedPreferences sharedPreferences3 = AppPreferences.prefs;
-            String publicAssetsJson = sharedPreferences3.getString("CACHE_PUBLIC_ASSETS", null);
+            String publicAssetsJson = prefs.getString("CACHE_PUBLIC_ASSETS", null);
             EstimateRevenueRequest cachedPublicAssets;
             if (!(publicAssetsJson == null || publicAssetsJson.length() == 0)) {
                 try {
@@ -667,25 +661,21 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 this.publicAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
                         new DateRangeCallback(0, this), 2);
-                EstimateRevenueRequest estimateRevenueRequest5 = this.publicAssetsRequest;
-                if (estimateRevenueRequest5 != null) {
-                    estimateRevenueRequest5.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest6 = this.publicAssetsRequest;
-                if (estimateRevenueRequest6 != null) {
-                    estimateRevenueRequest6.setOptionView(String.valueOf(FATypeChart.PublicAssetsType.getType()));
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setOptionView(String.valueOf(FATypeChart.PublicAssetsType.getType()));
                 }
-                EstimateRevenueRequest estimateRevenueRequest7 = this.publicAssetsRequest;
-                if (estimateRevenueRequest7 != null) {
-                    estimateRevenueRequest7.setChartView(OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType());
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setChartView(OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType());
                 }
                 // Serialized after the date range is set, so the cached default already includes
                 // the dates when computeRange fills them before returning.
                 String json = new Gson().toJson(this.publicAssetsRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
             }
-            SharedPreferences sharedPreferences4 = AppPreferences.prefs;
-            String byYearJson = sharedPreferences4.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+            String byYearJson = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
             EstimateRevenueRequest cachedByYear;
             if (!(byYearJson == null || byYearJson.length() == 0)) {
                 try {
@@ -703,27 +693,22 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 this.publicAssetsByYearRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 // Default by-year view: three years, reporting all asset types.
                 this.publicAssetsByYearRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                EstimateRevenueRequest estimateRevenueRequest9 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest9 != null) {
-                    estimateRevenueRequest9.setNumberYear(3);
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setNumberYear(3);
                 }
-                EstimateRevenueRequest estimateRevenueRequest10 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest10 != null) {
-                    estimateRevenueRequest10.setReportRange(TimeFilterEnum.THREE_YEAR);
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setReportRange(TimeFilterEnum.THREE_YEAR);
                 }
-                EstimateRevenueRequest estimateRevenueRequest11 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest11 != null) {
-                    estimateRevenueRequest11.setOptionView(String.valueOf(PublicAssetType.All.getType()));
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setOptionView(String.valueOf(PublicAssetType.All.getType()));
                 }
-                EstimateRevenueRequest estimateRevenueRequest12 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest12 != null) {
-                    estimateRevenueRequest12.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
                 }
                 String json = new Gson().toJson(this.publicAssetsByYearRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
             }
-            SharedPreferences sharedPreferences5 = AppPreferences.prefs;
-            String landJson = sharedPreferences5.getString("CACHE_LAND_ASSETS", null);
+            String landJson = prefs.getString("CACHE_LAND_ASSETS", null);
             EstimateRevenueRequest cachedLand;
             if (!(landJson == null || landJson.length() == 0)) {
                 try {
@@ -740,13 +725,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             if (this.landAssetsRequest == null) {
                 this.landAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.landAssetsRequest.setOptionView(String.valueOf(FABusinessType.HouseAndLand.getType()));
-                EstimateRevenueRequest estimateRevenueRequest15 = this.landAssetsRequest;
-                if (estimateRevenueRequest15 != null) {
-                    estimateRevenueRequest15.setChartView(OverviewItemEnum.STATE_REAL_ESTATE.getType());
+                if (landAssetsRequest != null) {
+                    landAssetsRequest.setChartView(OverviewItemEnum.STATE_REAL_ESTATE.getType());
                 }
-                EstimateRevenueRequest estimateRevenueRequest16 = this.landAssetsRequest;
-                if (estimateRevenueRequest16 != null) {
-                    estimateRevenueRequest16.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (landAssetsRequest != null) {
+                    landAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 1 writes the range into landAssetsRequest, which is already assigned
                 // above.
@@ -755,8 +738,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 String json = new Gson().toJson(this.landAssetsRequest);
                 AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
             }
-            SharedPreferences sharedPreferences6 = AppPreferences.prefs;
-            String carJson = sharedPreferences6.getString("CACHE_CAR_ASSETS", null);
+            String carJson = prefs.getString("CACHE_CAR_ASSETS", null);
             EstimateRevenueRequest cachedCar;
             if (!(carJson == null || carJson.length() == 0)) {
                 try {
@@ -773,13 +755,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             if (this.carAssetsRequest == null) {
                 this.carAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.carAssetsRequest.setOptionView(String.valueOf(FABusinessType.CarAndOther.getType()));
-                EstimateRevenueRequest estimateRevenueRequest18 = this.carAssetsRequest;
-                if (estimateRevenueRequest18 != null) {
-                    estimateRevenueRequest18.setChartView(OverviewItemEnum.STATE_USING_CAR.getType());
+                if (carAssetsRequest != null) {
+                    carAssetsRequest.setChartView(OverviewItemEnum.STATE_USING_CAR.getType());
                 }
-                EstimateRevenueRequest estimateRevenueRequest19 = this.carAssetsRequest;
-                if (estimateRevenueRequest19 != null) {
-                    estimateRevenueRequest19.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (carAssetsRequest != null) {
+                    carAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 2 writes the range into carAssetsRequest.
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
