@@ -321,30 +321,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         chartView = null;
                     }
                     if (chartView == null || chartView.intValue() != OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
-                        Integer chartView1;
-                        if (request != null) {
-                            chartView1 = request.getChartView();
-                        } else {
-                            chartView1 = null;
-                        }
-                        if (chartView1 == null
-                                || chartView1.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
-                            Integer chartView2;
-                            if (request != null) {
-                                chartView2 = request.getChartView();
-                            } else {
-                                chartView2 = null;
-                            }
-                            if (chartView2 == null
-                                    || chartView2.intValue() != OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
-                                Integer chartView3;
-                                if (request != null) {
-                                    chartView3 = request.getChartView();
-                                } else {
-                                    chartView3 = null;
-                                }
-                                if (chartView3 != null
-                                        && chartView3.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
+                        if (chartView == null
+                                || chartView.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
+                            if (chartView == null
+                                    || chartView.intValue() != OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
+                                if (chartView != null
+                                        && chartView.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
                                     list = TimeTypePeriodEnum.Companion.getTypeAssetsCar();
                                 }
                             } else {
@@ -451,11 +433,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     && (budgetManagment = estimateGeneralResponse.getBudgetManagment()) != null) {
                 notUsing = budgetManagment - estimateGeneralResponse.getBudgetManagment();
             } else {
-                Double budgetManagment1;
+                Double managedBudget;
                 double budgetValue;
                 if (estimateGeneralResponse != null
-                        && (budgetManagment1 = estimateGeneralResponse.getBudgetManagment()) != null) {
-                    budgetValue = budgetManagment1;
+                        && (managedBudget = estimateGeneralResponse.getBudgetManagment()) != null) {
+                    budgetValue = managedBudget;
                 } else {
                     budgetValue = 0.0;
                 }
@@ -806,9 +788,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     }
 
     @Override
-    public void showFAGeneralList(ArrayList<FAGeneralResponse> arrayList) {
+    public void showFAGeneralList(ArrayList<FAGeneralResponse> responses) {
         // The list is stored as received. A null list reaches the card model as is.
-        this.publicPropertySituation.setItem(arrayList);
+        this.publicPropertySituation.setItem(responses);
         this.publicPropertySituation.setLoading(false);
         if (this.items.indexOf(this.publicPropertySituation) > -1) {
             MultiTypeAdapter listAdapter = this.adapter;
@@ -857,7 +839,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      */
     public final void buildItemList() {
         Integer type;
-        ArrayList<Object> arrayList;
         ListEditItemOverview overviewLayout = AppUtils.instance.getListEditItemOverview();
         this.selectedOverview = overviewLayout;
         // Cleared in place because the adapter holds this same list instance.
@@ -881,36 +862,28 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                                             .STATE_REAL_ESTATE.getType()) {
                                         if (type != null && type.intValue() == OverviewItemEnum
                                                 .STATE_USING_CAR.getType()) {
-                                            arrayList = this.items;
-                                            arrayList.add(this.stateCar);
+                                            items.add(this.stateCar);
                                         }
                                     } else {
-                                        arrayList = this.items;
-                                        arrayList.add(this.stateRealEstate);
+                                        items.add(this.stateRealEstate);
                                     }
                                 } else {
-                                    arrayList = this.items;
-                                    arrayList.add(this.propertyByYear);
+                                    items.add(this.propertyByYear);
                                 }
                             } else {
-                                arrayList = this.items;
-                                arrayList.add(this.publicProperty);
+                                items.add(this.publicProperty);
                             }
                         } else {
-                            arrayList = this.items;
-                            arrayList.add(this.publicPropertySituation);
+                            items.add(this.publicPropertySituation);
                         }
                     } else {
-                        arrayList = this.items;
-                        arrayList.add(this.costEstimate);
+                        items.add(this.costEstimate);
                     }
                 } else {
-                    arrayList = this.items;
-                    arrayList.add(this.revenueEstimate);
+                    items.add(this.revenueEstimate);
                 }
             } else {
-                arrayList = this.items;
-                arrayList.add(this.budgetSituation);
+                items.add(this.budgetSituation);
             }
         }
         // The layout-edit row always closes the list.
@@ -925,12 +898,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             registerBinders();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
             recyclerView.setNestedScrollingEnabled(true);
-            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
             this.layoutManager = new LinearLayoutManager(getContext());
-            recyclerView2.setLayoutManager(this.layoutManager);
+            recyclerView.setLayoutManager(this.layoutManager);
             ((RecyclerView) _$_findCachedViewById(R.id.rcvOverview)).hasFixedSize();
-            RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
-            recyclerView3.setAdapter(this.adapter);
+            recyclerView.setAdapter(this.adapter);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
