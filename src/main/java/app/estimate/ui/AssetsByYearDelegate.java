@@ -193,10 +193,8 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 FragmentManager fragmentManager = this.childFragmentManager;
                 ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                 viewPager.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, asList));
-                ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
-                Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStatisticPropertyByYear");
                 // With only one page, the offscreen limit of 1 keeps that page attached.
-                viewPager2.setOffscreenPageLimit(1);
+                viewPager.setOffscreenPageLimit(1);
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }

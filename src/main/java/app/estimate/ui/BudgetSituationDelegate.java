@@ -50,10 +50,9 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectBudgetSituationAnalysis objectBudgetSituationAnalysis) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ObjectBudgetSituationAnalysis analysis) {
         String unitLabel = null;
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        ObjectBudgetSituationAnalysis analysis = objectBudgetSituationAnalysis;
         if (cardViewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
@@ -69,15 +68,11 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                 Intrinsics.checkNotNullExpressionValue((Object) context, "context");
                 ArrayList<BudgetSituation> list = analysis.getList();
                 BudgetSituationAdapter budgetSituationAdapter = new BudgetSituationAdapter(context, list, EmptyBudgetSituationAction.INSTANCE);
-                RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rcvFinancial");
-                recyclerView2.setLayoutManager(new LinearLayoutManager(view.getContext()));
-                RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                Intrinsics.checkNotNullExpressionValue((Object) recyclerView3, "rcvFinancial");
-                recyclerView3.setNestedScrollingEnabled(false);
-                RecyclerView recyclerView4 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                Intrinsics.checkNotNullExpressionValue((Object) recyclerView4, "rcvFinancial");
-                recyclerView4.setAdapter(budgetSituationAdapter);
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
+                Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "rcvFinancial");
+                recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+                recyclerView.setNestedScrollingEnabled(false);
+                recyclerView.setAdapter(budgetSituationAdapter);
                 Intrinsics.checkNotNullExpressionValue((Object) view, "this");
                 try {
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
@@ -103,10 +98,9 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     } else {
                         cachedRequest = null;
                     }
-                    ReportFinancialBodyRequest reportFinancialBodyRequest = cachedRequest;
                     // With no cached or parsable toDate, the calendar stays at now, so the
                     // subtitle shows the current year.
-                    Date parseDate = RevenueDates.helper.parseDate(reportFinancialBodyRequest != null ? reportFinancialBodyRequest.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
+                    Date parseDate = RevenueDates.helper.parseDate(cachedRequest != null ? cachedRequest.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
                     Calendar calendar = Calendar.getInstance();
                     if (parseDate != null) {
                         Intrinsics.checkNotNullExpressionValue((Object) calendar, "cal");
@@ -125,15 +119,13 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                         Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
                         textView.setVisibility(View.GONE);
                     } else {
-                        TextView textView2 = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvSubTitle");
-                        textView2.setVisibility(View.VISIBLE);
-                        TextView textView3 = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        Intrinsics.checkNotNullExpressionValue((Object) textView3, "tvSubTitle");
-                        textView3.setText(timeFilterLabel);
+                        TextView textView = (TextView) view.findViewById(ViewIds.tvSubTitle);
+                        Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
+                        textView.setVisibility(View.VISIBLE);
+                        textView.setText(timeFilterLabel);
                     }
-                    TextView textView4 = (TextView) view.findViewById(ViewIds.tvUnit);
-                    Intrinsics.checkNotNullExpressionValue((Object) textView4, "tvUnit");
+                    TextView unitView = (TextView) view.findViewById(ViewIds.tvUnit);
+                    Intrinsics.checkNotNullExpressionValue((Object) unitView, "tvUnit");
                     Object[] args = new Object[1];
                     MisaApplication.Companion companion = MisaApplication.companion;
                     // A missing currency type or unit leaves unitLabel null, which formats as "(null)".
@@ -148,7 +140,7 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     args[0] = unitLabel;
                     String format = String.format("(%s)", Arrays.copyOf(args, 1));
                     Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
-                    textView4.setText(format);
+                    unitView.setText(format);
                     // While loading, the shimmer is shown and started and the list is hidden.
                     // Otherwise the reverse happens. Each branch returns, so the prefs throw
                     // below runs only when prefs is null.
@@ -157,18 +149,14 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                         Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
                         ViewExtensions.show(shimmerFrameLayout);
                         ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).startShimmer();
-                        RecyclerView recyclerView5 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                        Intrinsics.checkNotNullExpressionValue((Object) recyclerView5, "rcvFinancial");
-                        ViewExtensions.makeInvisible(recyclerView5);
+                        ViewExtensions.makeInvisible(recyclerView);
                         return;
                     }
-                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
-                    Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout2, "sflShimmer");
-                    ViewExtensions.makeInvisible(shimmerFrameLayout2);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
+                    Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
+                    ViewExtensions.makeInvisible(shimmerFrameLayout);
                     ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).stopShimmer();
-                    RecyclerView recyclerView6 = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                    Intrinsics.checkNotNullExpressionValue((Object) recyclerView6, "rcvFinancial");
-                    ViewExtensions.show(recyclerView6);
+                    ViewExtensions.show(recyclerView);
                     return;
                 }
                 // This throw is caught by the outer handler and only logged.

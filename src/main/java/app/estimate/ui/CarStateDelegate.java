@@ -51,13 +51,13 @@ public final class CarStateDelegate extends ItemViewBinder {
     public SegmentTextView.Position selectedSegment;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
-        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) obj);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) item);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj, List list) {
-        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) obj, list);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, List list) {
+        bindCard((CardViewHolder) viewHolder, (ObjectStateCar) item, list);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class CarStateDelegate extends ItemViewBinder {
                 try {
                     GsonBuilder builder = new GsonBuilder();
                     builder.setLenient();
-                    estimateRevenueRequest = (EstimateRevenueRequest) builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+                    estimateRevenueRequest = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
                 } catch (Exception ignored) {
                     estimateRevenueRequest = null;
                 }
@@ -222,10 +222,8 @@ public final class CarStateDelegate extends ItemViewBinder {
                     // The same page fragment goes to every holder's pager.
                     ArrayList fragments = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                     viewPager.setAdapter(new PublicPropertyPagerAdapter(manager, fragments));
-                    ViewPager viewPager2 = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-                    Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "view.vpStateCar");
                     // Keeps one neighbouring page alive.
-                    viewPager2.setOffscreenPageLimit(1);
+                    viewPager.setOffscreenPageLimit(1);
                 } catch (Exception e) {
                     AppUtils.instance.logException(e);
                 }

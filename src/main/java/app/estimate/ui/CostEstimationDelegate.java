@@ -79,10 +79,9 @@ public final class CostEstimationDelegate extends ItemViewBinder {
             // The page order here fixes the tab indices: 0 is field and 1 is summary. The page and
             // segment listeners depend on this order.
             viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{fieldExpenditure, summaryExpenditure})));
-            ViewPager viewPager2 = (ViewPager)view.findViewById(ViewIds.vpCost);
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate the
             // fragments and both can be asked to reload.
-            viewPager2.setOffscreenPageLimit(2);
+            viewPager.setOffscreenPageLimit(2);
             ((ViewPager)view.findViewById(ViewIds.vpCost)).addOnPageChangeListener(new CostPageChangeListener(this, view));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -157,20 +156,19 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         SharedPreferences prefs = AppPreferences.prefs;
         String unitLabel = null;
         String cachedJson = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
-        Object cached;
+        EstimateRevenueRequest request;
         // An absent, empty or unparsable cache yields a null request instead of an exception.
         if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
+                request = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
-                cached = null;
+                request = null;
             }
         } else {
-            cached = null;
+            request = null;
         }
-        EstimateRevenueRequest request = (EstimateRevenueRequest)cached;
         TextView textView = (TextView)view.findViewById(ViewIds.tvPeriod);
         Context context = this.context;
 
@@ -178,7 +176,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         // format. A missing request formats the current year.
         String format = String.format(String.valueOf(context != null ? context.getString(vn.cyretro.fingovapp.R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{request != null ? request.getBudgetYear() : String.valueOf(Calendar.getInstance().get(Calendar.YEAR))}, 1));
         textView.setText(format);
-        TextView textView2 = (TextView)view.findViewById(ViewIds.tvUnit);
+        TextView unitView = (TextView)view.findViewById(ViewIds.tvUnit);
         Object[] unitArgs = new Object[1];
         MisaApplication.Companion companion = MisaApplication.companion;
         CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
@@ -194,7 +192,7 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         // "(null)".
         String unitText = String.format("(%s)", Arrays.copyOf(unitArgs, 1));
 
-        textView2.setText(unitText);
+        unitView.setText(unitText);
     }
 
 }

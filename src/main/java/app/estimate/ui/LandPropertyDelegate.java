@@ -76,10 +76,9 @@ public final class LandPropertyDelegate extends ItemViewBinder {
             // The pager gets its adapter from the child fragment manager, so the page fragment's
             // lifecycle follows the host fragment and not the row.
             viewPager.setAdapter(new PublicPropertyPagerAdapter(childFragmentManager, ViewExtensions.arrayListOf(new BaseFragment[]{page})));
-            ViewPager viewPager2 = view.findViewById(ViewIds.vpLandProperty);
             // With one page there is nothing off screen to retain, so the limit of 1 has no
             // visible effect here.
-            viewPager2.setOffscreenPageLimit(1);
+            viewPager.setOffscreenPageLimit(1);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -160,24 +159,23 @@ public final class LandPropertyDelegate extends ItemViewBinder {
         String title = null;
         String cachedJson = prefs.getString("CACHE_LAND_ASSETS", null);
         int titleRes = TimeFilterEnum.THIS_YEAR.getTitle();
-        Object cached;
+        EstimateRevenueRequest request;
         if (cachedJson != null && cachedJson.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                cached = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
+                request = builder.create().fromJson(cachedJson, new EstimateRevenueRequestTypeToken().getType());
             } catch (Exception e) {
-                cached = null;
+                request = null;
             }
         } else {
-            cached = null;
+            request = null;
         }
-        EstimateRevenueRequest estimateRevenueRequest = (EstimateRevenueRequest)cached;
         TextView textView = (TextView)view.findViewById(ViewIds.tvPeriod);
         Context context = this.context;
         if (context != null) {
-            if (estimateRevenueRequest != null) {
-                TimeFilterEnum reportRange = estimateRevenueRequest.getReportRange();
+            if (request != null) {
+                TimeFilterEnum reportRange = request.getReportRange();
                 if (reportRange != null) {
                     titleRes = reportRange.getTitle();
                 }

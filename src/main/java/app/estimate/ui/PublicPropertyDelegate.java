@@ -128,7 +128,6 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
     */
    public final void bindPeriodText(View view) {
       SharedPreferences sharedPreferences = AppPreferences.prefs;
-      Object fallback = null;
       SharedPreferences preferences;
       if (sharedPreferences != null)       {
          preferences = sharedPreferences;
@@ -138,7 +137,7 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
 
       boolean isEmpty = false;
       String cached = preferences.getString("CACHE_PUBLIC_ASSETS", null);
-      Object parsed;
+      EstimateRevenueRequest request;
       // A null or empty cache string counts as no request at all.
       if (cached != null && cached.length() != 0) {
          isEmpty = false;
@@ -152,15 +151,14 @@ public final class PublicPropertyDelegate extends ItemViewBinder {
             // Parse failures are swallowed and treated as no request, so corrupt cache data never
             // stops the bind.
             builder.setLenient();
-            parsed = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
+            request = builder.create().fromJson(cached, new EstimateRevenueRequestTypeToken().getType());
          } catch (Exception e) {
-            parsed = fallback;
+            request = null;
          }
       } else {
-         parsed = null;
+         request = null;
       }
 
-      EstimateRevenueRequest request = (EstimateRevenueRequest)parsed;
       TextView periodView = (TextView)view.findViewById(ViewIds.tvPeriod);
       Context context = this.context;
       String periodText = null;
