@@ -34,8 +34,8 @@ import vn.cyretro.fingovapp.data.params.ReportFinancialBodyRequest;
 public final class BudgetSituationAdapter extends BaseListAdapter {
     public Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick;
 
-    public BudgetSituationAdapter(Context context, ArrayList<BudgetSituation> arrayList, Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick) {
-        super(context, arrayList);
+    public BudgetSituationAdapter(Context context, ArrayList<BudgetSituation> items, Function2<? super BudgetSituation, ? super ReportFinancialBodyRequest, Unit> onItemClick) {
+        super(context, items);
         this.onItemClick = onItemClick;
     }
 
@@ -54,8 +54,8 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
         BudgetSituation budgetSituation = (BudgetSituation) listItem;
         View view = cardViewHolder.itemView;
         try {
-            TextView textView = (TextView) view.findViewById(ViewIds.tvTitleFinancial);
-            textView.setText(budgetSituation != null ? budgetSituation.getTitle() : null);
+            TextView titleText = (TextView) view.findViewById(ViewIds.tvTitleFinancial);
+            titleText.setText(budgetSituation != null ? budgetSituation.getTitle() : null);
             TextView positionText = (TextView) view.findViewById(ViewIds.tvPosition);
             // Positions are shown one-based, e.g. position 0 displays "(1)".
             String format = String.format("(%s)", Arrays.copyOf(new Object[]{String.valueOf(position + 1)}, 1));
@@ -95,7 +95,6 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
                 currencyType = CurrencyType.Million;
             }
             valueText.setText(appUtils.formatCurrency(value, currencyType.getType()));
-            ArrayList<BudgetSituation> items = this.items;
             // Hides the divider on the last row only; with a null list the size is 0, so position
             // -1 would be needed and every row shows the line.
             if (position == (items != null ? items.size() : 0) - 1) {
@@ -108,13 +107,12 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
             CharSequence textDetail = budgetSituation != null ? budgetSituation.getTextDetail() : null;
             // INVISIBLE rather than GONE keeps the detail row's space so row heights stay equal.
             if (!(textDetail == null || textDetail.length() == 0)) {
-                TextView textView4 = (TextView) view.findViewById(ViewIds.tvDetail);
-                textView4.setVisibility(View.VISIBLE);
-                TextView textView5 = (TextView) view.findViewById(ViewIds.tvDetail);
-                textView5.setText(budgetSituation.getTextDetail());
+                TextView detailView = (TextView) view.findViewById(ViewIds.tvDetail);
+                detailView.setVisibility(View.VISIBLE);
+                detailView.setText(budgetSituation.getTextDetail());
             } else {
-                TextView textView6 = (TextView) view.findViewById(ViewIds.tvDetail);
-                textView6.setVisibility(View.INVISIBLE);
+                TextView detailView = (TextView) view.findViewById(ViewIds.tvDetail);
+                detailView.setVisibility(View.INVISIBLE);
             }
             // The click handler is rebound on every bind so a recycled view reports its current
             // item.

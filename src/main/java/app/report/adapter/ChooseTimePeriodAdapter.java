@@ -31,8 +31,8 @@ public final class ChooseTimePeriodAdapter extends BaseListAdapter {
     public PeriodFilterAdapter periodAdapter;
     public Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodSelected;
 
-    public ChooseTimePeriodAdapter(Context context, ArrayList<ChooseTimePeriod> arrayList, Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodSelected) {
-        super(context, arrayList);
+    public ChooseTimePeriodAdapter(Context context, ArrayList<ChooseTimePeriod> items, Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodSelected) {
+        super(context, items);
         this.onPeriodSelected = onPeriodSelected;
     }
 
@@ -62,31 +62,26 @@ public final class ChooseTimePeriodAdapter extends BaseListAdapter {
         // A null group passes resource id 0 to getString, which fails since no resource has id 0.
         textView.setText(context.getString(chooseTimePeriod != null ? chooseTimePeriod.getTitle() : 0));
         ((RecyclerView) view.findViewById(ViewIds.rcvTimePeriod)).hasFixedSize();
-        Context context2 = view.getContext();
         ArrayList<PeriodFilter> list = chooseTimePeriod != null ? chooseTimePeriod.getList() : null;
         PeriodFilterSelectHandler periodFilterSelectHandler = new PeriodFilterSelectHandler(view, this, chooseTimePeriod);
-        this.periodAdapter = new PeriodFilterAdapter(context2, list, periodFilterSelectHandler);
+        this.periodAdapter = new PeriodFilterAdapter(context, list, periodFilterSelectHandler);
         // Default of three columns; an empty or null list also keeps three.
         int spanCount = 3;
         int filterCount = 0;
         if (chooseTimePeriod != null) {
-            ArrayList<PeriodFilter> list2 = chooseTimePeriod.getList();
-            if (list2 != null) {
-                filterCount = list2.size();
+            if (list != null) {
+                filterCount = list.size();
             }
         }
         // one or two filters use one column each instead of the default three
         if (1 <= filterCount && 2 >= filterCount) {
-            ArrayList<PeriodFilter> list2 = chooseTimePeriod != null ? chooseTimePeriod.getList() : null;
             // E.g. two filters give a two-column grid so both cells span the full width.
-            spanCount = list2 != null ? list2.size() : 1;
+            spanCount = list != null ? list.size() : 1;
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvTimePeriod);
-        Context context3 = view.getContext();
         // A new layout manager and adapter are set on each bind, replacing the recycled view's
         // previous ones.
-        recyclerView.setLayoutManager(new GridLayoutManager(context3, spanCount));
-        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvTimePeriod);
-        recyclerView2.setAdapter(this.periodAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        recyclerView.setAdapter(this.periodAdapter);
     }
 }

@@ -25,8 +25,8 @@ import vn.cyretro.fingovapp.data.model.ItemOverview;
 public final class ItemOverviewAdapter extends BaseListAdapter {
     public Function1<? super ItemOverview, Unit> onItemClick;
 
-    public ItemOverviewAdapter(Context context, ArrayList<ItemOverview> arrayList, Function1<? super ItemOverview, Unit> onItemClick) {
-        super(context, arrayList);
+    public ItemOverviewAdapter(Context context, ArrayList<ItemOverview> items, Function1<? super ItemOverview, Unit> onItemClick) {
+        super(context, items);
         this.onItemClick = onItemClick;
     }
 
@@ -53,8 +53,8 @@ public final class ItemOverviewAdapter extends BaseListAdapter {
             imageView.setVisibility(View.GONE);
         } else {
             ((ImageView) view.findViewById(ViewIds.ivLeftIcon)).setImageResource(R.drawable.ic_remove);
-            ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivRightIcon);
-            imageView2.setVisibility(View.VISIBLE);
+            ImageView imageView = (ImageView) view.findViewById(ViewIds.ivRightIcon);
+            imageView.setVisibility(View.VISIBLE);
         }
         // Rebinds the click handler on each bind so recycled views report their current item.
         ViewExtensions.setOnClick(cardViewHolder.itemView, new ItemOverviewClickHandler(this, itemOverview));

@@ -25,8 +25,8 @@ import vn.cyretro.fingovapp.data.model.MoreItem;
 public final class MoreItemAdapter extends BaseListAdapter {
     public Function2<? super MoreItem, ? super Integer, Unit> onItemClick;
 
-    public MoreItemAdapter(Context context, ArrayList<MoreItem> arrayList, Function2<? super MoreItem, ? super Integer, Unit> onItemClick) {
-        super(context, arrayList);
+    public MoreItemAdapter(Context context, ArrayList<MoreItem> items, Function2<? super MoreItem, ? super Integer, Unit> onItemClick) {
+        super(context, items);
         this.onItemClick = onItemClick;
     }
 

@@ -25,8 +25,8 @@ import vn.cyretro.fingovapp.data.model.PeriodFilter;
 public final class PeriodFilterAdapter extends BaseListAdapter {
     public Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodClick;
 
-    public PeriodFilterAdapter(Context context, ArrayList<PeriodFilter> arrayList, Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodClick) {
-        super(context, arrayList);
+    public PeriodFilterAdapter(Context context, ArrayList<PeriodFilter> items, Function2<? super PeriodFilter, ? super Integer, Unit> onPeriodClick) {
+        super(context, items);
         this.onPeriodClick = onPeriodClick;
     }
 
@@ -68,25 +68,17 @@ public final class PeriodFilterAdapter extends BaseListAdapter {
         // THIS_YEAR reserves two lines; every other cell is reset to one because views are
         // recycled.
         if ((periodFilter != null ? periodFilter.getTimeFilterEnum() : null) == TimeFilterEnum.THIS_YEAR) {
-            TextView textView4 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
-            textView4.setMinLines(2);
+            textView.setMinLines(2);
         } else {
-            TextView textView5 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
-            textView5.setMinLines(1);
+            textView.setMinLines(1);
         }
-        TextView textView6 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
         // Selection drives the view's selected state; the text color is then read back from it so
         // the two cannot disagree.
-        textView6.setSelected(periodFilter != null ? periodFilter.isSelected() : false);
-        TextView textView7 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
-        if (textView7.isSelected()) {
-            TextView textView8 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
-            Context context2 = view.getContext();
-            textView8.setTextColor(context2.getResources().getColor(R.color.textWhite));
+        textView.setSelected(periodFilter != null ? periodFilter.isSelected() : false);
+        if (textView.isSelected()) {
+            textView.setTextColor(context.getResources().getColor(R.color.textWhite));
         } else {
-            TextView textView9 = (AutofitTextView) view.findViewById(ViewIds.tvPeriod);
-            Context context3 = view.getContext();
-            textView9.setTextColor(context3.getResources().getColor(R.color.textBlack));
+            textView.setTextColor(context.getResources().getColor(R.color.textBlack));
         }
         // The listener captures this bind's position, which PeriodFilterSelectHandler later uses
         // to refresh that cell.
