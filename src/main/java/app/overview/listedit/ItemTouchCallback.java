@@ -65,7 +65,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
             Intrinsics.throwJavaNpe("recyclerView");
             throw null;
         } else if (viewHolder != null) {
-            if (actionState == 1) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 // Fade the row out as it is swiped away.
                 View itemView = viewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
@@ -73,10 +73,8 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
                 // a full-width swipe gives 0. Going past the width makes alpha negative.
                 float alpha = 1.0f - (Math.abs(dX) / itemView.getWidth());
                 itemView.setAlpha(alpha);
-                View itemView2 = viewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView2, "viewHolder.itemView");
                 // Moves the row by dX directly; the default drawing is skipped for swipes.
-                itemView2.setTranslationX(dX);
+                itemView.setTranslationX(dX);
                 return;
             }
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

@@ -113,7 +113,6 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             RecyclerView rvDataSelect = (RecyclerView) findViewById(ViewIds.rvDataSelect);
             Intrinsics.checkNotNullExpressionValue(rvDataSelect, "rvDataSelect");
             rvDataSelect.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-            getHostActivity();
             ListEditItemOverview listEditItemOverview = this.editItems;
             ArrayList<ItemOverview> listSelect;
             // Without data the selected list starts empty. This fallback list is not reachable
@@ -134,10 +133,9 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             RecyclerView rvDataNoSelect = (RecyclerView) findViewById(ViewIds.rvDataNoSelect);
             Intrinsics.checkNotNullExpressionValue(rvDataNoSelect, "rvDataNoSelect");
             rvDataNoSelect.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-            ListEditItemOverview listEditItemOverview2 = this.editItems;
             // This adapter may receive a null list. Clicking one of its rows runs
             // SelectItemAction.
-            this.itemsNoSelectedAdapter = new app.report.adapter.ItemOverviewAdapter(getHostActivity(), listEditItemOverview2 != null ? listEditItemOverview2.getListNoSelect() : null, new SelectItemAction(this));
+            this.itemsNoSelectedAdapter = new app.report.adapter.ItemOverviewAdapter(getHostActivity(), listEditItemOverview != null ? listEditItemOverview.getListNoSelect() : null, new SelectItemAction(this));
             ((RecyclerView) findViewById(ViewIds.rvDataNoSelect)).hasFixedSize();
             RecyclerView noSelectedRecyclerView = (RecyclerView) findViewById(ViewIds.rvDataNoSelect);
             Intrinsics.checkNotNullExpressionValue(noSelectedRecyclerView, "rvDataNoSelect");
@@ -163,16 +161,16 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
     public final void updateOtherReportVisibility() {
         ListEditItemOverview listEditItemOverview = this.editItems;
         ArrayList<ItemOverview> listNoSelect = listEditItemOverview != null ? listEditItemOverview.getListNoSelect() : null;
-        // A null list keeps the header visible (0). Only an empty, non-null list hides it (8).
+        // A null list keeps the header visible. Only an empty, non-null list hides it.
         if (listNoSelect == null || listNoSelect.size() != 0) {
             TextView tvOtherReport = (TextView) findViewById(ViewIds.tvOtherReport);
             Intrinsics.checkNotNullExpressionValue(tvOtherReport, "tvOtherReport");
             tvOtherReport.setVisibility(View.VISIBLE);
             return;
         }
-        TextView tvOtherReport2 = (TextView) findViewById(ViewIds.tvOtherReport);
-        Intrinsics.checkNotNullExpressionValue(tvOtherReport2, "tvOtherReport");
-        tvOtherReport2.setVisibility(View.GONE);
+        TextView tvOtherReport = (TextView) findViewById(ViewIds.tvOtherReport);
+        Intrinsics.checkNotNullExpressionValue(tvOtherReport, "tvOtherReport");
+        tvOtherReport.setVisibility(View.GONE);
     }
 
     @Override
@@ -197,9 +195,8 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             size = listSelect.size();
         }
         if (size > 0) {
-            ListEditItemOverview listEditItemOverview2 = this.editItems;
-            if (listEditItemOverview2 != null) {
-                ArrayList<ItemOverview> selected = listEditItemOverview2.getListSelect();
+            if (listEditItemOverview != null) {
+                ArrayList<ItemOverview> selected = listEditItemOverview.getListSelect();
                 if (selected != null) {
                     selected.remove(itemOverview);
                 }
@@ -215,9 +212,8 @@ public final class OverviewLayoutFragment extends BaseFragment implements Overvi
             itemOverview.setGroupAdd(false);
         }
         // The add to listNoSelect always runs, so repeated calls with the same item add it again.
-        ListEditItemOverview listEditItemOverview3 = this.editItems;
-        if (listEditItemOverview3 != null) {
-            ArrayList<ItemOverview> listNoSelect = listEditItemOverview3.getListNoSelect();
+        if (listEditItemOverview != null) {
+            ArrayList<ItemOverview> listNoSelect = listEditItemOverview.getListNoSelect();
             if (listNoSelect != null) {
                 listNoSelect.add(itemOverview);
             }
