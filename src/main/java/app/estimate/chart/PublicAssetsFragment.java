@@ -95,9 +95,8 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
             } else {
                 cachedRequest = null;
             }
-            EstimateRevenueRequest request = cachedRequest;
             PublishPresenter presenter = (PublishPresenter) getPresenter();
-            presenter.ifViewAttached(new PublishFetchAction(presenter, request));
+            presenter.ifViewAttached(new PublishFetchAction(presenter, cachedRequest));
         } catch (Exception e) {
             AppUtils.INSTANCE.logException(e);
         }
@@ -118,9 +117,8 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
             } catch (Exception ignored) {
             }
         }
-        EstimateRevenueRequest request = cachedRequest;
-        if (request != null && request.getOptionView() != null
-            && Integer.parseInt(request.getOptionView()) == FATypeChart.PublicAssetsType.getType()) {
+        if (cachedRequest != null && cachedRequest.getOptionView() != null
+            && Integer.parseInt(cachedRequest.getOptionView()) == FATypeChart.PublicAssetsType.getType()) {
             return true;
         }
         return false;
@@ -140,12 +138,11 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
         } else {
             cachedRequest = null;
         }
-        EstimateRevenueRequest data = cachedRequest;
         TextView tvViewBy = (TextView) findViewById(ViewIds.tvViewBy);
         // A missing option view passes null to enumOf, so the label comes from whatever default
         // that lookup returns.
         tvViewBy.setText(getString(FATypeChart.Companion.enumOf(
-            data != null && data.getOptionView() != null ? Integer.parseInt(data.getOptionView())
+            cachedRequest != null && cachedRequest.getOptionView() != null ? Integer.parseInt(cachedRequest.getOptionView())
                 : null).getText()));
         // Each branch below resets and rebuilds its own entries, so repeated calls do not
         // accumulate data.
@@ -164,7 +161,6 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
                 } else {
                     optionRequest = null;
                 }
-                EstimateRevenueRequest request = optionRequest;
                 barEntries = new ArrayList<>();
                 organizationNames.clear();
 
@@ -186,14 +182,14 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
                                 : 0;
                         // Labels are collected in the same order as the bar entries, so label n
                         // belongs to bar n. For any other option view, no label is added.
-                        if (request != null && request.getOptionView() != null
-                            && Integer.parseInt(request.getOptionView())
+                        if (optionRequest != null && optionRequest.getOptionView() != null
+                            && Integer.parseInt(optionRequest.getOptionView())
                                    == FATypeChart.PublicAssetsType.getType()) {
                             organizationNames.add(publishResponse.getPublishAssetName() != null ?
                                 publishResponse.getPublishAssetName()
                                 : "");
-                        } else if (request != null && request.getOptionView() != null
-                            && Integer.parseInt(request.getOptionView())
+                        } else if (optionRequest != null && optionRequest.getOptionView() != null
+                            && Integer.parseInt(optionRequest.getOptionView())
                                    == FATypeChart.UnitType.getType()) {
                             organizationNames.add(publishResponse.getOrganizationTypeName() != null
                                 ? publishResponse.getOrganizationTypeName()
@@ -396,11 +392,10 @@ public final class PublicAssetsFragment extends BaseMvpFragment implements Publi
                 } else {
                     cachedRequest = null;
                 }
-                EstimateRevenueRequest data = cachedRequest;
 
                 // In unit view the area row is hidden. The option is compared as a string here,
                 // while elsewhere it is parsed to an int.
-                if (data != null && data.getOptionView() != null && Objects.equals(data.getOptionView(),
+                if (cachedRequest != null && cachedRequest.getOptionView() != null && Objects.equals(cachedRequest.getOptionView(),
                     String.valueOf(FATypeChart.UnitType.getType()))) {
                     areaLayout.setVisibility(View.GONE);
                 } else {

@@ -58,7 +58,6 @@ import vn.cyretro.fingovapp.customview.texts.AutofitTextView;
 import vn.cyretro.fingovapp.data.enums.ChartType;
 import vn.cyretro.fingovapp.data.enums.CurrencyType;
 import vn.cyretro.fingovapp.data.enums.RevenueExpenditureType;
-import vn.cyretro.fingovapp.data.params.BaseParam;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 
@@ -165,14 +164,13 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             } else {
                 parsed = null;
             }
-            EstimateRevenueRequest cachedParam = parsed;
-            if (cachedParam != null) {
+            if (parsed != null) {
                 // The current revenue type always overrides the option view stored in the cache.
-                cachedParam.setOptionView(String.valueOf(this.revenueType));
+                parsed.setOptionView(String.valueOf(this.revenueType));
             }
             // Bắn vào presenter
             EstimateRevenuePresenter presenter = (EstimateRevenuePresenter) getPresenter();
-            presenter.ifViewAttached(new EstimateRevenueRequestAction(presenter, cachedParam));
+            presenter.ifViewAttached(new EstimateRevenueRequestAction(presenter, parsed));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
@@ -306,9 +304,8 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
             float index = 1;
             double total = 0.0;
             for (EstimateRevenueResponse estimate : estimates) {
-                ArrayList<BarEntry> temp = this.barEntries;
-                ArrayList<BarEntry> localOne = temp != null ? temp : new ArrayList<BarEntry>();
-                localOne.add(new BarEntry(index, Float.parseFloat(String.valueOf(estimate.getQuantity() != null ? estimate.getQuantity() : 0.0))));
+                ArrayList<BarEntry> entryList = barEntries != null ? barEntries : new ArrayList<BarEntry>();
+                entryList.add(new BarEntry(index, Float.parseFloat(String.valueOf(estimate.getQuantity() != null ? estimate.getQuantity() : 0.0))));
                 // A null quantity adds nothing to the total. For example, quantities 100, null and
                 // 50 give a total of 150.
                 total = total + (estimate.getQuantity() != null ? estimate.getQuantity() : 0.0);
@@ -639,8 +636,7 @@ public final class EstimateRevenueFragment extends BaseMvpFragment implements Es
         } else {
             parsed = null;
         }
-        BaseParam cachedParam = parsed;
-        Integer chartType = cachedParam != null ? cachedParam.getChartType() : null;
+        Integer chartType = parsed != null ? parsed.getChartType() : null;
         return chartType != null && chartType == ChartType.BarChart.getValue();
     }
 

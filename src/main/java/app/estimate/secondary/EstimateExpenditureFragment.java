@@ -59,7 +59,6 @@ import vn.cyretro.fingovapp.customview.texts.AutofitTextView;
 import vn.cyretro.fingovapp.data.enums.ChartType;
 import vn.cyretro.fingovapp.data.enums.CurrencyType;
 import vn.cyretro.fingovapp.data.enums.RevenueExpenditureType;
-import vn.cyretro.fingovapp.data.params.BaseParam;
 import vn.cyretro.fingovapp.data.params.EstimateRevenueRequest;
 import vn.cyretro.fingovapp.data.responses.EstimateRevenueResponse;
 
@@ -89,12 +88,12 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     Intrinsics.checkNotNullExpressionValue(frmPieChart, "frmPieChart");
                     ViewExtensions.makeGone(frmPieChart);
                 } else {
-                    FrameLayout frmBarChart2 = (FrameLayout) findCachedViewById(ViewIds.frmBarChart);
-                    Intrinsics.checkNotNullExpressionValue(frmBarChart2, "frmBarChart");
-                    ViewExtensions.makeGone(frmBarChart2);
-                    FrameLayout frmPieChart2 = (FrameLayout) findCachedViewById(ViewIds.frmPieChart);
-                    Intrinsics.checkNotNullExpressionValue(frmPieChart2, "frmPieChart");
-                    ViewExtensions.show(frmPieChart2);
+                    FrameLayout frmBarChart = (FrameLayout) findCachedViewById(ViewIds.frmBarChart);
+                    Intrinsics.checkNotNullExpressionValue(frmBarChart, "frmBarChart");
+                    ViewExtensions.makeGone(frmBarChart);
+                    FrameLayout frmPieChart = (FrameLayout) findCachedViewById(ViewIds.frmPieChart);
+                    Intrinsics.checkNotNullExpressionValue(frmPieChart, "frmPieChart");
+                    ViewExtensions.show(frmPieChart);
                 }
                 ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
                 Intrinsics.checkNotNullExpressionValue(sflShimmerBarChart, "sflShimmerBarChart");
@@ -114,24 +113,24 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                 Intrinsics.checkNotNullExpressionValue(tvTotal, "tvTotal");
                 ViewExtensions.makeInvisible(tvTotal);
             } else {
-                ShimmerFrameLayout sflShimmerBarChart2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
-                Intrinsics.checkNotNullExpressionValue(sflShimmerBarChart2, "sflShimmerBarChart");
-                ViewExtensions.makeInvisible(sflShimmerBarChart2);
-                ShimmerFrameLayout sflShimmer2 = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
-                Intrinsics.checkNotNullExpressionValue(sflShimmer2, "sflShimmer");
-                ViewExtensions.makeInvisible(sflShimmer2);
-                // Only the shimmer of the chart type in use has b() called on it. Both shimmer
+                ShimmerFrameLayout sflShimmerBarChart = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmerBarChart);
+                Intrinsics.checkNotNullExpressionValue(sflShimmerBarChart, "sflShimmerBarChart");
+                ViewExtensions.makeInvisible(sflShimmerBarChart);
+                ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedViewById(ViewIds.sflShimmer);
+                Intrinsics.checkNotNullExpressionValue(sflShimmer, "sflShimmer");
+                ViewExtensions.makeInvisible(sflShimmer);
+                // Only the shimmer of the chart type in use is stopped. Both shimmer
                 // layouts are hidden either way.
                 if (isBarChartType()) {
-                    sflShimmerBarChart2.stopShimmer();
+                    sflShimmerBarChart.stopShimmer();
                     BarChart barChart = (BarChart) findCachedViewById(ViewIds.barChart);
                     Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
                     ViewExtensions.show(barChart);
                 } else {
-                    sflShimmer2.stopShimmer();
-                    PieChart pieChart2 = (PieChart) findCachedViewById(ViewIds.pieChart);
-                    Intrinsics.checkNotNullExpressionValue(pieChart2, "pieChart");
-                    ViewExtensions.show(pieChart2);
+                    sflShimmer.stopShimmer();
+                    PieChart pieChart = (PieChart) findCachedViewById(ViewIds.pieChart);
+                    Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
+                    ViewExtensions.show(pieChart);
                 }
                 TextView textView = (TextView) findCachedViewById(ViewIds.tvTotal);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
@@ -333,15 +332,14 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                         parsed = null;
                     }
                 }
-                EstimateRevenueRequest estimateRevenueRequest = parsed;
-                if (estimateRevenueRequest != null) {
+                if (parsed != null) {
                     // The option view from the cached request is always replaced by this
                     // fragment's revenueType.
-                    estimateRevenueRequest.setOptionView(String.valueOf(revenueType));
+                    parsed.setOptionView(String.valueOf(revenueType));
                 }
                 SecondaryRevenuePresenter secondaryRevenuePresenter = (SecondaryRevenuePresenter) getPresenter();
                 if (secondaryRevenuePresenter != null) {
-                    secondaryRevenuePresenter.ifViewAttached(new SecondaryRevenueRequestAction(secondaryRevenuePresenter, estimateRevenueRequest));
+                    secondaryRevenuePresenter.ifViewAttached(new SecondaryRevenueRequestAction(secondaryRevenuePresenter, parsed));
                 } else {
                     throw null;
                 }
@@ -474,9 +472,8 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
                     parsed = null;
                 }
             }
-            BaseParam param = parsed;
-            if (param != null) {
-                chartType = param.getChartType();
+            if (parsed != null) {
+                chartType = parsed.getChartType();
             }
             int value = ChartType.BarChart.getValue();
             // When no request is cached, it cannot be parsed, or it has no chart type, the pie
@@ -498,41 +495,39 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             // A position past the end skips the detail update, but the toggle loop below still
             // runs. In that case no index matches, so every item ends up unchecked.
             if (position < listData.size()) {
-                EstimateRevenueResponse next = listData.get((int) position);
-                Intrinsics.checkNotNullExpressionValue(next, "listData[position.toInt()]");
-                EstimateRevenueResponse estimateRevenueResponse = next;
+                EstimateRevenueResponse selected = listData.get((int) position);
+                Intrinsics.checkNotNullExpressionValue(selected, "listData[position.toInt()]");
                 // The detail panel is shown when the item is not yet checked because the loop
                 // below flips its checked state afterwards. A first tap on an item shows the panel
                 // and a second tap on the same item hides it. This check must stay ahead of the
                 // toggle loop.
-                if (!estimateRevenueResponse.isChecked()) {
+                if (!selected.isChecked()) {
                     LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
                     Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
                     lnDetail.setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout lnDetail2 = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
-                    Intrinsics.checkNotNullExpressionValue(lnDetail2, "lnDetail");
-                    lnDetail2.setVisibility(View.GONE);
+                    LinearLayout lnDetail = (LinearLayout) findCachedViewById(ViewIds.lnDetail);
+                    Intrinsics.checkNotNullExpressionValue(lnDetail, "lnDetail");
+                    lnDetail.setVisibility(View.GONE);
                 }
                 TextView tvItemName = (TextView) findCachedViewById(ViewIds.tvItemName);
                 Intrinsics.checkNotNullExpressionValue(tvItemName, "tvItemName");
-                tvItemName.setText(estimateRevenueResponse.getEstimateName());
+                tvItemName.setText(selected.getEstimateName());
                 AutofitTextView tvMoney = (AutofitTextView) findCachedViewById(ViewIds.tvMoney);
                 Intrinsics.checkNotNullExpressionValue(tvMoney, "tvMoney");
                 AppUtils appUtils = AppUtils.instance;
-                double doubleValue = estimateRevenueResponse.getQuantity() != null ? estimateRevenueResponse.getQuantity().doubleValue() : 0.0d;
+                double amount = selected.getQuantity() != null ? selected.getQuantity().doubleValue() : 0.0d;
                 CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
-                tvMoney.setText(appUtils.formatCurrency(doubleValue, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
+                tvMoney.setText(appUtils.formatCurrency(amount, reportCurrencyType != null ? reportCurrencyType.getType() : CurrencyType.Million.getType()));
                 TextView tvPercent = (TextView) findCachedViewById(ViewIds.tvPercent);
                 Intrinsics.checkNotNullExpressionValue(tvPercent, "tvPercent");
-                AppUtils appUtils2 = AppUtils.instance;
                 // The share is this item's quantity over the sum of all quantities. For example,
                 // 25 out of a total of 200 shows "(12.5 %)" after formatting. Items with a null
                 // quantity count as 0 in the total and get no percentage, nor does a zero total.
-                Double valueOf = estimateRevenueResponse.getQuantity() != null && total != 0 ? Double.valueOf((estimateRevenueResponse.getQuantity().doubleValue() / total) * 100) : null;
-                Object[] objArr = new Object[1];
-                objArr[0] = appUtils2.formatDecimal(valueOf).toString();
-                String format = String.format("(%s %%)", Arrays.copyOf(objArr, objArr.length));
+                Double percent = selected.getQuantity() != null && total != 0 ? Double.valueOf((selected.getQuantity().doubleValue() / total) * 100) : null;
+                Object[] args = new Object[1];
+                args[0] = appUtils.formatDecimal(percent).toString();
+                String format = String.format("(%s %%)", Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 tvPercent.setText(format);
             }
@@ -673,15 +668,15 @@ public final class EstimateExpenditureFragment extends BaseMvpFragment implement
             super(context, layoutResId);
             if (list != null) {
                 this.listData = list;
-                View findViewById = findViewById(R.id.tvRevenueColumn);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvRevenueColumn)");
-                this.revenueColumnText = (TextView) findViewById;
-                View findViewById2 = findViewById(R.id.tvName);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvName)");
-                this.nameText = (TextView) findViewById2;
-                View findViewById3 = findViewById(R.id.tvTitle);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvTitle)");
-                this.titleText = (TextView) findViewById3;
+                View revenueColumnView = findViewById(R.id.tvRevenueColumn);
+                Intrinsics.checkNotNullExpressionValue(revenueColumnView, "findViewById(R.id.tvRevenueColumn)");
+                this.revenueColumnText = (TextView) revenueColumnView;
+                View nameView = findViewById(R.id.tvName);
+                Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(R.id.tvName)");
+                this.nameText = (TextView) nameView;
+                View titleView = findViewById(R.id.tvTitle);
+                Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+                this.titleText = (TextView) titleView;
                 if (context != null) {
                     this.arrowSize = context.getResources().getDimension(R.dimen.margin_normal_2);
                     this.arrowTipOffset = 5.0f;
