@@ -127,7 +127,6 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     TextView unitView = (TextView) view.findViewById(ViewIds.tvUnit);
                     Intrinsics.checkNotNullExpressionValue((Object) unitView, "tvUnit");
                     Object[] args = new Object[1];
-                    MisaApplication.Companion companion = MisaApplication.companion;
                     // A missing currency type or unit leaves unitLabel null, which formats as "(null)".
                     CurrencyType amountCurrencyType = MisaApplication.amountCurrencyType;
                     if (amountCurrencyType != null) {

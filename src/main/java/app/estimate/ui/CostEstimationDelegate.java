@@ -178,7 +178,6 @@ public final class CostEstimationDelegate extends ItemViewBinder {
         textView.setText(format);
         TextView unitView = (TextView)view.findViewById(ViewIds.tvUnit);
         Object[] unitArgs = new Object[1];
-        MisaApplication.Companion companion = MisaApplication.companion;
         CurrencyType reportCurrencyType = MisaApplication.reportCurrencyType;
         if (reportCurrencyType != null) {
             String unit = reportCurrencyType.getUnit();

@@ -78,7 +78,6 @@ public final class PublicSituationDelegate extends ItemViewBinder {
                amount = 0.0;
             }
 
-            MisaApplication.Companion companion = MisaApplication.companion;
             // Both amounts fall back to the Million type when no rate currency type is set.
             CurrencyType currencyType = MisaApplication.rateCurrencyType;
             if (currencyType == null) {
@@ -98,7 +97,6 @@ public final class PublicSituationDelegate extends ItemViewBinder {
                amount = 0.0;
             }
 
-            companion = MisaApplication.companion;
             currencyType = MisaApplication.rateCurrencyType;
             if (currencyType == null) {
                currencyType = CurrencyType.Million;
@@ -141,7 +139,6 @@ public final class PublicSituationDelegate extends ItemViewBinder {
             animatedBar.setProgressWithAnim(progressValue);
             TextView totalTitleView = (TextView)view.findViewById(ViewIds.tvTitleTotalOrgPrice);
             String totalTitleFormat = view.getContext().getString(R.string.total_price_origin);
-            MisaApplication.Companion unitCompanion = MisaApplication.companion;
             CurrencyType unitType = MisaApplication.rateCurrencyType;
             String unit;
             if (unitType != null) {
@@ -162,7 +159,6 @@ public final class PublicSituationDelegate extends ItemViewBinder {
             totalTitleView.setText(totalTitle);
             TextView remainTitleView = (TextView)view.findViewById(ViewIds.tvTitleRemain);
             String remainTitleFormat = view.getContext().getString(R.string.money_remain);
-            unitCompanion = MisaApplication.companion;
             unitType = MisaApplication.rateCurrencyType;
             unit = null;
             if (unitType != null) {

@@ -88,7 +88,6 @@ public final class BudgetSituationAdapter extends BaseListAdapter {
             }
             TextView valueText = (AutofitTextView) view.findViewById(ViewIds.tvValueFinancial);
             AppUtils appUtils = AppUtils.instance;
-            MisaApplication.Companion companion = MisaApplication.Companion;
             CurrencyType currencyType = MisaApplication.amountCurrencyType;
             // Falls back to millions when no currency unit has been chosen app-wide.
             if (currencyType == null) {
