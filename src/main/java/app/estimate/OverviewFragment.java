@@ -321,30 +321,12 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                         chartView = null;
                     }
                     if (chartView == null || chartView.intValue() != OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType()) {
-                        Integer chartView1;
-                        if (request != null) {
-                            chartView1 = request.getChartView();
-                        } else {
-                            chartView1 = null;
-                        }
-                        if (chartView1 == null
-                                || chartView1.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
-                            Integer chartView2;
-                            if (request != null) {
-                                chartView2 = request.getChartView();
-                            } else {
-                                chartView2 = null;
-                            }
-                            if (chartView2 == null
-                                    || chartView2.intValue() != OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
-                                Integer chartView3;
-                                if (request != null) {
-                                    chartView3 = request.getChartView();
-                                } else {
-                                    chartView3 = null;
-                                }
-                                if (chartView3 != null
-                                        && chartView3.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
+                        if (chartView == null
+                                || chartView.intValue() != OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType()) {
+                            if (chartView == null
+                                    || chartView.intValue() != OverviewItemEnum.STATE_REAL_ESTATE.getType()) {
+                                if (chartView != null
+                                        && chartView.intValue() == OverviewItemEnum.STATE_USING_CAR.getType()) {
                                     list = TimeTypePeriodEnum.Companion.getTypeAssetsCar();
                                 }
                             } else {
@@ -451,11 +433,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                     && (budgetManagment = estimateGeneralResponse.getBudgetManagment()) != null) {
                 notUsing = budgetManagment - estimateGeneralResponse.getBudgetManagment();
             } else {
-                Double budgetManagment1;
+                Double managedBudget;
                 double budgetValue;
                 if (estimateGeneralResponse != null
-                        && (budgetManagment1 = estimateGeneralResponse.getBudgetManagment()) != null) {
-                    budgetValue = budgetManagment1;
+                        && (managedBudget = estimateGeneralResponse.getBudgetManagment()) != null) {
+                    budgetValue = managedBudget;
                 } else {
                     budgetValue = 0.0;
                 }
@@ -587,8 +569,8 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
         try {
             // Fills items first so the list exists before setupRecycler attaches the adapter.
             buildItemList();
-            SharedPreferences sharedPreferences = AppPreferences.prefs;
-            String revenueJson = sharedPreferences.getString("CACHE_ESTIMATE_REVENUE", null);
+            SharedPreferences prefs = AppPreferences.prefs;
+            String revenueJson = prefs.getString("CACHE_ESTIMATE_REVENUE", null);
             EstimateRevenueRequest cachedRevenue;
             // An empty string is treated as missing. A parse failure also falls back to the
             // default below.
@@ -606,20 +588,17 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             this.revenueRequest = cachedRevenue;
             if (this.revenueRequest == null) {
                 this.revenueRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                EstimateRevenueRequest estimateRevenueRequest = this.revenueRequest;
-                if (estimateRevenueRequest != null) {
-                    estimateRevenueRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (revenueRequest != null) {
+                    revenueRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest2 = this.revenueRequest;
-                if (estimateRevenueRequest2 != null) {
-                    estimateRevenueRequest2.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
+                if (revenueRequest != null) {
+                    revenueRequest.setChartView(OverviewItemEnum.REVENUE_ESTIMATE.getType());
                 }
                 // Persisting the default means later reads of this key find a request.
                 String json = new Gson().toJson(this.revenueRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_REVENUE", json);
             }
-            SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-            String expenditureJson = sharedPreferences2.getString("CACHE_ESTIMATE_EXPENDITURE", null);
+            String expenditureJson = prefs.getString("CACHE_ESTIMATE_EXPENDITURE", null);
             EstimateRevenueRequest cachedExpenditure;
             if (!(expenditureJson == null || expenditureJson.length() == 0)) {
                 try {
@@ -635,19 +614,16 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             this.expenditureRequest = cachedExpenditure;
             if (this.expenditureRequest == null) {
                 this.expenditureRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
-                EstimateRevenueRequest estimateRevenueRequest3 = this.expenditureRequest;
-                if (estimateRevenueRequest3 != null) {
-                    estimateRevenueRequest3.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (expenditureRequest != null) {
+                    expenditureRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest4 = this.expenditureRequest;
-                if (estimateRevenueRequest4 != null) {
-                    estimateRevenueRequest4.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
+                if (expenditureRequest != null) {
+                    expenditureRequest.setChartView(OverviewItemEnum.ESTIMATE_EXPENDITURE.getType());
                 }
                 String json = new Gson().toJson(this.expenditureRequest);
                 AppPreferences.instance.putString("CACHE_ESTIMATE_EXPENDITURE", json);
             }
-            SharedPreferences sharedPreferences3 = AppPreferences.prefs;
-            String publicAssetsJson = sharedPreferences3.getString("CACHE_PUBLIC_ASSETS", null);
+            String publicAssetsJson = prefs.getString("CACHE_PUBLIC_ASSETS", null);
             EstimateRevenueRequest cachedPublicAssets;
             if (!(publicAssetsJson == null || publicAssetsJson.length() == 0)) {
                 try {
@@ -667,25 +643,21 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 this.publicAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
                         new DateRangeCallback(0, this), 2);
-                EstimateRevenueRequest estimateRevenueRequest5 = this.publicAssetsRequest;
-                if (estimateRevenueRequest5 != null) {
-                    estimateRevenueRequest5.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
-                EstimateRevenueRequest estimateRevenueRequest6 = this.publicAssetsRequest;
-                if (estimateRevenueRequest6 != null) {
-                    estimateRevenueRequest6.setOptionView(String.valueOf(FATypeChart.PublicAssetsType.getType()));
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setOptionView(String.valueOf(FATypeChart.PublicAssetsType.getType()));
                 }
-                EstimateRevenueRequest estimateRevenueRequest7 = this.publicAssetsRequest;
-                if (estimateRevenueRequest7 != null) {
-                    estimateRevenueRequest7.setChartView(OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType());
+                if (publicAssetsRequest != null) {
+                    publicAssetsRequest.setChartView(OverviewItemEnum.PUBLIC_ASSETS_STRUCTURE.getType());
                 }
                 // Serialized after the date range is set, so the cached default already includes
                 // the dates when computeRange fills them before returning.
                 String json = new Gson().toJson(this.publicAssetsRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS", json);
             }
-            SharedPreferences sharedPreferences4 = AppPreferences.prefs;
-            String byYearJson = sharedPreferences4.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
+            String byYearJson = prefs.getString("CACHE_PUBLIC_ASSETS_BY_YEAR", null);
             EstimateRevenueRequest cachedByYear;
             if (!(byYearJson == null || byYearJson.length() == 0)) {
                 try {
@@ -703,27 +675,22 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 this.publicAssetsByYearRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 // Default by-year view: three years, reporting all asset types.
                 this.publicAssetsByYearRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                EstimateRevenueRequest estimateRevenueRequest9 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest9 != null) {
-                    estimateRevenueRequest9.setNumberYear(3);
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setNumberYear(3);
                 }
-                EstimateRevenueRequest estimateRevenueRequest10 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest10 != null) {
-                    estimateRevenueRequest10.setReportRange(TimeFilterEnum.THREE_YEAR);
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setReportRange(TimeFilterEnum.THREE_YEAR);
                 }
-                EstimateRevenueRequest estimateRevenueRequest11 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest11 != null) {
-                    estimateRevenueRequest11.setOptionView(String.valueOf(PublicAssetType.All.getType()));
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setOptionView(String.valueOf(PublicAssetType.All.getType()));
                 }
-                EstimateRevenueRequest estimateRevenueRequest12 = this.publicAssetsByYearRequest;
-                if (estimateRevenueRequest12 != null) {
-                    estimateRevenueRequest12.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
+                if (publicAssetsByYearRequest != null) {
+                    publicAssetsByYearRequest.setChartView(OverviewItemEnum.STATISTIC_ASSETS_BY_YEAR.getType());
                 }
                 String json = new Gson().toJson(this.publicAssetsByYearRequest);
                 AppPreferences.instance.putString("CACHE_PUBLIC_ASSETS_BY_YEAR", json);
             }
-            SharedPreferences sharedPreferences5 = AppPreferences.prefs;
-            String landJson = sharedPreferences5.getString("CACHE_LAND_ASSETS", null);
+            String landJson = prefs.getString("CACHE_LAND_ASSETS", null);
             EstimateRevenueRequest cachedLand;
             if (!(landJson == null || landJson.length() == 0)) {
                 try {
@@ -740,13 +707,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             if (this.landAssetsRequest == null) {
                 this.landAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.landAssetsRequest.setOptionView(String.valueOf(FABusinessType.HouseAndLand.getType()));
-                EstimateRevenueRequest estimateRevenueRequest15 = this.landAssetsRequest;
-                if (estimateRevenueRequest15 != null) {
-                    estimateRevenueRequest15.setChartView(OverviewItemEnum.STATE_REAL_ESTATE.getType());
+                if (landAssetsRequest != null) {
+                    landAssetsRequest.setChartView(OverviewItemEnum.STATE_REAL_ESTATE.getType());
                 }
-                EstimateRevenueRequest estimateRevenueRequest16 = this.landAssetsRequest;
-                if (estimateRevenueRequest16 != null) {
-                    estimateRevenueRequest16.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (landAssetsRequest != null) {
+                    landAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 1 writes the range into landAssetsRequest, which is already assigned
                 // above.
@@ -755,8 +720,7 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                 String json = new Gson().toJson(this.landAssetsRequest);
                 AppPreferences.instance.putString("CACHE_LAND_ASSETS", json);
             }
-            SharedPreferences sharedPreferences6 = AppPreferences.prefs;
-            String carJson = sharedPreferences6.getString("CACHE_CAR_ASSETS", null);
+            String carJson = prefs.getString("CACHE_CAR_ASSETS", null);
             EstimateRevenueRequest cachedCar;
             if (!(carJson == null || carJson.length() == 0)) {
                 try {
@@ -773,13 +737,11 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             if (this.carAssetsRequest == null) {
                 this.carAssetsRequest = new EstimateRevenueRequest(null, null, null, null, null, null, 63, null);
                 this.carAssetsRequest.setOptionView(String.valueOf(FABusinessType.CarAndOther.getType()));
-                EstimateRevenueRequest estimateRevenueRequest18 = this.carAssetsRequest;
-                if (estimateRevenueRequest18 != null) {
-                    estimateRevenueRequest18.setChartView(OverviewItemEnum.STATE_USING_CAR.getType());
+                if (carAssetsRequest != null) {
+                    carAssetsRequest.setChartView(OverviewItemEnum.STATE_USING_CAR.getType());
                 }
-                EstimateRevenueRequest estimateRevenueRequest19 = this.carAssetsRequest;
-                if (estimateRevenueRequest19 != null) {
-                    estimateRevenueRequest19.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                if (carAssetsRequest != null) {
+                    carAssetsRequest.setBudgetYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 }
                 // Variant 2 writes the range into carAssetsRequest.
                 RevenueDates.Companion.computeRange$default(RevenueDates.helper, TimeFilterEnum.THIS_YEAR, null,
@@ -826,9 +788,9 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
     }
 
     @Override
-    public void showFAGeneralList(ArrayList<FAGeneralResponse> arrayList) {
+    public void showFAGeneralList(ArrayList<FAGeneralResponse> responses) {
         // The list is stored as received. A null list reaches the card model as is.
-        this.publicPropertySituation.setItem(arrayList);
+        this.publicPropertySituation.setItem(responses);
         this.publicPropertySituation.setLoading(false);
         if (this.items.indexOf(this.publicPropertySituation) > -1) {
             MultiTypeAdapter listAdapter = this.adapter;
@@ -877,7 +839,6 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
      */
     public final void buildItemList() {
         Integer type;
-        ArrayList<Object> arrayList;
         ListEditItemOverview overviewLayout = AppUtils.instance.getListEditItemOverview();
         this.selectedOverview = overviewLayout;
         // Cleared in place because the adapter holds this same list instance.
@@ -901,36 +862,28 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
                                             .STATE_REAL_ESTATE.getType()) {
                                         if (type != null && type.intValue() == OverviewItemEnum
                                                 .STATE_USING_CAR.getType()) {
-                                            arrayList = this.items;
-                                            arrayList.add(this.stateCar);
+                                            items.add(this.stateCar);
                                         }
                                     } else {
-                                        arrayList = this.items;
-                                        arrayList.add(this.stateRealEstate);
+                                        items.add(this.stateRealEstate);
                                     }
                                 } else {
-                                    arrayList = this.items;
-                                    arrayList.add(this.propertyByYear);
+                                    items.add(this.propertyByYear);
                                 }
                             } else {
-                                arrayList = this.items;
-                                arrayList.add(this.publicProperty);
+                                items.add(this.publicProperty);
                             }
                         } else {
-                            arrayList = this.items;
-                            arrayList.add(this.publicPropertySituation);
+                            items.add(this.publicPropertySituation);
                         }
                     } else {
-                        arrayList = this.items;
-                        arrayList.add(this.costEstimate);
+                        items.add(this.costEstimate);
                     }
                 } else {
-                    arrayList = this.items;
-                    arrayList.add(this.revenueEstimate);
+                    items.add(this.revenueEstimate);
                 }
             } else {
-                arrayList = this.items;
-                arrayList.add(this.budgetSituation);
+                items.add(this.budgetSituation);
             }
         }
         // The layout-edit row always closes the list.
@@ -945,12 +898,10 @@ public final class OverviewFragment extends BaseMvpFragment implements EstimateV
             registerBinders();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
             recyclerView.setNestedScrollingEnabled(true);
-            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
             this.layoutManager = new LinearLayoutManager(getContext());
-            recyclerView2.setLayoutManager(this.layoutManager);
+            recyclerView.setLayoutManager(this.layoutManager);
             ((RecyclerView) _$_findCachedViewById(R.id.rcvOverview)).hasFixedSize();
-            RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rcvOverview);
-            recyclerView3.setAdapter(this.adapter);
+            recyclerView.setAdapter(this.adapter);
         } catch (Exception e) {
             AppUtils.instance.logException(e);
         }
