@@ -16,7 +16,6 @@ import kotlin.text.StringsKt;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.Validate;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -128,18 +127,14 @@ public final class VersionChecker implements Runnable {
                     .connect(storePageUrl + "?id=" + packageName + "&hl=en");
             try {
                 versionConnection.timeout(30000);
-                Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                        "User agent must not be null");
-                versionConnection.request().header("User-Agent",
+                versionConnection.userAgent(
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
-                versionConnection.request().header("Referer", "http://www.google.com");
+                versionConnection.referrer("http://www.google.com");
                 Document versionDocument = versionConnection.get();
                 Element versionBody = versionDocument.body();
                 if (versionBody == null) {
                     throw null;
                 }
-                Validate.notEmpty("hAyfc");
 
                 // latestVersion is overwritten before the notes fetch. A later failure keeps the
                 // new value while newVersion stays false.
@@ -150,26 +145,20 @@ public final class VersionChecker implements Runnable {
                         .connect(storePageUrl + "?id=" + packageName + "&hl=en");
                 try {
                     notesConnection.timeout(30000);
-                    Validate.notNull((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                            "User agent must not be null");
-                    notesConnection.request().header("User-Agent",
+                    notesConnection.userAgent(
                             "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                    Validate.notNull((Object) "http://www.google.com", "Referrer must not be null");
-                    notesConnection.request().header("Referer", "http://www.google.com");
+                    notesConnection.referrer("http://www.google.com");
                     Document notesDocument = notesConnection.get();
                     Element notesBody = notesDocument.body();
                     if (notesBody == null) {
                         throw null;
                     }
-                    Validate.notEmpty("DWPxHb");
 
                     String notes = notesBody.getElementsByClass("DWPxHb").get(1).child(0).html();
 
                     releaseNotes = notes;
                     String installedVersion = currentVersion;
-                    {
-                        newVersion = !StringsKt.equals(installedVersion, latestVersion, true);
-                    }
+                    newVersion = !StringsKt.equals(installedVersion, latestVersion, true);
 
                     error = null;
                 } catch (Exception ex) {
