@@ -85,7 +85,7 @@ public final class CheckVersionDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         try {
             TextView messageView = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            Intrinsics.checkNotNullExpressionValue((Object) messageView, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
             // A null message is shown as the text "null".
             String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
@@ -96,19 +96,19 @@ public final class CheckVersionDialog extends BaseDialogFragment {
             }
             messageView.setText(fromHtml);
             TextView titleView = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            Intrinsics.checkNotNullExpressionValue((Object) titleView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
             titleView.setText(this.title);
             String subTitleText = this.subTitle;
             // The subtitle is shown only when it is non-null and non-empty; otherwise it is GONE
             // and takes no space.
             if (!(subTitleText == null || subTitleText.length() == 0)) {
                 TextView subTitleView = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) subTitleView, "tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue(subTitleView, "tvSubTitle");
                 subTitleView.setVisibility(View.VISIBLE);
                 subTitleView.setText(this.subTitle);
             } else {
                 TextView subTitleView = (TextView) _$_findCachedViewById(ViewIds.tvSubTitle);
-                Intrinsics.checkNotNullExpressionValue((Object) subTitleView, "tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue(subTitleView, "tvSubTitle");
                 subTitleView.setVisibility(View.GONE);
             }
             String titleText = this.title;
@@ -121,10 +121,10 @@ public final class CheckVersionDialog extends BaseDialogFragment {
                 titleView.setVisibility(View.GONE);
             }
             TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+            Intrinsics.checkNotNullExpressionValue(acceptButton, "tvAccept");
             ViewExtensions.setOnClick(acceptButton, new CheckVersionClickHandler(0, this));
             TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
             ViewExtensions.setOnClick(cancelButton, new CheckVersionClickHandler(1, this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -88,7 +88,7 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
         try {
             ((RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime)).hasFixedSize();
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rcvChooseTime);
-            Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "rcvChooseTime");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvChooseTime");
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The adapter starts with no items and is filled by the next block. If this block
             // fails, adapter stays null and the list is never filled.
@@ -141,14 +141,14 @@ public final class ChooseTimeDialog extends StyledBottomSheetDialog {
         }
         try {
             TextView applyButton = (TextView) _$_findCachedViewById(ViewIds.btnApply);
-            Intrinsics.checkNotNullExpressionValue((Object) applyButton, "btnApply");
+            Intrinsics.checkNotNullExpressionValue(applyButton, "btnApply");
             ViewExtensions.setOnClick(applyButton, new ConfirmDialogAction(0, this));
             TextView removeButton = (TextView) _$_findCachedViewById(ViewIds.btnRemove);
-            Intrinsics.checkNotNullExpressionValue((Object) removeButton, "btnRemove");
+            Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemove");
             // The remove button is bound to a handler that does nothing.
             ViewExtensions.setOnClick(removeButton, NoOpClickHandler.INSTANCE);
             ImageView closeButton = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
-            Intrinsics.checkNotNullExpressionValue((Object) closeButton, "ivClose");
+            Intrinsics.checkNotNullExpressionValue(closeButton, "ivClose");
             ViewExtensions.setOnClick(closeButton, new ConfirmDialogAction(1, this));
         } catch (Exception e) {
             AppUtils.instance.logException(e);

@@ -98,7 +98,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         try {
             TextView messageText = (TextView) _$_findCachedViewById(ViewIds.tvMessage);
-            Intrinsics.checkNotNullExpressionValue((Object) messageText, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(messageText, "tvMessage");
             // A null message becomes the text "null" through String.valueOf.
             String messageHtml = String.valueOf(this.message);
             Spanned fromHtml;
@@ -109,15 +109,15 @@ public final class ConfirmDialog extends BaseDialogFragment {
             }
             messageText.setText(fromHtml);
             TextView titleText = (TextView) _$_findCachedViewById(ViewIds.tvTitle);
-            Intrinsics.checkNotNullExpressionValue((Object) titleText, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleText, "tvTitle");
             titleText.setText(null);
             // This dialog never shows a title; it is cleared and set to GONE.
             titleText.setVisibility(View.GONE);
             TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-            Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+            Intrinsics.checkNotNullExpressionValue(acceptButton, "tvAccept");
             ViewExtensions.setOnClick(acceptButton, new ConfirmClickHandler(0, this));
             TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
             ViewExtensions.setOnClick(cancelButton, new ConfirmClickHandler(1, this));
             // Runs last, after the click handlers are bound, so that custom texts and colors
             // override the layout defaults.
@@ -138,7 +138,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         // require an attached context.
         if (cancelLabel != null) {
             TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
-            Intrinsics.checkNotNullExpressionValue((Object) cancelButton, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
             cancelButton.setText(cancelLabel);
         }
         TextView cancelButton = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel);
@@ -148,7 +148,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
             String acceptLabel = this.acceptText;
             if (acceptLabel != null) {
                 TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);
-                Intrinsics.checkNotNullExpressionValue((Object) acceptButton, "tvAccept");
+                Intrinsics.checkNotNullExpressionValue(acceptButton, "tvAccept");
                 acceptButton.setText(acceptLabel);
             }
             TextView acceptButton = (TextView) _$_findCachedViewById(ViewIds.tvAccept);

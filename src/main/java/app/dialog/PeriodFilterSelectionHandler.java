@@ -30,7 +30,7 @@ public final class PeriodFilterSelectionHandler extends Lambda<Unit> implements 
         Function2 onApply = this.dialog.onApply;
         if (onApply != null) {
             String label = this.dialog.getString(periodFilter != null ? periodFilter.getText() : 0);
-            Intrinsics.checkNotNullExpressionValue((Object) label, "getString(item?.text ?: 0)");
+            Intrinsics.checkNotNullExpressionValue(label, "getString(item?.text ?: 0)");
             onApply.invoke(label, periodFilter != null ? Integer.valueOf(periodFilter.getType()) : null);
         }
         Iterable<PeriodFilter> iterable = this.dialog.periodFilters;

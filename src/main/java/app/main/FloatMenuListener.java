@@ -25,7 +25,7 @@ public final class FloatMenuListener implements FloatingActionMenu.OnMenuToggleL
             // The overlay is looked up through the activity's view cache on each close rather than
             // held as a field.
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.getCachedView(ViewIds.clFloatMenu);
-            Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "clFloatMenu");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clFloatMenu");
             ViewExtensions.makeInvisible(constraintLayout);
         }
     }

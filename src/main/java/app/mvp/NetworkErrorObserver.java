@@ -44,7 +44,7 @@ public final class NetworkErrorObserver extends DisposableObserver {
         } else if (e instanceof UnknownHostException) {
             MisaApplication application = MisaApplication.Companion.getInstance();
             String message = MisaApplication.Companion.getInstance().getString(R.string.need_network);
-            Intrinsics.checkNotNullExpressionValue((Object) message, "mInstance.getString(R.string.need_network)");
+            Intrinsics.checkNotNullExpressionValue(message, "mInstance.getString(R.string.need_network)");
             AppUtils.instance.showToast(application, message, ToastTypeEnum.ERROR, 0);
         }
 

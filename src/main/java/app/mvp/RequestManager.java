@@ -87,7 +87,7 @@ public final class RequestManager {
         AppUtils.instance.logout(MisaApplication.Companion.getInstance());
         MisaApplication application = MisaApplication.Companion.getInstance();
         String message = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
-        Intrinsics.checkNotNullExpressionValue((Object) message, "mInstance.getString(R.string.session_expired)");
+        Intrinsics.checkNotNullExpressionValue(message, "mInstance.getString(R.string.session_expired)");
         AppUtils.instance.showToast(application, message, ToastTypeEnum.ERROR, 0);
     }
 }

@@ -76,7 +76,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 ((PieChart) findViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
                 ((PieChart) findViewById(ViewIds.pieChart)).notifyDataSetChanged();
                 TextView textView = (TextView) findViewById(ViewIds.tvTotal);
-                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
                 textView.setText(AppUtils.instance.formatNumberPattern(Integer.valueOf(0)));
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
@@ -87,7 +87,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         businessList = businesses;
         EstimateRevenueRequest cachedRequest = getCachedRequest();
         TextView viewByText = (TextView) findViewById(ViewIds.tvViewBy);
-        Intrinsics.checkNotNullExpressionValue((Object) viewByText, "tvViewBy");
+        Intrinsics.checkNotNullExpressionValue(viewByText, "tvViewBy");
         String optionView = null;
         // A cached optionView that is not a number throws NumberFormatException out of this
         // method, because it sits outside the try blocks.
@@ -111,7 +111,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 total += quantity != null ? quantity.doubleValue() : 0.0d;
             }
             TextView totalText = (TextView) findViewById(ViewIds.tvTotal);
-            Intrinsics.checkNotNullExpressionValue((Object) totalText, "tvTotal");
+            Intrinsics.checkNotNullExpressionValue(totalText, "tvTotal");
             totalText.setText(AppUtils.instance.formatNumberPattern(Double.valueOf(total)));
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -119,15 +119,15 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
         try {
             ((PieChart) findViewById(ViewIds.pieChart)).clear();
             LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
-            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
             linearLayout.setVisibility(View.GONE);
             PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
-            Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+            Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
             ComponentBase legend = pieChart.getLegend();
-            Intrinsics.checkNotNullExpressionValue((Object) legend, "pieChart.legend");
+            Intrinsics.checkNotNullExpressionValue(legend, "pieChart.legend");
             legend.setEnabled(false);
             ComponentBase description = pieChart.getDescription();
-            Intrinsics.checkNotNullExpressionValue((Object) description, "pieChart.description");
+            Intrinsics.checkNotNullExpressionValue(description, "pieChart.description");
             description.setEnabled(false);
             pieChart.setRotationEnabled(false);
             ((PieChart) findViewById(ViewIds.pieChart)).setBackgroundResource(R.color.textWhite);
@@ -194,44 +194,44 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
                 // other branch does the reverse but leaves lnDetail hidden for showBusinesses or
                 // selectItem to set.
                 FrameLayout barChartFrame = (FrameLayout) findViewById(ViewIds.frmBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) barChartFrame, "frmBarChart");
+                Intrinsics.checkNotNullExpressionValue(barChartFrame, "frmBarChart");
                 ViewExtensions.makeGone(barChartFrame);
                 FrameLayout pieChartFrame = (FrameLayout) findViewById(ViewIds.frmPieChart);
-                Intrinsics.checkNotNullExpressionValue((Object) pieChartFrame, "frmPieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChartFrame, "frmPieChart");
                 ViewExtensions.show(pieChartFrame);
                 ShimmerFrameLayout barChartShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) barChartShimmer, "sflShimmerBarChart");
+                Intrinsics.checkNotNullExpressionValue(barChartShimmer, "sflShimmerBarChart");
                 ViewExtensions.show(barChartShimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart)).startShimmer();
                 ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmer, "sflShimmer");
+                Intrinsics.checkNotNullExpressionValue(shimmer, "sflShimmer");
                 ViewExtensions.show(shimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).startShimmer();
                 PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
-                Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
                 ViewExtensions.makeInvisible(pieChart);
                 LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
-                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                 ViewExtensions.makeInvisible(linearLayout);
                 TextView textView = (TextView) findViewById(ViewIds.tvTotal);
-                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
                 ViewExtensions.makeInvisible(textView);
                 BarChart barChart = (BarChart) findViewById(ViewIds.barChart);
-                Intrinsics.checkNotNullExpressionValue((Object) barChart, "barChart");
+                Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
                 ViewExtensions.show(barChart);
             } else {
                 ShimmerFrameLayout barChartShimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmerBarChart);
-                Intrinsics.checkNotNullExpressionValue((Object) barChartShimmer, "sflShimmerBarChart");
+                Intrinsics.checkNotNullExpressionValue(barChartShimmer, "sflShimmerBarChart");
                 ViewExtensions.makeInvisible(barChartShimmer);
                 ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findViewById(ViewIds.sflShimmer);
-                Intrinsics.checkNotNullExpressionValue((Object) shimmer, "sflShimmer");
+                Intrinsics.checkNotNullExpressionValue(shimmer, "sflShimmer");
                 ViewExtensions.makeInvisible(shimmer);
                 ((ShimmerFrameLayout) findViewById(ViewIds.sflShimmer)).stopShimmer();
                 PieChart pieChart = (PieChart) findViewById(ViewIds.pieChart);
-                Intrinsics.checkNotNullExpressionValue((Object) pieChart, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
                 ViewExtensions.show(pieChart);
                 TextView textView = (TextView) findViewById(ViewIds.tvTotal);
-                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotal");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
                 ViewExtensions.show(textView);
             }
         } catch (Exception e) {
@@ -378,7 +378,7 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             // A null event maps to point (0, 0); the highlight found there decides which item gets
             // selected.
             Highlight highlight = ((PieChart) findViewById(ViewIds.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            Intrinsics.checkNotNullExpressionValue((Object) highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            Intrinsics.checkNotNullExpressionValue(highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
             selectItem(highlight.getX());
         } catch (Exception e) {
             AppUtils.instance.logException(e);
@@ -424,32 +424,32 @@ public final class LandCarFragment extends BaseMvpFragment implements FaBusiness
             // every item.
             if (position < ((float) this.businessList.size())) {
                 FABusinessResponse item = this.businessList.get((int) position);
-                Intrinsics.checkNotNullExpressionValue((Object) item, "listData[position.toInt()]");
+                Intrinsics.checkNotNullExpressionValue(item, "listData[position.toInt()]");
                 // The check happens before the toggle below, so an item that is not checked now
                 // becomes checked and its panel is shown.
                 if (!item.isChecked()) {
                     LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
-                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.lnDetail);
-                    Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnDetail");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                     linearLayout.setVisibility(View.GONE);
                 }
                 AutofitTextView itemNameText = (AutofitTextView) findViewById(ViewIds.tvItemName);
-                Intrinsics.checkNotNullExpressionValue((Object) itemNameText, "tvItemName");
+                Intrinsics.checkNotNullExpressionValue(itemNameText, "tvItemName");
                 itemNameText.setText(item.getBusinessActivityName());
                 AutofitTextView moneyText = (AutofitTextView) findViewById(ViewIds.tvMoney);
-                Intrinsics.checkNotNullExpressionValue((Object) moneyText, "tvMoney");
+                Intrinsics.checkNotNullExpressionValue(moneyText, "tvMoney");
                 moneyText.setText(AppUtils.instance.formatNumberPattern(item.getQuantity()));
                 TextView textView = (TextView) findViewById(ViewIds.tvPercent);
-                Intrinsics.checkNotNullExpressionValue((Object) textView, "tvPercent");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvPercent");
                 Object[] args = new Object[1];
                 Double quantity = item.getQuantity();
                 Double percent = quantity != null ? Double.valueOf((quantity.doubleValue() / total) * 100.0) : null;
                 args[0] = AppUtils.instance.formatDecimal(percent).toString();
                 String format = String.format("(%s %%)", Arrays.copyOf(args, 1));
-                Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
             }
             // Toggle the touched item and uncheck all others

@@ -98,7 +98,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
         }
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.tvPeriod");
         Context context = this.context;
         // A positive year count gives a range ending in the current year. For example, numberYear
         // 3 in 2024 formats as "2022" to "2024" (currentYear - n + 1 = 2022). Zero, negative or null counts
@@ -107,12 +107,12 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             // If context is null, String.valueOf yields "null" as the format string rather than
             // throwing.
             String format = String.format(String.valueOf(context != null ? context.getString(R.string.year_to_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear - (numberYear != null ? numberYear.intValue() : 0) + 1), Integer.valueOf(currentYear)}, 2));
-            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
             return;
         }
         String yearText = String.format(String.valueOf(context != null ? context.getString(R.string.date_display_revenue_year) : null), Arrays.copyOf(new Object[]{String.valueOf(currentYear)}, 1));
-        Intrinsics.checkNotNullExpressionValue((Object) yearText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(yearText, "java.lang.String.format(format, *args)");
         textView.setText(yearText);
     }
 
@@ -129,10 +129,10 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
         } else {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
-            Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "frmCost");
             frameLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
-            Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStatisticPropertyByYear");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "vpStatisticPropertyByYear");
             viewPager.setCurrentItem(item.getCurrentTab());
             // Only tab 0 resets the segment control; other tabs keep whatever position the control
             // already shows.
@@ -140,7 +140,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
                 ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(FiveSegmentTextView.Position.LEFT);
             }
             View itemView = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             showPeriod(itemView);
             // The loading flag is cleared after the reload so later rebinds do not reload again.
             if (item.isLoading()) {
@@ -165,7 +165,7 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             throw null;
         } else if (!list.isEmpty() && (list.get(0) instanceof Boolean)) {
             View view = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             showPeriod(view);
             if (!item.isLoading() || item.getCurrentTab() != 0) {
                 return;
@@ -183,13 +183,13 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             throw null;
         } else if (viewGroup != null) {
             View itemView = layoutInflater.inflate(R.layout.item_assets_by_year, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou…s_by_year, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou…s_by_year, parent, false)");
             CardViewHolder cardViewHolder = new CardViewHolder(itemView);
             View view = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view, "this");
+            Intrinsics.checkNotNullExpressionValue(view, "this");
             try {
                 ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStatisticPropertyByYear);
-                Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStatisticPropertyByYear");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "view.vpStatisticPropertyByYear");
                 FragmentManager fragmentManager = this.childFragmentManager;
                 ArrayList asList = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
                 viewPager.setAdapter(new PublicPropertyPagerAdapter(fragmentManager, asList));
@@ -201,13 +201,13 @@ public final class AssetsByYearDelegate extends ItemViewBinder<ObjectPropertyByY
             try {
                 ((FiveSegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new ByYearTabListener(this, view);
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-                Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
+                Intrinsics.checkNotNullExpressionValue(imageView, "view.ivFilter");
                 ViewExtensions.setOnClick(imageView, new ByYearFilterClick(this));
             } catch (Exception e) {
                 AppUtils.instance.logException(e);
             }
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlContent);
-            Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "rlContent");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlContent");
             // The no-op click on rlContent makes the content area consume taps.
             ViewExtensions.setOnClick(relativeLayout, NoOpViewAction.instance);
             return cardViewHolder;

@@ -65,18 +65,18 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
             try {
                 ((RecyclerView) view.findViewById(ViewIds.rcvFinancial)).hasFixedSize();
                 Context context = view.getContext();
-                Intrinsics.checkNotNullExpressionValue((Object) context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ArrayList<BudgetSituation> list = analysis.getList();
                 BudgetSituationAdapter budgetSituationAdapter = new BudgetSituationAdapter(context, list, EmptyBudgetSituationAction.INSTANCE);
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvFinancial);
-                Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "rcvFinancial");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvFinancial");
                 recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(budgetSituationAdapter);
-                Intrinsics.checkNotNullExpressionValue((Object) view, "this");
+                Intrinsics.checkNotNullExpressionValue(view, "this");
                 try {
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-                    Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "view.ivFilter");
                     ViewExtensions.setOnClick(imageView, new BudgetFilterClick(this));
                 } catch (Exception e) {
                     AppUtils.instance.logException(e);
@@ -103,12 +103,12 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     Date parseDate = RevenueDates.helper.parseDate(cachedRequest != null ? cachedRequest.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
                     Calendar calendar = Calendar.getInstance();
                     if (parseDate != null) {
-                        Intrinsics.checkNotNullExpressionValue((Object) calendar, "cal");
+                        Intrinsics.checkNotNullExpressionValue(calendar, "cal");
                         calendar.setTime(parseDate);
                     }
                     RevenueDates.DateHelper dateHelper = RevenueDates.helper;
                     Context labelContext = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue((Object) labelContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(labelContext, "context");
                     CharSequence timeFilterLabel = dateHelper.getTimeFilterLabel(labelContext, TimeFilterEnum.YEAR, calendar.get(Calendar.YEAR));
                     // labelEmpty starts at 1 and becomes 0 only when a non-empty label exists.
                     if (!(timeFilterLabel == null || timeFilterLabel.length() == 0)) {
@@ -116,16 +116,16 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                     }
                     if (labelEmpty != 0) {
                         TextView textView = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvSubTitle");
                         textView.setVisibility(View.GONE);
                     } else {
                         TextView textView = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                        Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvSubTitle");
                         textView.setVisibility(View.VISIBLE);
                         textView.setText(timeFilterLabel);
                     }
                     TextView unitView = (TextView) view.findViewById(ViewIds.tvUnit);
-                    Intrinsics.checkNotNullExpressionValue((Object) unitView, "tvUnit");
+                    Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
                     Object[] args = new Object[1];
                     // A missing currency type or unit leaves unitLabel null, which formats as "(null)".
                     CurrencyType amountCurrencyType = MisaApplication.amountCurrencyType;
@@ -133,26 +133,26 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
                         String unit = amountCurrencyType.getUnit();
                         if (unit != null) {
                             unitLabel = unit.toLowerCase();
-                            Intrinsics.checkNotNullExpressionValue((Object) unitLabel, "(this as java.lang.String).toLowerCase()");
+                            Intrinsics.checkNotNullExpressionValue(unitLabel, "(this as java.lang.String).toLowerCase()");
                         }
                     }
                     args[0] = unitLabel;
                     String format = String.format("(%s)", Arrays.copyOf(args, 1));
-                    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     unitView.setText(format);
                     // While loading, the shimmer is shown and started and the list is hidden.
                     // Otherwise the reverse happens. Each branch returns, so the prefs throw
                     // below runs only when prefs is null.
                     if (analysis.isLoading()) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
-                        Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
+                        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
                         ViewExtensions.show(shimmerFrameLayout);
                         ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).startShimmer();
                         ViewExtensions.makeInvisible(recyclerView);
                         return;
                     }
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer);
-                    Intrinsics.checkNotNullExpressionValue((Object) shimmerFrameLayout, "sflShimmer");
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
                     ViewExtensions.makeInvisible(shimmerFrameLayout);
                     ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).stopShimmer();
                     ViewExtensions.show(recyclerView);
@@ -174,7 +174,7 @@ public final class BudgetSituationDelegate extends ItemViewBinder<ObjectBudgetSi
             throw null;
         } else if (viewGroup != null) {
             View itemView = layoutInflater.inflate(R.layout.view_budget_situation, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou…situation, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou…situation, parent, false)");
             return new CardViewHolder(itemView);
         } else {
             Intrinsics.throwJavaNpe("parent");

@@ -92,11 +92,11 @@ public final class CarStateDelegate extends ItemViewBinder {
         } else if (objectStateCar != null) {
             View view = cardViewHolder.itemView;
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmCost);
-            Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "frmCost");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "frmCost");
             // The cost frame is never shown on this card.
             frameLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-            Intrinsics.checkNotNullExpressionValue((Object) viewPager, "vpStateCar");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "vpStateCar");
             viewPager.setCurrentItem(objectStateCar.getCurrentTab());
             int currentTab = objectStateCar.getCurrentTab();
             // Tab 0, 1 and 2 map to left, center and right; any other value leaves the segment as
@@ -114,7 +114,7 @@ public final class CarStateDelegate extends ItemViewBinder {
                 ((SegmentTextView) view.findViewById(ViewIds.stvTab)).updatePosition(SegmentTextView.Position.LEFT);
             }
             View itemView = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             updatePeriodText(itemView);
             // The loading flag is cleared after refresh, so a later rebind does not fetch again.
             if (objectStateCar.isLoading()) {
@@ -143,7 +143,7 @@ public final class CarStateDelegate extends ItemViewBinder {
             throw null;
         } else if ((!list.isEmpty()) && (list.get(0) instanceof Boolean)) {
             View view = cardViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             updatePeriodText(view);
             // This refresh needs tab 0 and, unlike the full bind, leaves the loading flag set.
             if (objectStateCar.isLoading() && objectStateCar.getCurrentTab() == 0) {
@@ -180,7 +180,7 @@ public final class CarStateDelegate extends ItemViewBinder {
                 }
             }
             TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "view.tvPeriod");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvPeriod");
             Context currentContext = this.context;
             if (currentContext != null) {
                 // With no request, the title is This year, the range a request without one has.
@@ -210,14 +210,14 @@ public final class CarStateDelegate extends ItemViewBinder {
         if (layoutInflater != null) {
             if (viewGroup != null) {
                 View itemView = layoutInflater.inflate(R.layout.item_state_car, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue((Object) itemView, "inflater.inflate(R.layou\u2026state_car, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou\u2026state_car, parent, false)");
                 CardViewHolder cardViewHolder = new CardViewHolder(itemView);
                 View view = cardViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue((Object) view, "this");
+                Intrinsics.checkNotNullExpressionValue(view, "this");
                 // Pager setup failures are logged so the card still shows without its pager.
                 try {
                     ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.vpStateCar);
-                    Intrinsics.checkNotNullExpressionValue((Object) viewPager, "view.vpStateCar");
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "view.vpStateCar");
                     FragmentManager manager = this.fragmentManager;
                     // The same page fragment goes to every holder's pager.
                     ArrayList fragments = ViewExtensions.arrayListOf(new BaseFragment[]{this.page});
@@ -231,13 +231,13 @@ public final class CarStateDelegate extends ItemViewBinder {
                 try {
                     ((SegmentTextView) view.findViewById(ViewIds.stvTab)).positionListener = new CarTabListener(this, view);
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-                    Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "view.ivFilter");
                     ViewExtensions.setOnClick(imageView, new CarFilterClickAction(this));
                 } catch (Exception e) {
                     AppUtils.instance.logException(e);
                 }
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.rlContent);
-                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "rlContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "rlContent");
                 // Sets the do-nothing action on the content area.
                 ViewExtensions.setOnClick(linearLayout, NoOpViewAction.instance);
                 return cardViewHolder;

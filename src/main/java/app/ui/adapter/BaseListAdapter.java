@@ -45,7 +45,7 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
     public BaseListAdapter(Context context, ArrayList<T> items) {
         if (context != null) {
             LayoutInflater from = LayoutInflater.from(context);
-            Intrinsics.checkNotNullExpressionValue((Object) from, "LayoutInflater.from(ctx)");
+            Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(ctx)");
             this.inflater = from;
             // Without a list, a single null item shows the loading row
             T t = null;
@@ -90,11 +90,11 @@ public abstract class BaseListAdapter<T extends ListItem, VH extends CardViewHol
             // content rows, and createItemViewHolder is then not called.
             if (viewType != ItemType.CONTENT.value || getItemLayoutId() <= 0) {
                 View loadingView = this.inflater.inflate(R.layout.view_loading, parent, false);
-                Intrinsics.checkNotNullExpressionValue((Object) loadingView, "view");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "view");
                 cardViewHolder = new LoadingViewHolder(loadingView);
             } else {
                 View contentView = this.inflater.inflate(getItemLayoutId(), parent, false);
-                Intrinsics.checkNotNullExpressionValue((Object) contentView, "view");
+                Intrinsics.checkNotNullExpressionValue(contentView, "view");
                 cardViewHolder = createItemViewHolder(contentView, viewType);
             }
             return cardViewHolder;

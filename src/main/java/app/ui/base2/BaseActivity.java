@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             // This reads the fragment before its null check below, so a null fragment with bit 8
             // fails here instead of at the named check.
             tag = fragment.getClass().getSimpleName();
-            Intrinsics.checkNotNullExpressionValue((Object) tag, "fragment.javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(tag, "fragment.javaClass.simpleName");
         }
         FragmentManager fragmentManager = null;
         if (fragment == null) {
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue((Object) window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
@@ -369,11 +369,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             View view = this.contentView;
             try {
                 Window window = getWindow();
-                Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                 window.setNavigationBarColor(Color.BLACK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     View decorView = window.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     window.setStatusBarColor(Color.BLACK);
                 } else {
@@ -393,11 +393,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             View view = this.contentView;
             try {
                 Window window = getWindow();
-                Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                 window.setNavigationBarColor(Color.BLACK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     View decorView = window.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     window.setStatusBarColor(Color.WHITE);
                 } else {
@@ -419,16 +419,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isShowStatusBar) {
                     Window window = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                     View decorView = window.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     window.setStatusBarColor(Color.TRANSPARENT);
                 } else {
                     Window window = getWindow();
-                    Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                     View decorView = window.getDecorView();
-                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
             } else {
